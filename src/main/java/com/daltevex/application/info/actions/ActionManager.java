@@ -1,0 +1,218 @@
+package com.daltevex.application.info.actions;
+
+import javax.swing.JFrame;
+import javax.swing.RootPaneContainer;
+
+import com.daltevex.application.ApplicationContext;
+import com.daltevex.properties.Resources;
+import com.daltevex.properties.model.PropertiesModel;
+import com.daltevex.util.lookandfeel.LookAndFeelManager;
+import com.daltevex.util.preferences.PreferenceStore;
+import com.daltevex.util.preferences.PreferencesEditor;
+import com.daltevex.util.swing.actions.AboutAction;
+import com.daltevex.util.swing.actions.ActionEntry;
+import com.daltevex.util.swing.actions.ExportDataAction;
+import com.daltevex.util.swing.actions.ToolBarHelper;
+import com.daltevex.util.update.Release;
+import com.daltevex.util.update.UpdateChecker;
+import com.daltevex.util.update.UpdateDialog;
+import com.daltevex.util.update.UpdateNotifier;
+
+/**
+ * Creates and holds the application's shared actions. Most are built here without a context and
+ * remain disabled until their setters are called elsewhere.
+ */
+public class ActionManager implements ActionProvider {
+
+  private final ActionEntry[] components;
+  private AboutAction aboutAction;
+  private PreferencesEditor preferences;
+  private ToolBarHelper toolbar;
+  private ExportDataAction exportAction;
+  private ProbingAction viewAction;
+  private FilteredAction printAction;
+  private SelectAllAction selectAllAction;
+  private OpenAction focusAction;
+  private OpenDatabaseAction sideBar;
+  private CopyAction copyAction;
+  private ExportAction zoomAction;
+  private ResetSelectionAction resetSelectionAction;
+  private ResetColorsAction resetColorsAction;
+  private ResetFiltersAction resetFiltersAction;
+  private ResetAllAction resetAllAction;
+  private ShowAverageAction showAverageAction;
+  private ShowMedianAction showMedianAction;
+  private PreferencesAction frameState;
+  private LookAndFeelManager lookAndFeel;
+  private UpdateChecker updateChecker;
+  private UpdateChecker backgroundUpdateChecker;
+
+  public ActionManager(ApplicationContext applicationContext, Resources iResources, ActionEntry[] actions, LookAndFeelManager lookAndFeel, ToolBarHelper toolbarHelper, JFrame frame, RootPaneContainer container, PreferenceStore preferenceStore, PropertiesModel model, boolean isSingleOpen, boolean isRemoteOpen) {
+    // The array is kept by reference and returned as is by getActionArray.
+    components = actions;
+
+    this.lookAndFeel = lookAndFeel;
+    // The look-and-feel manager is optional. When present, it receives the frame and resources
+    // before any action is built.
+    if (lookAndFeel != null) {
+      lookAndFeel.setFrame(frame);
+      lookAndFeel.setResources(iResources);
+    }
+
+    // A null container gives the about action no root pane.
+    aboutAction = new AboutAction(iResources, "about.jpg", applicationContext, container != null ? container.getRootPane() : null);
+
+    preferences = new PreferencesEditor(preferenceStore, model);
+    // Preferences are shown read-only.
+    preferences.setEditable(false);
+
+    toolbar = toolbarHelper;
+    // The data export action exists only in single-open mode. Otherwise its getter returns null.
+    if (isSingleOpen)
+      exportAction = new ExportDataAction(model);
+
+    resetColorsAction = new ResetColorsAction(model);
+    resetFiltersAction = new ResetFiltersAction(model);
+    // Reset All is built after Reset Filters because it uses that action as its extra action and
+    // fires it.
+    resetAllAction = new ResetAllAction(resetFiltersAction, model);
+
+    // The database open action needs both a frame and remote-open mode. Otherwise it stays null.
+    if ((frame != null) && (isRemoteOpen))
+      sideBar = new OpenDatabaseAction(frame, frame.getContentPane(), preferenceStore, iResources);
+
+    zoomAction = new ExportAction(frame, model);
+    copyAction = new CopyAction(model);
+
+    resetSelectionAction = new ResetSelectionAction(model);
+    selectAllAction = new SelectAllAction(model);
+
+    showAverageAction = new ShowAverageAction(model);
+    showMedianAction = new ShowMedianAction(model);
+
+    viewAction = new ProbingAction(model);
+		printAction = new FilteredAction(model);
+
+    frameState = new PreferencesAction(frame, iResources);
+
+    // Update checking is set up only when there is a frame. Without one, both checkers remain
+    // null.
+    if (frame != null) {
+      // If the update classes cannot be loaded, the checkers that were not yet built stay null and
+      // startup carries on.
+      try {
+        updateChecker = new UpdateChecker("http://updates.example/installers/app/updates.xml", applicationContext.getVersion(), false, model);
+        Release currentRelease = new Release("75");
+        updateChecker.setRelease(currentRelease);
+        updateChecker.setDialog(new UpdateDialog(frame));
+        // The second checker is constructed with the true flag and reports through a notifier
+        // instead of the dialog.
+        backgroundUpdateChecker = new UpdateChecker("http://updates.example/installers/app/updates.xml", applicationContext.getVersion(), true, model);
+        backgroundUpdateChecker.setNotifier(new UpdateNotifier(frame, applicationContext, currentRelease));
+      } catch (NoClassDefFoundError err) {
+        // Ignore, can't load class
+      }
+      // This condition always holds inside this branch. The background check runs on its own
+      // thread so that construction does not wait on it.
+      if (frame != null) {
+        (new Thread(new UpdateCheckRunnable(this))).start();
+      }
+    } else
+      updateChecker = null;
+  }
+
+  public ActionEntry[] getActionArray() {
+    return components;
+  }
+
+  public AboutAction getSelectionModel() {
+    return aboutAction;
+  }
+
+  public PreferencesEditor getDataSource() {
+    return preferences;
+  }
+
+  public ToolBarHelper getTableView() {
+    return toolbar;
+  }
+
+  public ExportDataAction getChartView() {
+    return exportAction;
+  }
+
+  public ProbingAction getViewSettings() {
+    return viewAction;
+  }
+
+  public FilteredAction getFilteredAction() {
+  	return printAction;
+  }
+
+  public SelectAllAction getOpenDatabaseHelper() {
+    return selectAllAction;
+  }
+
+  public ExportAction getExportAction() {
+    return zoomAction;
+  }
+
+  public CopyAction getCopyAction() {
+    return copyAction;
+  }
+
+  public ResetSelectionAction getTableHelper() {
+    return resetSelectionAction;
+  }
+
+  public ResetColorsAction getFilterHelper() {
+    return resetColorsAction;
+  }
+
+  public ResetFiltersAction getSortHelper() {
+    return resetFiltersAction;
+  }
+
+  public ResetAllAction getGroupHelper() {
+    return resetAllAction;
+  }
+
+  public ShowAverageAction getSearchHelper() {
+    return showAverageAction;
+  }
+
+  public ShowMedianAction getNavigationHelper() {
+    return showMedianAction;
+  }
+
+  public PreferencesAction getStatusHelper() {
+    return frameState;
+  }
+
+  public LookAndFeelManager getPreferences() {
+    return lookAndFeel;
+  }
+
+  public OpenAction getPanel() {
+    return focusAction;
+  }
+
+  public OpenDatabaseAction getMenuHelper() {
+    return sideBar;
+  }
+
+  public UpdateChecker getLogger() {
+    return updateChecker;
+  }
+
+  public void setPanel(OpenAction a) {
+    focusAction = a;
+  }
+
+  /**
+   * Package-private so that UpdateCheckRunnable can reach the checker. It may be null.
+   */
+  UpdateChecker getBackgroundUpdateChecker() {
+    return backgroundUpdateChecker;
+  }
+}

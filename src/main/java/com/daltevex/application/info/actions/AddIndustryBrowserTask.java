@@ -1,0 +1,25 @@
+package com.daltevex.application.info.actions;
+
+import com.daltevex.application.info.session.ScopeInfoModel;
+import com.daltevex.data.DataTable;
+
+// Referenced classes of package com.daltevex.application.info.actions:
+//            IndustryBrowserTask
+
+class AddIndustryBrowserTask implements Runnable {
+  /**
+   * Shows the browser table in the scope under a fixed title, together with the scope's data
+   * model.
+   */
+  AddIndustryBrowserTask(IndustryBrowserTask industrybrowsertask, DataTable dataTable) {
+    task = industrybrowsertask;
+    table = dataTable;
+  }
+
+  public void run() {
+    task.action.scope.showInfo("Industry Browser", new ScopeInfoModel(task.action.scope.getDataModel(), table));
+  }
+
+  final DataTable table;
+  final IndustryBrowserTask task;
+}

@@ -1,0 +1,25 @@
+package com.daltevex.application.info.actions;
+
+import com.daltevex.i18n.text.TranslationEvent;
+import com.daltevex.i18n.text.TranslationListener;
+import com.daltevex.i18n.text.Translations;
+
+// Referenced classes of package com.daltevex.application.info.actions:
+//            FilteredAction
+
+class FilteredActionListener2 implements TranslationListener {
+  /**
+   * Reloads the filtered action's labels whenever the translations change.
+   */
+  FilteredActionListener2(FilteredAction filteredaction, Translations translations) {
+    action = filteredaction;
+    this.translations = translations;
+  }
+
+  public void translationsChanged(TranslationEvent event) {
+    action.loadLabels(translations);
+  }
+
+  final Translations translations;
+  final FilteredAction action;
+}

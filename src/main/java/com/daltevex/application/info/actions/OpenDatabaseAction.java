@@ -1,0 +1,69 @@
+package com.daltevex.application.info.actions;
+
+import com.daltevex.application.info.scope.v3.InfoScopeController;
+import com.daltevex.data.db.OpenDatabaseDialog;
+import com.daltevex.i18n.Localization;
+import com.daltevex.util.config.Preferences;
+import com.daltevex.util.swing.action.LocalizedAction;
+
+import java.awt.Container;
+import java.awt.event.ActionEvent;
+
+import javax.swing.JFrame;
+
+// Referenced classes of package com.daltevex.application.info.actions:
+//            OpenDatabaseProgressAction
+
+public class OpenDatabaseAction extends LocalizedAction {
+
+  /**
+   * Enabled only if the security manager, when there is one, allows reading ".".
+   */
+  public OpenDatabaseAction(JFrame jFrame, Container container, Preferences prefs, Localization localization) {
+    super("Open Database", "action.opendatabase.label", true, localization);
+    frame = jFrame;
+    parent = container;
+    // Self-assignment; scope stays null until setScope is called.
+    scope = scope;
+    preferences = prefs;
+    messages = localization;
+    checkReadAccess();
+  }
+
+  public void actionPerformed(ActionEvent actionevent) {
+    // The dialog is created once and reused, so it keeps its state between openings.
+    if (dialog == null) {
+      dialog = new OpenDatabaseDialog();
+      OpenDatabaseProgressAction abstractaction = new OpenDatabaseProgressAction(this);
+      dialog.setOpenAction(abstractaction);
+    }
+    // Modal, so this call blocks until the dialog is closed.
+    dialog.setModal(true);
+    dialog.pack();
+    dialog.setLocationRelativeTo(parent);
+    dialog.setVisible(true);
+  }
+
+  private void checkReadAccess() {
+    try {
+      SecurityManager securitymanager = System.getSecurityManager();
+      if (securitymanager != null) {
+        securitymanager.checkRead(".");
+      }
+      setEnabled(true);
+    } catch (Exception e) {
+      setEnabled(false);
+    }
+  }
+
+  public void setScope(InfoScopeController infoscopecontroller) {
+    scope = infoscopecontroller;
+  }
+
+  private final JFrame frame;
+  final Container parent;
+  InfoScopeController scope;
+  private final Preferences preferences;
+  final Localization messages;
+  OpenDatabaseDialog dialog;
+}

@@ -1,0 +1,28 @@
+package com.daltevex.application.info.actions;
+
+import java.awt.event.ActionEvent;
+
+import javax.swing.AbstractAction;
+import javax.swing.ProgressMonitor;
+
+// Referenced classes of package com.daltevex.application.info.actions:
+//            OpenDatabaseAction, LoadSequence
+
+class OpenDatabaseProgressAction extends AbstractAction {
+  OpenDatabaseProgressAction(OpenDatabaseAction opendatabaseaction) {
+    owner = opendatabaseaction;
+  }
+
+  /**
+   * Starts the load off the event thread; 0 to Integer.MAX_VALUE leaves the number of steps open.
+   * The monitor is not passed on.
+   */
+  public void actionPerformed(ActionEvent actionevent) {
+    ProgressMonitor progressmonitor = new ProgressMonitor(owner.parent, "Retrieving dataset", "", 0, 0x7fffffff);
+    progressmonitor.setMillisToDecideToPopup(50);
+    progressmonitor.setMillisToPopup(50);
+    (new Thread(new LoadSequence(this))).start();
+  }
+
+  final OpenDatabaseAction owner;
+}

@@ -1,0 +1,19 @@
+package com.daltevex.application.info.actions;
+
+import com.daltevex.util.file.filter.DataFileFilter;
+
+/**
+ * Runs the owner's action through the scope's data loader, passing a new data file filter on each
+ * run.
+ */
+class SaveDataTask implements Runnable {
+  SaveDataTask(OpenUrlRunnable openUrlRunnable) {
+    owner = openUrlRunnable;
+  }
+
+  public void run() {
+    owner.action.scope.loadData(owner.action.args, owner.action.name, new DataFileFilter());
+  }
+
+  final OpenUrlRunnable owner;
+}

@@ -1,0 +1,21 @@
+package com.daltevex.application.info.actions;
+
+import java.awt.Cursor;
+
+// Referenced classes of package com.daltevex.application.info.actions:
+//            LoadIndicatorsTask
+
+class ShowWaitCursorTask implements Runnable {
+  /**
+   * Shows the wait cursor on the action's parent component; 3 is Cursor.WAIT_CURSOR.
+   */
+  ShowWaitCursorTask(LoadIndicatorsTask loadindicatorstask) {
+    task = loadindicatorstask;
+  }
+
+  public void run() {
+    task.action.parent.setCursor(new Cursor(3));
+  }
+
+  final LoadIndicatorsTask task;
+}

@@ -1,0 +1,182 @@
+package com.daltevex.application.info.scope.v3;
+
+import com.daltevex.application.ApplicationContext;
+import com.daltevex.application.info.actions.ActionProvider;
+import com.daltevex.application.info.session.DataContext;
+import com.daltevex.keybinding.KeyBindings;
+import com.daltevex.model.DataModel;
+import com.daltevex.model.filter.FilterModel;
+import com.daltevex.util.color.ColorModel;
+import com.daltevex.util.swing.ApplicationFrame;
+import com.daltevex.util.swing.action.ToggleAction;
+
+import java.applet.AppletContext;
+import java.awt.Container;
+import java.awt.event.ActionEvent;
+
+import javax.swing.ActionMap;
+import javax.swing.InputMap;
+import javax.swing.JComponent;
+import javax.swing.JRootPane;
+
+/**
+ * The controller that shows a data context in the main container.
+ *
+ */
+public class InfoScopeController {
+
+    private final ApplicationContext application;
+    private final ApplicationFrame frame;
+    private final AppletContext appletContext;
+    private final Container container;
+
+    private final DataModel dataModel;
+    private final FilterModel filterModel;
+    private final ColorModel colorModel;
+    private final ActionProvider actions;
+    /**
+     * This is null until setSidePanel is called, and showInfo skips the menu updates while it is
+     * null.
+     */
+    private InfoScopeMenuBar sidePanel;
+    private DataContext currentInfo;
+    /**
+     * Only the constructor sets this flag, and the controller just reports it through isEmbedded.
+     */
+    private final boolean embedded;
+
+    /**
+     * Either frame or container may describe the host, but container must be non-null because
+     * showInfo always replaces its contents.
+     */
+    public InfoScopeController(ApplicationContext application,
+                               ApplicationFrame frame,
+                               AppletContext applet,
+                               Container container,
+                               DataModel dataModel,
+                               FilterModel filterModel,
+                               ColorModel colorModel,
+                               ActionProvider actions,
+                               boolean embedded) {
+        this.application = application;
+        this.frame = frame;
+        this.appletContext = applet;
+        this.container = container;
+        this.dataModel = dataModel;
+        this.filterModel = filterModel;
+        this.colorModel = colorModel;
+        this.actions = actions;
+        this.embedded = embedded;
+    }
+
+    public AppletContext getAppletContext() {
+        return appletContext;
+    }
+
+    public DataModel getDataModel() {
+        return dataModel;
+    }
+
+    public FilterModel getFilterModel() {
+        return filterModel;
+    }
+
+    public ColorModel getColorModel() {
+        return colorModel;
+    }
+
+    public DataContext getCurrentInfo() {
+        return currentInfo;
+    }
+
+    public void setSidePanel(InfoScopeMenuBar sidePanel) {
+        this.sidePanel = sidePanel;
+    }
+
+    /**
+     * This replaces whatever the container showed with a new main panel for info. It first records
+     * info as current and selects the matching action. It then rebinds keys on the frame's root
+     * pane when there is a frame. A null info fails at the first dereference.
+     */
+    public void showInfo(String title, DataContext info) {
+        // This is set before anything else, so code triggered by the action below already sees the
+        // new context.
+        currentInfo = info;
+
+        final ToggleAction[] actionArray = actions.getActionArray();
+
+        // A null dataset name skips action selection entirely. Otherwise the first action whose
+        // name equals it exactly is used, and later duplicates are ignored.
+        final String datasetName = info.getDatasetName();
+        if (datasetName != null) {
+            ToggleAction action = null;
+            for (ToggleAction candidate : actionArray) {
+                if (datasetName.equals(candidate.getName())) {
+                    action = candidate;
+                    break;
+                }
+            }
+            if (action != null) {
+                action.setSelected(true);
+                // Selecting the action alone does not run it, so it is fired by hand with this
+                // controller as the source.
+                action.actionPerformed(new ActionEvent(this, 0, null));
+            }
+        }
+
+        if (sidePanel != null) {
+            // The language menu is shown only while the context reports itself as enabled.
+            sidePanel.getLanguageMenu().setVisible(info.isEnabled());
+            sidePanel.updateHelpMenu(info.getHelpModel());
+        }
+
+        final Container parent = frame != null? frame : container;
+
+        // The panel is built after the action above has run, so it sees the state that action set
+        // up.
+        final InfoScopeMainPanel mainPanel = new InfoScopeMainPanel(getSelf(), container, info, actions, filterModel, colorModel);
+
+        if (frame != null) {
+            frame.updateTitle(title);
+        }
+        mainPanel.setBorder(null);
+        // All old children are removed before the new panel is added, so only one main panel is
+        // ever present. The container is then validated so the layout picks up the swap.
+        container.removeAll();
+        container.add(mainPanel);
+        container.validate();
+
+        // Key bindings exist only with a frame. Embedded use with just a container gets none.
+        if (frame != null) {
+            JRootPane rootPane = frame.getRootPane();
+            final ActionMap actionMap = rootPane.getActionMap();
+
+            final InputMap inputMap = rootPane.getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW);
+
+            // The chart view is optional and is bound only when present. The other three are bound
+            // unconditionally.
+            if (actions.getChartView() != null) {
+                KeyBindings.bind(inputMap, actionMap, actions.getChartView());
+            }
+            KeyBindings.bind(inputMap, actionMap, actions.getPanel());
+            KeyBindings.bind(inputMap, actionMap, actions.getSelectionModel());
+            KeyBindings.bind(inputMap, actionMap, actions.getDataSource());
+
+            // The frame is validated again after binding so the whole window lays out with the new
+            // panel.
+            frame.validate();
+        }
+    }
+
+    public ActionProvider getActions() {
+        return actions;
+    }
+
+    public boolean isEmbedded() {
+        return embedded;
+    }
+
+    private InfoScopeController getSelf() {
+        return this;
+    }
+}

@@ -1,0 +1,14 @@
+package com.daltevex.application.info.scope.v3.binding;
+
+import com.daltevex.application.info.scope.v3.filter.ColumnModel;
+import com.daltevex.application.info.scope.v3.probe.Selection;
+
+/**
+ * Clears the highlight when the filter's row visibility changes.
+ */
+public class HighlightBinder {
+
+    public HighlightBinder(ColumnModel dataset, Selection highlighter) {
+        dataset.addListener(new HighlightListener(highlighter));
+    }
+}

@@ -1,0 +1,24 @@
+package com.daltevex.application.info.scope.v3.binding;
+
+import com.daltevex.application.info.scope.v3.filter.DatasetListener;
+import com.daltevex.application.info.scope.v3.filter.FilterEvent2;
+import com.daltevex.application.info.scope.v3.selection.SelectionModel;
+
+class RowActivationListener implements DatasetListener {
+
+    final SelectionModel rowFilter;
+
+    RowActivationListener(SelectionModel rowFilter) {
+        this.rowFilter = rowFilter;
+
+    }
+
+    /**
+     * Only hiding is acted on; a row that becomes visible again stays unselected.
+     */
+    public void onFilterChanged(FilterEvent2 e) {
+        if (!e.isActive()) {
+            rowFilter.deselect(this, e.getRow());
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.daltevex.application.info.scope.v3.colormap;
+
+import com.daltevex.settings.properties.PropertyEvent;
+import com.daltevex.settings.properties.PropertyListener;
+import com.daltevex.settings.properties.PropertyStore;
+
+/**
+ * Keeps the color map in sync with property changes.
+ */
+class ColorMapListener implements PropertyListener {
+
+	final PropertyStore properties;
+	final DefaultColorMap colorMap;
+
+	ColorMapListener(DefaultColorMap colorMap, PropertyStore properties) {
+		this.colorMap = colorMap;
+		this.properties = properties;
+	}
+
+	public void propertyChanged(PropertyEvent event) {
+		// Loads first, because rebuildPalette uses the freshly loaded colors.
+		colorMap.loadProperties(properties);
+		colorMap.rebuildPalette();
+	}
+
+}

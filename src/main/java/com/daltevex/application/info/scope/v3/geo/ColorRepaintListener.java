@@ -1,0 +1,20 @@
+package com.daltevex.application.info.scope.v3.geo;
+
+import com.daltevex.application.info.scope.v3.colormap.ColorEvent;
+import com.daltevex.application.info.scope.v3.colormap.ProbeChangeListener;
+import com.daltevex.geo.view.GeoView;
+
+class ColorRepaintListener implements ProbeChangeListener {
+
+    final MGeoPlugin plugin;
+    final GeoView view;
+
+    ColorRepaintListener(MGeoPlugin plugin, GeoView view) {
+        this.plugin = plugin;
+        this.view = view;
+    }
+
+    public void probeChanged(ColorEvent colorEvent) {
+        view.repaint();
+    }
+}

@@ -1,0 +1,175 @@
+package com.daltevex.application.info.scope.v3.geo;
+
+import com.daltevex.application.info.scope.v3.colormap.ColorMap;
+import com.daltevex.application.info.scope.v3.filter.ColumnModel;
+import com.daltevex.application.info.scope.v3.geo.map.GeoMapModel;
+import com.daltevex.application.info.scope.v3.geo.map.GeoTransform;
+import com.daltevex.application.info.scope.v3.probe.Selection;
+import com.daltevex.application.info.scope.v3.permutation.Permutation;
+import com.daltevex.application.info.scope.v3.selection.SelectionModel;
+import com.daltevex.color.ColorModel;
+import com.daltevex.color.RGBColorModel;
+import com.daltevex.graphics.Renderer;
+import com.daltevex.graphics.lens.Camera;
+import com.daltevex.graphics.viewport.Viewport;
+import com.daltevex.settings.store.PropertyStore;
+import com.daltevex.soom.lens.zoom.selection.ZoomSelection;
+import com.daltevex.soom.lens.zoom.selection.ZoomSelectionModel;
+import com.daltevex.util.log.ErrorHandler;
+import com.daltevex.util.task.TaskQueue;
+
+import java.awt.Graphics;
+
+/**
+ * Map component that paints the geo model through a renderer and viewport, with a camera that
+ * drives lens and zoom animation.
+ */
+public class GeoMapView extends GeoComponent {
+  private GeoMapModel geoModelRef;
+
+  private Renderer renderer;
+
+  Camera camera;
+
+  private GeoTransform geoLookup;
+
+  private final ColumnModel featureModel;
+  private final Permutation colorSchemeModel;
+  private final ColorMap changeSource;
+  private final Selection projectionModel;
+  private ColorModel backgroundColorModel;
+
+  private AbstractGeoThread animationThread = null;
+
+  /**
+   * Guards the renderer and camera between painting and the animation thread.
+   */
+  Object lock = new Object();
+
+  private boolean initialized = false;
+
+  private final TaskQueue taskQueue;
+
+  public GeoMapView(final GeoModel geoModel, ZoomSelectionModel zoomSelectionModel, SelectionModel selectionModel, final ColumnModel featureModel, final Permutation colorSchemeModel, final ColorMap changeSource, final Selection projectionModel, PropertyStore source, TaskQueue taskQueue) {
+    this.featureModel = featureModel;
+    this.colorSchemeModel = colorSchemeModel;
+    this.changeSource = changeSource;
+    this.projectionModel = projectionModel;
+    this.taskQueue = taskQueue;
+
+    if (source != null) {
+      loadBackgroundColor(source);
+      source.addPropertyListener(new BackgroundColorListener(this, source));
+    }
+
+    geoModel.addSelectionListener(new ViewRefreshListenerK(this));
+    geoModel.addModelListener(new ViewRefreshListenerL(this));
+    geoModel.addFrameListener(new ViewRefreshListenerM(this));
+    geoModel.addFeatureListener(new FeatureRefreshListener(this));
+
+    geoModelRef = geoModel.getGeoModel();
+    geoLookup = geoModelRef.getTransform();
+    renderer = geoModelRef.render();
+
+    // World space is 1000 × 1000. The camera starts centred at 0.5, 0.5 with no lens focus.
+    viewport = new Viewport(0, 0, 0.0, 1000.0, 0.0, 1000.0);
+    camera = new Camera();
+    camera.setFocusWidth(0.0);
+    camera.setFocusHeight(0.0);
+    camera.setMagnification(1.0);
+    camera.setCenterX(0.5);
+    camera.setCenterY(0.5);
+    viewport.setCamera(camera);
+    renderer.setViewport(viewport);
+    this.addComponentListener(new GeoResizeListener(this));
+
+    if (changeSource != null) {
+      changeSource.addListener(new GeoRepaintListenerP(this));
+    }
+    // The constructor registers listeners that hold this view, so the models keep it alive.
+    zoomSelectionModel.addZoomSelectionListener(new ZoomSelectionListener(this, zoomSelectionModel));
+
+    projectionModel.addListener(new GeoRepaintListenerR(this));
+  }
+
+  Viewport viewport;
+
+  @Override
+  public void paintFeatures(Graphics g) {
+    // Lazy rebuild: a renderer marked stale is recreated on the next paint, not inside listener
+    // callbacks.
+    synchronized (lock) {
+      if (!initialized) {
+        initialized = true;
+        renderer = geoModelRef.render();
+        // A new renderer must get the shared viewport again, or it loses the camera and size.
+        renderer.setViewport(viewport);
+      }
+
+      renderer.paint(g);
+    }
+  }
+
+  @Override
+  public ColorModel getColorModel() {
+    return backgroundColorModel;
+  }
+
+  /**
+   * Centres a small lens (focus 0.05, magnification 3) at the clamped pixel position.
+   */
+  @Override
+  public void setFeatureState(int x, int y) {
+    camera.setCenterX(viewport.toNormalizedX(viewport.toWorldX(x)));
+    camera.setCenterY(viewport.toNormalizedY(viewport.toWorldY(y)));
+    camera.setFocusWidth(0.05);
+    camera.setFocusHeight(0.05);
+    camera.setMagnification(3.0);
+    repaint();
+  }
+
+  /**
+   * Cancel any existing animations and replace with a new one to automatically transition to a new camera view
+   */
+  public void setZoomSelection(ZoomSelection camera2) {
+
+    // Only one animation runs at a time. The thread is joined so two threads never write the
+    // camera together.
+    if (animationThread != null && animationThread.isAlive()) {
+      animationThread.cancel();
+
+      try {
+        animationThread.join();
+      } catch (Exception e) {
+        ErrorHandler.getInstance().handle(e);
+      }
+    }
+    animationThread = new ZoomAnimationThread(this, camera2);
+    // Low priority, so the animation loop yields to the event thread.
+    animationThread.setPriority(Thread.MIN_PRIORITY);
+    animationThread.start();
+  }
+
+  @Override
+  public int getX(int x) {
+    // Pixel to world, then truncated to int before the inverse transform into map coordinates.
+    return geoLookup.inverseX((int) viewport.toWorldX(x));
+  }
+
+  @Override
+  public int getY(int y) {
+    return geoLookup.inverseY((int) viewport.toWorldY(y));
+  }
+
+  /**
+   * Forces the renderer to be rebuilt on the next paint.
+   */
+  final void markStale() {
+    initialized = false;
+  }
+
+  void loadBackgroundColor(PropertyStore source) {
+    // With no stored value, the default is RGB (0, 37, 74).
+    backgroundColorModel = (ColorModel) source.getProperty(getClass(), "backgroundColor", new RGBColorModel(0, 37, 74));
+  }
+}

@@ -1,0 +1,21 @@
+package com.daltevex.application.info.scope.v3.geo;
+
+import com.daltevex.application.info.scope.v3.colormap.ColorEvent;
+import com.daltevex.application.info.scope.v3.colormap.ProbeChangeListener;
+
+/**
+ * A colour change only needs a repaint, because the renderer still holds valid data.
+ */
+class GeoRepaintListenerP implements ProbeChangeListener {
+
+  final GeoMapView view;
+
+  GeoRepaintListenerP(GeoMapView view) {
+    this.view = view;
+  }
+
+  public void colorChanged(ColorEvent change) {
+    view.repaint();
+  }
+
+}

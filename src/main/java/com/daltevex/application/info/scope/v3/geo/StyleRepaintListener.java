@@ -1,0 +1,20 @@
+package com.daltevex.application.info.scope.v3.geo;
+
+import com.daltevex.application.info.scope.v3.colormap.ColorEvent;
+import com.daltevex.application.info.scope.v3.colormap.ProbeChangeListener;
+import com.daltevex.geo.view.GeoView;
+
+class StyleRepaintListener implements ProbeChangeListener {
+
+    final MGeoPlugin plugin;
+    final GeoView view;
+
+    StyleRepaintListener(MGeoPlugin plugin, GeoView view) {
+        this.plugin = plugin;
+        this.view = view;
+    }
+
+    public void probeChanged(ColorEvent colorEvent) {
+        view.repaint();
+    }
+}

@@ -1,0 +1,19 @@
+package com.daltevex.application.info.scope.v3.geo;
+
+/**
+ * Any model change forces a renderer rebuild and repaint.
+ */
+class ViewRefreshListenerL implements GeoModelListener {
+
+  final GeoMapView view;
+
+  ViewRefreshListenerL(GeoMapView view) {
+    this.view = view;
+  }
+
+  public void onModelChanged(GeoFeature event) {
+    view.markStale();
+    view.repaint();
+  }
+
+}

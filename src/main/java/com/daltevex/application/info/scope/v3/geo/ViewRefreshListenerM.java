@@ -1,0 +1,18 @@
+package com.daltevex.application.info.scope.v3.geo;
+
+/**
+ * Any frame change forces a renderer rebuild and repaint.
+ */
+class ViewRefreshListenerM implements GeoListener {
+
+  final GeoMapView view;
+
+  ViewRefreshListenerM(GeoMapView view) {
+    this.view = view;
+  }
+
+  public void onChange(GeoFeatureRecord frameRecord) {
+    view.markStale();
+    view.repaint();
+  }
+}

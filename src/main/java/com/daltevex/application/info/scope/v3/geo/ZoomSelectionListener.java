@@ -1,0 +1,33 @@
+package com.daltevex.application.info.scope.v3.geo;
+
+import com.daltevex.soom.lens.zoom.selection.ZoomSelection;
+import com.daltevex.soom.lens.zoom.selection.ZoomSelectionEvent;
+import com.daltevex.soom.lens.zoom.selection.ZoomSelectionModel;
+import com.daltevex.soom.lens.zoom.selection.ZoomSelectionModelListener;
+
+class ZoomSelectionListener implements ZoomSelectionModelListener {
+
+  final ZoomSelectionModel model;
+  final GeoMapView view;
+
+  ZoomSelectionListener(GeoMapView view, ZoomSelectionModel zoomSelectionModel) {
+    this.view = view;
+    this.model = zoomSelectionModel;
+  }
+
+  /**
+   * Each selection starts a new animation toward the selected zoom, cancelling any animation
+   * already running.
+   */
+  public void zoomSelected(ZoomSelectionEvent e) {
+    ZoomSelection camera2 = model.getSelectedZoom();
+    view.setZoomSelection(camera2);
+  }
+
+  /**
+   * Changes to the list of zooms do not affect the camera here.
+   */
+  public void zoomListChanged(ZoomSelectionEvent e) {
+  }
+
+}

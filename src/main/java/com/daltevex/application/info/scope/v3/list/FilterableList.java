@@ -1,0 +1,16 @@
+package com.daltevex.application.info.scope.v3.list;
+
+public interface FilterableList extends ListFilterModel,
+        ListSelectionModel,
+        ListMarkerModel,
+        ListVisibilityModel,
+        ListSearchModel,
+        ListStateModel {
+
+    public ListSearchModel getSearchModel();
+    public ListSelectionModel getSelectionModel();
+    public ListStateModel getMarkerModel();
+    public ListFilterModel getFilterModel();
+    public ListProbeModel getProbeModel();
+    public ListHighlightModel getHighlightModel();
+}

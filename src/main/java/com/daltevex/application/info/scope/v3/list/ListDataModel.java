@@ -1,0 +1,28 @@
+package com.daltevex.application.info.scope.v3.list;
+
+import com.daltevex.application.info.scope.v3.index.Index;
+import com.daltevex.application.info.scope.v3.probe.Selection;
+import com.daltevex.application.info.scope.v3.selection.SelectionModel;
+import com.daltevex.application.info.scope.v3.filter.ColumnModel;
+
+public interface ListDataModel {
+    String getItemText(int index);
+
+    Index getItem(int index);
+
+    FilterableList getListModel(int index);
+
+    int getSize();
+
+    SelectionModel getDataset();
+
+    ColumnModel getColorMap();
+
+    Selection getDisplayModel();
+
+    String getItemLabel(int index);
+
+    void addModelListener(ListModelListener l);
+
+    String getItemDescription(int aIndexBrowse);
+}

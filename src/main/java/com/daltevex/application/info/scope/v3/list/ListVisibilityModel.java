@@ -1,0 +1,14 @@
+package com.daltevex.application.info.scope.v3.list;
+
+/**
+ * The visibility model toggles the visibility of items.
+ */
+public interface ListVisibilityModel {
+    public int getVisibleCount();
+
+    public void setIndexVisible(Object source, int index);
+
+    public void setIndexHidden(Object source, int index);
+
+    public void addVisibilityListener(ListVisibilityListener listener);
+}

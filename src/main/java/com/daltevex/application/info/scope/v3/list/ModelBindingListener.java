@@ -1,0 +1,11 @@
+package com.daltevex.application.info.scope.v3.list;
+
+class ModelBindingListener implements ListSearchListener {
+    final ListSearchModel model;
+    final FilterableListView owner;
+
+    ModelBindingListener(FilterableListView filterableListView, ListSearchModel delegate) {
+        this.owner = filterableListView;
+        this.model = delegate;
+    }
+}

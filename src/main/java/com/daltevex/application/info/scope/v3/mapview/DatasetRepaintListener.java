@@ -1,0 +1,24 @@
+package com.daltevex.application.info.scope.v3.mapview;
+
+import com.daltevex.application.info.scope.v3.filter.DatasetListener;
+import com.daltevex.application.info.scope.v3.filter.FilterEvent;
+import com.daltevex.geo.map.MapComponent;
+
+/**
+ * Repaints the whole map whenever the dataset filter changes, so filtered rows are redrawn at
+ * once.
+ */
+class DatasetRepaintListener implements DatasetListener {
+
+    final MapComponent map;
+    final ShapeRenderer owner;
+
+    DatasetRepaintListener(ShapeRenderer owner, MapComponent map) {
+        this.owner = owner;
+        this.map = map;
+    }
+
+    public void filterChanged(FilterEvent filterEvent) {
+        map.repaint();
+    }
+}

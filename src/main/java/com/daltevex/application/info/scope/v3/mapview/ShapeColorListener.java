@@ -1,0 +1,25 @@
+package com.daltevex.application.info.scope.v3.mapview;
+
+import com.daltevex.application.info.scope.v3.colormap.ColorEvent;
+import com.daltevex.application.info.scope.v3.colormap.ProbeChangeListener;
+import com.daltevex.geo.map.MapPanel;
+
+/**
+ * Repaints the whole panel when the colour map changes.
+ */
+class ShapeColorListener implements ProbeChangeListener {
+
+    final MapPanel mapPanel;
+    final ShapeRenderer renderer;
+
+    ShapeColorListener(ShapeRenderer renderer, MapPanel mapPanel) {
+        this.renderer = renderer;
+        this.mapPanel = mapPanel;
+    }
+
+    @Override
+    public void changed(ColorEvent e) {
+        mapPanel.repaint();
+    }
+
+}

@@ -1,0 +1,133 @@
+package com.daltevex.application.info.scope.v3.parallel;
+
+import com.daltevex.data.source.DataSource;
+import com.daltevex.data.source.series.DataSeries;
+import com.daltevex.util.range.Range;
+
+import java.util.Vector;
+
+/**
+ * A two sided bundle of lines connecting two different axis.
+ *
+ */
+public class AxisConnection extends SidedAxisLayer {
+    /**
+     * Listeners are stored only; this class never notifies them.
+     */
+    private Vector listeners;
+
+    private double firstMin;
+    private double firstMax;
+
+    private double secondMin;
+    private double secondMax;
+
+    private DataSeries firstData;
+    private DataSeries secondData;
+
+    private DataSeries firstSeries;
+    private DataSeries secondSeries;
+
+    /**
+     * Creates a new axis connection
+     */
+    public AxisConnection(final DataSource dataSet,
+                          final Object firstKey,
+                          final Object secondKey,
+                          final Range firstRange,
+                          final Range secondRange) {
+        this(dataSet,
+             firstKey,
+             dataSet,
+             secondKey,
+             firstRange,
+             secondRange);
+    }
+
+    /**
+     * Each key is looked up in its own source, so the two sides may come from different sources.
+     */
+    public AxisConnection(final DataSource firstSource,
+                          final Object firstKey,
+                          final DataSource secondSource,
+                          final Object secondKey,
+                          final Range firstRange,
+                          final Range secondRange) {
+        this(firstSource.getSeries(firstSource.getColumnIndex(firstKey)),
+             secondSource.getSeries(secondSource.getColumnIndex(secondKey)),
+             firstRange,
+             secondRange);
+    }
+
+
+    /**
+     * The value ranges are read once here; later changes to the passed ranges are not seen.
+     */
+    public AxisConnection(final DataSeries firstData,
+                          final DataSeries secondData,
+                          final Range firstRange,
+                          final Range secondRange) {
+        this.firstData = firstData;
+        this.secondData = secondData;
+        // The series getters return the same objects as the data accessors use.
+        this.firstSeries = firstData;
+        this.secondSeries = secondData;
+        this.firstMin = firstRange.getMin();
+        this.firstMax = firstRange.getMax();
+        this.secondMin = secondRange.getMin();
+        this.secondMax = secondRange.getMax();
+        this.listeners = new Vector();
+    }
+
+    public boolean isFirstDefined(int row) {
+        return firstData.isDefined(row);
+    }
+
+    public boolean isSecondDefined(int row) {
+        return secondData.isDefined(row);
+    }
+
+    public double getFirstValue(int row) {
+        return firstData.getValue(row);
+    }
+
+    public double getSecondValue(int row) {
+        return secondData.getValue(row);
+    }
+
+    public double getFirstMin() {
+        return firstMin;
+    }
+
+    public double getSecondMin() {
+        return secondMin;
+    }
+
+    public double getFirstMax() {
+        return firstMax;
+    }
+
+    public double getSecondMax() {
+        return secondMax;
+    }
+
+    /**
+     * Rows beyond the shorter series are left out, so both sides can be read for every counted
+     * row.
+     */
+    public int getRowCount() {
+        return Math.min(firstData.getSize(), secondData.getSize());
+    }
+
+    public DataSeries getFirstSeries() {
+        return firstSeries;
+    }
+
+    public DataSeries getSecondSeries() {
+        return secondSeries;
+    }
+
+    public void addListener(RowDataListener listener) {
+        listeners.addElement(listener);
+    }
+}

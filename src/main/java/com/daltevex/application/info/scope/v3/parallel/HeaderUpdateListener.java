@@ -1,0 +1,28 @@
+package com.daltevex.application.info.scope.v3.parallel;
+
+import com.daltevex.data.DataTable;
+import com.daltevex.i18n.LanguageEvent;
+import com.daltevex.i18n.LanguageListener;
+import com.daltevex.i18n.LanguageModel;
+
+/**
+ * Keeps the model's title and header columns in step with the current language.
+ */
+class HeaderUpdateListener implements LanguageListener {
+    final DataTable table;
+    final LanguageModel notifier;
+    final ParallelAxisModel owner;
+
+    HeaderUpdateListener(ParallelAxisModel owner, DataTable table, LanguageModel notifier) {
+        this.owner = owner;
+        this.table = table;
+        this.notifier = notifier;
+    }
+
+    public void languageChanged(LanguageEvent event) {
+        // Look up the title and header columns again and notify the owner's listeners
+        owner.titleIndex = table.getColumnIndex("ColumnTitle", notifier.getLanguage());
+        owner.headerIndex = table.getColumnIndex("Header", notifier.getLanguage());
+        owner.notifyListeners(new Pair(this, owner.getConfig()));
+    }
+}

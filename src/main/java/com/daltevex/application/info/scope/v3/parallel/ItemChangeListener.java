@@ -1,0 +1,28 @@
+package com.daltevex.application.info.scope.v3.parallel;
+
+import com.daltevex.application.info.scope.v3.colormap.ColorEvent;
+import com.daltevex.application.info.scope.v3.colormap.ProbeChangeListener;
+
+/**
+ * Moves the changed row to the right grid, queues its pixels for the flush timer, and repaints the
+ * lines.
+ */
+class ItemChangeListener implements ProbeChangeListener {
+    final com.daltevex.application.info.scope.v3.parallel.ParallelView2 owner;
+
+    ItemChangeListener(com.daltevex.application.info.scope.v3.parallel.ParallelView2 owner) {
+
+        this.owner = owner;
+    }
+
+    public void onItemChanged(ColorEvent e) {
+        ParallelView2.refreshRow(owner, e.getIndex());
+
+        synchronized (owner.pendingRows) {
+            owner.pendingRows.add(e.getIndex());
+        }
+
+        owner.filterTimer.trigger();
+        owner.repaint();
+    }
+}

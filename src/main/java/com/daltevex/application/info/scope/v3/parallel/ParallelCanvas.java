@@ -1,0 +1,10 @@
+package com.daltevex.application.info.scope.v3.parallel;
+
+import javax.swing.JComponent;
+
+public abstract class ParallelCanvas extends JComponent {
+    /**
+     * Returns the drawn segment for a data row, or null when that row has no segment to test.
+     */
+    public abstract LineSegment getSegment(int row);
+}

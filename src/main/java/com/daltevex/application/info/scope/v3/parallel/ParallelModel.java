@@ -1,0 +1,33 @@
+package com.daltevex.application.info.scope.v3.parallel;
+
+import com.daltevex.data.model.DataModel;
+import com.daltevex.data.model.series.Series;
+
+/**
+ * Two value series per row with their ranges. Min and max set the vertical scale of each axis.
+ */
+public interface ParallelModel extends DataModel {
+    boolean isFirstDefined(int row);
+
+    boolean isSecondDefined(int row);
+
+    Series getFirstSeries();
+
+    Series getSecondSeries();
+
+    double getFirstValue(int row);
+
+    double getSecondValue(int row);
+
+    double getFirstMin();
+
+    double getSecondMin();
+
+    double getFirstMax();
+
+    double getSecondMax();
+
+    int getRowCount();
+
+    void addListener(RowDataListener listener);
+}

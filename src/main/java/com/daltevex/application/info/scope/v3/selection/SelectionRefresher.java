@@ -1,0 +1,23 @@
+package com.daltevex.application.info.scope.v3.selection;
+
+import com.daltevex.model.settings.Settings;
+import com.daltevex.model.settings.SettingsEvent;
+import com.daltevex.model.settings.SettingsListener;
+
+/**
+ * Rereads the words and fonts and redraws the text whenever the settings change.
+ */
+class SelectionRefresher implements SettingsListener {
+  final Settings bundle;
+  final SelectionView view;
+
+  SelectionRefresher(SelectionView view, Settings bundle) {
+    this.view = view;
+    this.bundle = bundle;
+  }
+
+  public void onChange(SettingsEvent event) {
+    view.applyBundle(bundle);
+    view.updateText();
+  }
+}

@@ -1,0 +1,26 @@
+package com.daltevex.application.info.scope.v3.slider;
+
+import com.daltevex.application.info.scope.v3.colormap.ColorEvent;
+import com.daltevex.application.info.scope.v3.colormap.ProbeChangeListener;
+
+/**
+ * Updates a changed row at once and also marks it dirty for the scheduled task. The dirty set is
+ * locked because the flusher iterates it.
+ */
+class DataEventListener implements ProbeChangeListener {
+    final SliderView view;
+
+    DataEventListener(SliderView view) {
+        this.view = view;
+    }
+
+    public void probeChanged(ColorEvent event) {
+        view.updateRow(event.getIndex());
+
+        synchronized (view.dirtyRows) {
+            view.dirtyRows.add(event.getIndex());
+        }
+        view.dataTask.schedule();
+        view.repaint();
+    }
+}

@@ -1,0 +1,100 @@
+package com.daltevex.application.info.scope.v3.slider;
+
+import com.daltevex.application.info.scope.v3.probe.Selection;
+import com.daltevex.application.info.scope.v3.selection.SelectionModel;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+/**
+ * Selects the nearest row on a press and hides the value labels when the pointer leaves.
+ */
+class SelectionMouseListener extends MouseAdapter {
+    final SliderView view;
+    final SelectionModel hoverHandler;
+    final Selection listener;
+
+    SelectionMouseListener(SliderView view, SelectionModel hoverHandler, Selection listener) {
+        this.view = view;
+        this.hoverHandler = hoverHandler;
+        this.listener = listener;
+    }
+
+    public void mousePressed(MouseEvent e) {
+        final int x = e.getX();
+        final int y = e.getY();
+
+        // Presses outside the range area are ignored. Ctrl adds to the selection, and a press on
+        // no row (negative index) clears it.
+        if (view.rangeBounds.contains(x, y)) {
+            int row = view.nearestRow(x, y);
+            if (row >= 0) {
+                if (!e.isControlDown()) {
+                    hoverHandler.clear();
+                }
+                hoverHandler.select(this, row);
+            } else {
+                hoverHandler.clear();
+            }
+            if (listener != null) {
+                // The row is forwarded even when negative, which clears the listener's selection.
+                listener.setSelection(this, row);
+            }
+        }
+    }
+
+    public void mouseReleased(MouseEvent e) {
+        // A release after a drag, or with no pending rebuild, clears the drag flag and runs the
+        // exit cleanup.
+        if (!view.rebuildPending || view.repaintPending) {
+            view.repaintPending = false;
+
+            mouseExited(e);
+        }
+    }
+
+    /**
+     * Marks a rebuild as pending and starts the drag timer while the pointer is inside.
+     */
+    public void mouseEntered(MouseEvent event) {
+        view.rebuildPending = true;
+        view.dragTimer.start();
+    }
+
+    /**
+     * Clears the listener's selection only if the pointer really left the component. The rest is
+     * skipped while a drag is pending, so labels stay visible during the drag.
+     */
+    public void mouseExited(MouseEvent event) {
+        if (listener != null) {
+            if (!event.getComponent().contains(event.getPoint())) {
+                listener.setSelection(this, -1);
+            }
+        }
+        if (!view.repaintPending) {
+            view.rebuildPending = false;
+
+            view.dragTimer.stop();
+
+            // maxLabel
+            if (view.maxLabel != null && view.maxLabel.isShowing() && (view.pendingBounds == null)) {
+                view.maxLabel.setVisible(false);
+            }
+
+            // minLabel
+            if (view.minLabel != null && view.minLabel.isShowing() && (view.pendingBounds == null)) {
+                view.minLabel.setVisible(false);
+            }
+
+            // upperLabel
+            if (view.upperLabel != null && view.upperLabel.isShowing() && (view.pendingBounds == null)) {
+                view.upperLabel.setVisible(false);
+            }
+
+            // lowerLabel
+            if (view.lowerLabel != null && view.lowerLabel.isShowing() && (view.pendingBounds == null)) {
+                view.lowerLabel.setVisible(false);
+            }
+        }
+    }
+}

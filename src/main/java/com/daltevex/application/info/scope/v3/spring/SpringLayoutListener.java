@@ -1,0 +1,39 @@
+package com.daltevex.application.info.scope.v3.spring;
+
+import com.daltevex.application.info.scope.v3.zoom.Layout;
+import com.daltevex.application.info.scope.v3.zoom.LayoutEvent;
+import com.daltevex.application.info.scope.v3.zoom.LayoutListener;
+import com.daltevex.application.info.scope.v3.zoom.RangeState;
+
+class SpringLayoutListener implements LayoutListener {
+    SpringLayoutListener(SpringView springView) {
+        this.view = springView;
+    }
+
+    public void onLayoutChanged(LayoutEvent e) {
+        Layout layout = e.getLayout();
+        // A null layout means the bounds jump straight to the range. Otherwise the layout is
+        // stepped until it reports no more steps, and each intermediate range is applied and
+        // painted. The loop runs on the event's thread, so steps are not delayed between repaints.
+        if (layout == null) {
+            view.updateBounds();
+            view.pointCache.clear();
+            view.repaint();
+        } else {
+            RangeState state = new RangeState();
+            do {
+                final boolean hasMore = layout.step(state);
+                view.setRange(state.getMinX(),
+                        state.getMaxX(), state.getMinY(), state
+                                .getMaxY());
+                view.pointCache.clear();
+                view.repaint();
+                if (!hasMore) {
+                    break;
+                }
+            } while (Boolean.TRUE.booleanValue());
+        }
+    }
+
+    final SpringView view;
+}

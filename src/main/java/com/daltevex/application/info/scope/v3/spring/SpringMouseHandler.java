@@ -1,0 +1,81 @@
+package com.daltevex.application.info.scope.v3.spring;
+
+import com.daltevex.application.info.scope.v3.filter.ColumnModel;
+import com.daltevex.application.info.scope.v3.selection.SelectionModel;
+
+/**
+ * This class attaches mouse listeners to a {@link SpringView2} and finds the
+ * visible point nearest to a given position.
+ * <p/>
+ * One instance of this class can only be attached to one view.
+ * <p/>
+ * To enable or disable this helper for a particular view you should use
+ * {@link #setEnabled}.
+ */
+public final class SpringMouseHandler {
+    /**
+     * Creates a new handler. As side-effect, it attaches itself to
+     * the given view.
+     *
+     * @param view  The view to attach to
+     * @param model The data model
+     * @param selectionModel The model passed to the mouse listeners
+     * @param layoutModel Tells which points are visible
+     */
+    public SpringMouseHandler(SpringView2 view, SpringModel model,
+                              SelectionModel selectionModel, ColumnModel layoutModel) {
+        this.view = view;
+        this.model = model;
+        this.filter = layoutModel;
+        view.addMouseListener(new SpringMousePressHandler(this,
+                selectionModel, view));
+        view.addMouseMotionListener(new SpringMouseDragHandler(this,
+                view, selectionModel));
+    }
+
+    /**
+     * Returns -1 when no point is visible. Ties keep the lower index because only a strictly
+     * smaller distance replaces the best one.
+     */
+    final int nearestIndex(int x, int y) {
+        double minDist = java.lang.Double.MAX_VALUE;
+        int nearest = -1;
+        for (int i = 0; i < model.size(); i++) {
+            // Don't consider filtered points
+            if (!filter.isVisible(i)) {
+                continue;
+            }
+
+            // indexAt and indexAtSecondary return the cached pixel x and y of point i.
+            double dist = squaredDistance(x, y, view.indexAt(i), view.indexAtSecondary(i));
+            if (dist < minDist) {
+                minDist = dist;
+                nearest = i;
+            }
+        }
+        return nearest;
+    }
+
+    /**
+     * Squared distance suffices for comparison and avoids a square root. Int arithmetic can
+     * overflow only for coordinates beyond about 32000 pixels.
+     */
+    private double squaredDistance(int x1, int y1, int x2, int y2) {
+        final int dx = x2 - x1;
+        final int dy = y2 - y1;
+        return dx*dx + dy*dy;
+    }
+
+    final boolean isEnabled() {
+        return enabled;
+    }
+
+    final void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    private final SpringView2 view;
+    private final SpringModel model;
+    private final ColumnModel filter;
+    private boolean enabled = true;
+}

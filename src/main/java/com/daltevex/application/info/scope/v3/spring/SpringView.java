@@ -1,0 +1,282 @@
+package com.daltevex.application.info.scope.v3.spring;
+
+import com.daltevex.application.info.scope.v3.colormap.ColorMap;
+import com.daltevex.application.info.scope.v3.filter.ColumnModel;
+import com.daltevex.application.info.scope.v3.probe.ChangeListener;
+import com.daltevex.application.info.scope.v3.probe.Selection;
+import com.daltevex.application.info.scope.v3.selection.SelectionModel;
+import com.daltevex.application.info.scope.v3.permutation.Permutation;
+import com.daltevex.application.info.scope.v3.zoom.LayoutListener;
+import com.daltevex.application.info.scope.v3.zoom.RangeView;
+import com.daltevex.color.ColorModel;
+import com.daltevex.color.RGBColorModel;
+import com.daltevex.model.settings.SettingsListener;
+import com.daltevex.model.settings.SettingsModel;
+import com.daltevex.timer.IntervalTimer;
+import com.daltevex.util.theme.Theme;
+
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.Point;
+import java.awt.event.ComponentAdapter;
+
+import javax.swing.UIManager;
+
+/**
+ * Scatter view of spring model points. It caches pixel positions and repaints on model, layout,
+ * selection, size, settings and timer events.
+ */
+public class SpringView extends AbstractSpringView {
+    @Override
+    public int indexAt(int x) {
+        return pointCache.getPoint(x).x;
+    }
+
+    @Override
+    public int indexAtSecondary(int x) {
+        return pointCache.getPoint(x).y;
+    }
+
+    @Override
+    public SpringModel getModel() {
+        return model;
+    }
+
+    @Override
+    public SelectionModel getSelection() {
+        return selectionModel;
+    }
+
+    @Override
+    public ColorMap getColorModel() {
+        return viewModel;
+    }
+
+    @Override
+    public ColumnModel getRenderer() {
+        return layoutModel;
+    }
+
+    @Override
+    public Permutation getTooltips() {
+        return springStyle;
+    }
+
+    @Override
+    public Selection getHoverModel() {
+        return springModel;
+    }
+
+    @Override
+    public Color getSelectionColor() {
+        return backgroundColor;
+    }
+
+    @Override
+    public boolean isAnimating() {
+        // These getters expose fields whose names differ from the override names; for example
+        // isAnimating returns the labels setting and isLocked returns the points setting.
+        return labelsDisplayed;
+    }
+
+    @Override
+    public boolean isLocked() {
+        return pointsDisplayed;
+    }
+
+    @Override
+    public boolean isDragging() {
+        return dragging;
+    }
+
+    @Override
+    public RangeView getRange() {
+        return range;
+    }
+
+    @Override
+    public double getMinValue() {
+        return minX;
+    }
+
+    @Override
+    public double getMaxValue() {
+        return maxX;
+    }
+
+    @Override
+    public double getStep() {
+        // getStep and getPadding return the y bounds.
+        return minY;
+    }
+
+    @Override
+    public double getPadding() {
+        return maxY;
+    }
+
+    @Override
+    public Theme getAxis() {
+        return axis;
+    }
+
+    @Override
+    public Font getFont() {
+        return font;
+    }
+
+    @Override
+    public Point getPointAt(int index) {
+        return pointCache.getPoint(index);
+    }
+
+    @Override
+    public double getValueAt(int index) {
+        return pointCache.getDistance(index);
+    }
+
+    /**
+     * The view registers itself as a listener on the model, range and settings model and is never
+     * removed in this code, so these objects keep it alive.
+     */
+    public SpringView(final SpringModel springPanel, RangeView rangeModel, ColorMap viewModel, SelectionModel selectionModel,
+                      ColumnModel layoutModel, Permutation springStyle, Selection springModel,
+                      SettingsModel settingsModel, Theme axis) {
+        super();
+        this.model = springPanel;
+        this.range = rangeModel;
+        this.selectionModel = selectionModel;
+        this.viewModel = viewModel;
+        this.layoutModel = layoutModel;
+        this.springStyle = springStyle;
+        this.springModel = springModel;
+        this.settings = settingsModel;
+        this.axis = axis;
+
+
+        // Uses the tree font at 10pt; when the look and feel has none, the font stays null.
+        Font defaultFont = UIManager.getFont("Tree.font");
+        if (defaultFont != null) {
+            this.font = defaultFont.deriveFont(10.0f);
+        }
+
+        loadSettings(settingsModel);
+        settingsModel.addListener(settingsListener);
+
+        updateBounds();
+
+        // Repaints every 50 ms on a daemon thread, so the timer does not keep the JVM running.
+        timer = new IntervalTimer(50, new SpringTimerListener(this));
+
+        animationThread = new Thread(timer);
+        animationThread.setDaemon(true);
+        animationThread.start();
+
+        addComponentListener(resizeListener);
+        rangeModel.addListener(layoutListener);
+        springPanel.addListener(modelListener);
+
+        if(springModel != null) {
+            springModel.addListener(selectionListener);
+        }
+
+        // Installs the UI last, after all state it may read is set.
+        updateUI();
+    }
+
+    @Override
+    protected int valueToPixelX(double value) {
+        int offsetX = 21;
+        int offsetY = 21;
+        // The names are swapped: this maps a y value to a vertical pixel with a 21px margin and y
+        // growing upward. On a 242px high view with y in [0,10], the ratio is 20, so 5 maps to
+        // 242-100-21 = 121.
+        double yRatio = (getHeight() - offsetX - offsetY) / (maxY - minY);
+        return getHeight() - (int)((value - minY) * yRatio)- offsetY;
+    }
+
+    @Override
+    protected int valueToPixelY(double value) {
+        int offsetX = 21;
+        int offsetY = 21;
+        // Maps an x value to a horizontal pixel, for example width 242 with x in [0,10] gives 4 →
+        // 80+21 = 101. Equal bounds divide by zero.
+        double xRatio = (getWidth() - offsetX - offsetY) / (maxX - minX);
+        return (int)((value - minX) * xRatio) + offsetX;
+    }
+
+    @Override
+    public void setHover(int index) {
+        if(springModel != null) {
+            springModel.setSelection(this, index);
+        }
+    }
+
+    /**
+     * Update the bounds on each axis.
+     */
+    protected void updateBounds() {
+        minX = range.getMinX();
+        maxX = range.getMaxX();
+        minY = range.getMinY();
+        maxY = range.getMaxY();
+    }
+
+    protected void setRange(double minX, double maxX, double minY,
+                            double maxY) {
+        this.minX = minX;
+        this.maxX = maxX;
+        this.minY = minY;
+        this.maxY = maxY;
+    }
+
+    private RangeView range;
+    private double minX;
+    private double maxX;
+    private double minY;
+    private double maxY;
+
+    SpringPointCache pointCache = new SpringPointCache(this);
+
+    private IntervalTimer timer = null;
+    private Thread animationThread;
+    private boolean dragging = true;
+    private Font font;
+    private boolean labelsDisplayed;
+    private boolean pointsDisplayed;
+    private Color backgroundColor;
+    SpringModel model;
+
+    ColumnModel layoutModel;
+    SettingsModel settings;
+
+    private Theme axis;
+
+    private SelectionModel selectionModel;
+    private Selection springModel;
+    private ColorMap viewModel;
+    private Permutation springStyle;
+    ChangeListener selectionListener = new SpringSelectionListener(this);
+
+    private SpringModelListener2 modelListener = new SpringModelListener(this);
+    private ComponentAdapter resizeListener = new SpringResizeListener(this);
+    private SettingsListener settingsListener = new SpringSettingsListener(this);
+    private LayoutListener layoutListener = new SpringLayoutListener(this);
+
+    void loadSettings(SettingsModel settingsModel) {
+        labelsDisplayed = (Boolean) lookupSetting("displayLabels", Boolean.TRUE);
+        pointsDisplayed = (Boolean) lookupSetting("displayPoints", Boolean.FALSE);
+
+        // Other general settings
+        backgroundColor = ((ColorModel) lookupSetting("backgroundColor", new RGBColorModel(0, 37, 74))).getColor();
+    }
+
+    private Object lookupSetting(String key, Object defaultValue) {
+        // A bare key in the settings wins over the class-qualified key, which wins over the
+        // default.
+        final String classSettingKey = "com.daltevex.GenericOScope" + "." + "spring." + "AlternateSpringView" + "." + key;
+        return settings.containsKey(key) ?
+                settings.get(key) : settings.containsKey(classSettingKey) ?
+                settings.get(classSettingKey) : defaultValue;
+    }
+}

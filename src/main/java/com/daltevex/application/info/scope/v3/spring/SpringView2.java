@@ -1,0 +1,74 @@
+package com.daltevex.application.info.scope.v3.spring;
+
+import com.daltevex.application.info.scope.v3.colormap.ColorMap;
+import com.daltevex.application.info.scope.v3.filter.ColumnModel;
+import com.daltevex.application.info.scope.v3.permutation.Permutation;
+import com.daltevex.application.info.scope.v3.probe.Selection;
+import com.daltevex.application.info.scope.v3.selection.SelectionModel;
+import com.daltevex.application.info.scope.v3.zoom.RangeView;
+import com.daltevex.util.axis.Axis;
+
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.Point;
+
+import javax.swing.JComponent;
+
+/**
+ * Base view for springs; the mouse handlers use it for hover marks and the zoom menu adds keys and
+ * a popup to it.
+ */
+public abstract class SpringView2 extends JComponent {
+    /**
+     * Maps a pixel position to a row index.
+     */
+    public abstract int indexAt(int x);
+    public abstract int indexAtSecondary(int x);
+    /**
+     * Passing -1 clears the hover mark.
+     */
+    public abstract void setHover(int index);
+
+    /**
+     * Converts data values to pixel positions along each axis.
+     */
+    protected abstract int valueToPixelX(double value);
+    protected abstract int valueToPixelY(double value);
+
+    public abstract SpringModel getModel();
+    public abstract SelectionModel getSelection();
+    public abstract ColorMap getColorModel();
+    public abstract ColumnModel getRenderer();
+    public abstract Permutation getTooltips();
+    public abstract Selection getHoverModel();
+
+    public abstract Color getSelectionColor();
+
+    public abstract boolean isAnimating();
+    public abstract boolean isLocked();
+
+    public abstract boolean isDragging();
+    public abstract RangeView getRange();
+
+    /**
+     * Value range covered by the axis.
+     */
+    public abstract double getMinValue();
+    public abstract double getMaxValue();
+
+    public abstract double getStep();
+    public abstract double getPadding();
+
+    public abstract Axis getAxis();
+
+
+    @Override
+    public abstract Font getFont();
+
+    /**
+     * Screen point for a row.
+     */
+    public abstract Point getPointAt(int row);
+    public abstract double getValueAt(int rowIndex);
+
+}

@@ -1,0 +1,34 @@
+package com.daltevex.application.info.scope.v3.spring;
+
+import com.daltevex.application.info.actions.ModelAction;
+import com.daltevex.application.info.session.DataContext;
+import com.daltevex.button.SwatchButton;
+
+import java.awt.event.ActionEvent;
+
+/**
+ * Theme action that also marks the matching swatch button as the only selected one.
+ */
+class ThemeAction extends ModelAction {
+    final SwatchButton[] buttons;
+    final int index;
+    final SpringPlugin plugin;
+
+    ThemeAction(SpringPlugin plugin, String actionName, AbstractSpringModel abstractSpringModel, DataContext context, SpringModel springModel, int type, SwatchButton[] buttons, int index) {
+        this.plugin = plugin;
+        this.buttons = buttons;
+        this.index = index;
+        // The base action runs first, then the buttons are updated.
+        super(actionName, abstractSpringModel, context, springModel, type);
+    }
+
+    @Override
+    public void actionPerformed(ActionEvent event) {
+        super.actionPerformed(event);
+
+        // Loops over the theme actions count, so buttons needs at least that many entries.
+        for (int i = 0; i < plugin.themesActions.length; i++) {
+            buttons[i].setSelected(index == i);
+        }
+    }
+}

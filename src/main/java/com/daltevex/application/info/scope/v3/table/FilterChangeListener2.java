@@ -1,0 +1,19 @@
+package com.daltevex.application.info.scope.v3.table;
+
+import com.daltevex.application.info.scope.v3.filter.DatasetListener;
+import com.daltevex.application.info.scope.v3.filter.FilterEvent2;
+
+/**
+ * Filter changes go through the delayed refresh, so rapid filtering repaints once.
+ */
+class FilterChangeListener2 implements DatasetListener {
+    final ScopeTableModel owner;
+
+    FilterChangeListener2(ScopeTableModel owner) {
+        this.owner = owner;
+    }
+
+    public void onFilterChanged(FilterEvent2 event) {
+        owner.markRowsChanged(event.getRow(), event.getRow());
+    }
+}

@@ -1,0 +1,20 @@
+package com.daltevex.application.info.scope.v3.table;
+
+import com.daltevex.application.info.scope.v3.colormap.ColorEvent;
+import com.daltevex.application.info.scope.v3.colormap.ProbeChangeListener;
+
+/**
+ * Range changes touch one row and are batched by the delayed refresh.
+ */
+class RangeChangeListener implements ProbeChangeListener {
+    final ScopeTableModel owner;
+
+
+    RangeChangeListener(ScopeTableModel owner) {
+        this.owner = owner;
+    }
+
+    public void onRangeChanged(ColorEvent event) {
+        owner.markRowsChanged(event.getIndex(), event.getIndex());
+    }
+}

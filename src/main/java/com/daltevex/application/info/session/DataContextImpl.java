@@ -1,0 +1,480 @@
+package com.daltevex.application.info.session;
+
+import com.daltevex.application.info.data.v2.InfoModel;
+import com.daltevex.application.info.data.v3.gis.GisModel;
+import com.daltevex.application.info.scope.v3.colormap.ColorMap;
+import com.daltevex.application.info.scope.v3.colormap.DefaultColorMap;
+import com.daltevex.application.info.scope.v3.colorset.ArrayColorSet;
+import com.daltevex.application.info.scope.v3.colorset.ColorSet;
+import com.daltevex.application.info.scope.v3.colorset.ModelColorSet;
+import com.daltevex.application.info.scope.v3.binding.HighlightBinder;
+import com.daltevex.application.info.scope.v3.filter.ColumnModel;
+import com.daltevex.application.info.scope.v3.filter.VisibilityFilter;
+import com.daltevex.application.info.scope.v3.legend.LegendSource;
+import com.daltevex.application.info.scope.v3.legend.table.TableLegendSource;
+import com.daltevex.application.info.scope.v3.geo.GeoModel;
+import com.daltevex.application.info.scope.v3.geo.TableGeoModel;
+import com.daltevex.application.info.scope.v3.geo.map.TableShapeLoader;
+import com.daltevex.application.info.scope.v3.geo.map.ViewTransform;
+import com.daltevex.application.info.scope.v3.permutation.Permutation;
+import com.daltevex.application.info.scope.v3.permutation.RecencyPermutation;
+import com.daltevex.application.info.scope.v3.probe.DefaultSelection;
+import com.daltevex.application.info.scope.v3.probe.Selection;
+import com.daltevex.application.info.scope.v3.selection.BitSelectionModel;
+import com.daltevex.application.info.scope.v3.selection.SelectionModel;
+import com.daltevex.application.info.scope.v3.zoom.ZoomController;
+import com.daltevex.application.info.scope.v3.list.ListDataModel;
+import com.daltevex.application.info.scope.v3.list.ListModel;
+import com.daltevex.application.info.scope.v3.list.ListView2;
+import com.daltevex.application.info.scope.v3.list.ListViewFactory;
+import com.daltevex.application.info.scope.v3.parallel.ParallelAxisModel;
+import com.daltevex.application.info.scope.v3.parallel.ParallelConfig;
+import com.daltevex.application.info.scope.v3.spring.SimpleSpringModel;
+import com.daltevex.application.info.scope.v3.spring.SpringModel;
+import com.daltevex.application.info.scope.v3.table.ScopeColumnModel;
+import com.daltevex.application.info.scope.v3.table.ScopeColumns;
+import com.daltevex.data.DataTable;
+import com.daltevex.data.view.DataView;
+import com.daltevex.data.view.DataViewImpl;
+import com.daltevex.data.property.PropertyMap;
+import com.daltevex.database.Database;
+import com.daltevex.dispatch.ChangeListener;
+import com.daltevex.dispatch.Dispatcher;
+import com.daltevex.dispatch.settings.PropertyStore;
+import com.daltevex.soom.lens.zoom.selection.ZoomSelectionEntry;
+import com.daltevex.soom.lens.zoom.selection.ZoomSelectionModel;
+
+import java.awt.Color;
+
+import javax.swing.ImageIcon;
+
+public class DataContextImpl implements DataContext {
+
+    private final InfoModel source;
+    private final DataTable rawData;
+    private final DataView dataModel;
+
+    private final PropertyStore properties;
+
+    private final DataTable themeData;
+    private final SpringModel[] themeScopes;
+
+    private final boolean readOnly;
+
+    final Dispatcher dispatcher;
+    final Database database;
+
+    final ChangeListener listener = new ReloadListener(this);
+
+    private final ListModel listSelection;
+    private final ColumnModel dataBinding;
+    private final SelectionModel coordinates;
+    private final ColorSet colorModel;
+    private final Permutation statistics;
+    private final ColorMap scopeModel;
+    private final Selection highlightModel;
+
+    private SpringModel sammonScope;
+    private ZoomController sammonProjection;
+    private final ParallelConfig parallelView;
+    private final ScopeColumns tableView;
+    private final ScopeColumns exportView;
+    private final ListDataModel listView;
+    private final GeoModel enabled;
+    private final ZoomSelectionModel zoomModel;
+    private final LegendSource helpModel;
+
+    private final String datasetName;
+    private final Boolean enabledFlag;
+    private final ImageIcon icon;
+
+
+    public DataContextImpl(Dispatcher dispatcher, InfoModel model) {
+        this.source = model;
+        Database dataSource = model.getDatabase(); // <--- the Info datasource
+        this.dispatcher = dispatcher;
+        this.database = dataSource;
+        // list view and model
+        listSelection = new ListViewFactory();
+        // store properties
+        properties = dispatcher.getSettings();
+        // The listener is registered before the first property load. Any dispatcher change from
+        // here on re-merges the property tables into the shared store.
+        dispatcher.addListener(listener);
+
+        // load and merge properties
+        loadProperties(dataSource, dispatcher);
+
+        DataTable aRawData;
+
+        // load raw data
+        aRawData = loadDataset(dataSource, "raw");
+
+        rawData = aRawData;
+        dataModel = new DataViewImpl(rawData);
+
+        datasetName = model.getLanguage();
+        enabledFlag = (model.isLanguageMenu());
+
+        // new visibility/dataBinding data table
+        dataBinding = new VisibilityFilter(rawData);
+
+        // new coordinates
+        coordinates = new BitSelectionModel(rawData);
+
+        // new highlight
+        highlightModel = new DefaultSelection();
+
+        // color map
+        DataTable colorMapData = dataSource.getTable("colorpicker");
+        // Without a "colorpicker" table, a fixed palette of four colors is used.
+        if (colorMapData != null) {
+            colorModel = new ModelColorSet(colorMapData);
+        } else {
+            colorModel = new ArrayColorSet(new Color[]{
+                    new Color(240, 192, 0),
+                    new Color(166, 216, 255),
+                    new Color(00, 220, 00),
+                    new Color(224, 102, 255)
+            });
+        }
+
+        // scope model
+        scopeModel = new DefaultColorMap(rawData, dataBinding, colorModel.getPalette(), properties, 3);
+
+        // statistics
+        statistics = new RecencyPermutation(rawData.getRowCount());
+
+        // oscope
+        DataTable oscopeData = loadDataset(dataSource, "sammon");
+        if (oscopeData != null) {
+            String cn1;
+            // The key is the full class name plus ".sammonX". Without it the column "X" is used,
+            // and "Y" likewise below.
+            if (properties.has(getClass().getName() + "." + "sammonX")) {
+                cn1 = (String) properties.get(getClass(), "sammonX");
+            } else {
+                cn1 = new String("X");
+            }
+            String cn2;
+            if (properties.has(getClass().getName() + "." + "sammonY")) {
+                cn2 = (String) properties.get(getClass(), "sammonY");
+            } else {
+                cn2 = new String("Y");
+            }
+            sammonScope = new SimpleSpringModel(oscopeData, cn1, cn2, rawData, scopeModel, properties);
+            sammonProjection = new ZoomController(sammonScope, coordinates, dataBinding);
+        } else {
+            sammonScope = null;
+            sammonProjection = null;
+        }
+
+        // The binder is created for its wiring between the filter and the highlight; no reference
+        // to it is kept.
+        new HighlightBinder(dataBinding, highlightModel);
+
+        // parallel view
+        DataTable parallelData = loadDataset(dataSource, "parallel");
+        if (parallelData != null) {
+            parallelView = new ParallelAxisModel(parallelData, dataModel, rawData, scopeModel, coordinates, dataBinding, statistics, highlightModel, dispatcher);
+        } else {
+            parallelView = null;
+        }
+
+        // table view
+        DataTable tableData = loadDataset(dataSource, "table");
+        if (tableData != null) {
+            tableView = new ScopeColumnModel(tableData, rawData, scopeModel, coordinates, dataBinding, statistics, highlightModel, dispatcher);
+        } else {
+            tableView = null;
+        }
+
+        // export view
+        DataTable exportData = loadDataset(dataSource, "export");
+        if (exportData != null) {
+            exportView = new ScopeColumnModel(exportData, rawData, scopeModel, coordinates, dataBinding, statistics, highlightModel, dispatcher);
+        } else {
+            // With no "export" table, export shares the table view. Export is then null whenever
+            // the table view is.
+            exportView = tableView;
+        }
+
+        // list
+        DataTable listData = loadDataset(dataSource, "list");
+        if (listData != null) {
+            listView = new ListView2(listData, listSelection, rawData, coordinates, dataBinding, highlightModel, dispatcher);
+        } else {
+            listView = null;
+        }
+
+        // geo model
+        DataTable geoData = loadDataset(dataSource, "geo");
+        if (geoData != null) {
+            // Each value is looked up first under its plain name, then under the dataset-model
+            // prefix. A stored value that is not an Integer fails on the cast. The defaults give a
+            // 1000x1000 view over longitude -10600..11700 and latitude -3800..5700.
+            int width = (Integer) getSetting("projectionWidth", new Integer(1000));
+            int height = (Integer) getSetting("projectionHeight", new Integer(1000));
+            int minX = (Integer) getSetting("projectionMinLongitude", new Integer(-10600));
+            int maxX = (Integer) getSetting("projectionMaxLongitude", new Integer(11700));
+            int minY = (Integer) getSetting("projectionMinLatitude", new Integer(-3800));
+            int maxY = (Integer) getSetting("projectionMaxLatitude", new Integer(5700));
+            ViewTransform transform = new ViewTransform(width, height, minX, maxX, minY, maxY);
+            TableShapeLoader shapeLoader = new TableShapeLoader(transform, geoData, getSetting("geoColumnName", "Name"));
+            enabled = new TableGeoModel(shapeLoader, rawData, properties);
+
+            // Zoom presets exist only together with a geo model; a "zoom" table without a "geo"
+            // table is ignored.
+            DataTable zoomData = loadDataset(dataSource, "zoom");
+            if (zoomData != null) {
+                zoomModel = new ZoomSelectionModel(zoomData, dispatcher);
+            } else {
+                zoomModel = new ZoomSelectionModel();
+                // Built-in presets, used when no "zoom" table is found. World is listed first.
+                zoomModel.add(new ZoomSelectionEntry("World", "World", 0.5, 0.5, 0, 0, 1));
+                zoomModel.add(new ZoomSelectionEntry("North America", "North America", 0.2, 0.7, 0.05, 0.05, 3));
+                zoomModel.add(new ZoomSelectionEntry("South America", "South America", 0.3, 0.1, 0.05, 0.05, 3));
+                zoomModel.add(new ZoomSelectionEntry("Europe", "Europe", 0.5, 0.8, 0.03, 0.03, 3));
+                zoomModel.add(new ZoomSelectionEntry("Africa", "Africa", 0.5, 0.4, 0.1, 0.1, 2));
+                zoomModel.add(new ZoomSelectionEntry("Asia", "Asia", 0.75, 0.5, 0.05, 0.05, 3));
+                zoomModel.add(new ZoomSelectionEntry("Oceania", "Oceania", 0.95, 0.1, 0.05, 0.05, 3));
+            }
+        } else {
+            enabled = null;
+            zoomModel = null;
+        }
+
+        // themes
+        themeData = loadDataset(dataSource, "themes");
+
+        if (themeData != null) {
+            // One scope is built per theme row, in row order. Each row names its table in
+            // "Filename".
+            themeScopes = new SpringModel[themeData.getRowCount()];
+            int cFilename = themeData.indexOf("Filename");
+            int cX = themeData.indexOf("ColumnNameX");
+            int cY = themeData.indexOf("ColumnNameY");
+
+            for (int i = 0; i < themeData.getRowCount(); i++) {
+                String xName;
+                // A missing X or Y column name in a row falls back to "X" or "Y", matching the
+                // sammon defaults.
+                if (themeData.isSet(i, cX)) {
+                    xName = (String) themeData.getValue(i, cX);
+                } else {
+                    xName = "X";
+                }
+
+                String yName;
+                if (themeData.isSet(i, cY)) {
+                    yName = (String) themeData.getValue(i, cY);
+                } else {
+                    yName = "Y";
+                }
+
+                Object name = themeData.getValue(i, cFilename);
+                themeScopes[i] = new SimpleSpringModel(dataSource.getTable(name), xName, yName, rawData, scopeModel, properties);
+
+            }
+
+            // the first theme becomes the active sammon scope
+            sammonScope = new SimpleSpringModel((SimpleSpringModel) themeScopes[0]);
+            sammonProjection = new ZoomController(sammonScope, coordinates, dataBinding);
+        } else {
+            themeScopes = null;
+        }
+
+        // help
+        DataTable helpData = loadDataset(dataSource, "help");
+        if (helpData != null) {
+            helpModel = new TableLegendSource(helpData);
+        } else {
+            helpModel = null;
+        }
+
+        icon = model.getIcon();
+        // The read-only flag comes from the model's toolbar setting.
+        readOnly = model.isShowToolbar();
+    }
+
+    public DataTable getRawData() {
+        return rawData;
+    }
+
+    public DataView getDataModel() {
+        return dataModel;
+    }
+
+    public SpringModel getSammonScope() {
+        return sammonScope;
+    }
+
+    public ListModel getListSelection() {
+        return listSelection;
+    }
+
+    public ColumnModel getDataBinding() {
+        return dataBinding;
+    }
+
+    public SelectionModel getCoordinates() {
+        return coordinates;
+    }
+
+    public ZoomController getSammonProjection() {
+        return sammonProjection;
+    }
+
+    public ColorSet getColorModel() {
+        return colorModel;
+    }
+
+    public Permutation getStatistics() {
+        return statistics;
+    }
+
+    public ColorMap getScopeModel() {
+        return scopeModel;
+    }
+
+    public PropertyStore getProperties() {
+        return properties;
+    }
+
+    public ParallelConfig getParallelView() {
+        return parallelView;
+    }
+
+    public ScopeColumns getTableView() {
+        return tableView;
+    }
+
+    public ScopeColumns getExportView() {
+        return exportView;
+    }
+
+    public ListDataModel getListView() {
+        return listView;
+    }
+
+    public GeoModel getGeoView() {
+        return enabled;
+    }
+
+    public GisModel getGisModel() {
+        return source.getGisModel();
+    }
+
+    public ZoomSelectionModel getZoomSelectionModel() {
+        return zoomModel;
+    }
+
+    public Selection getHighlightModel() {
+        return highlightModel;
+    }
+
+    public DataTable getThemeData() {
+        return themeData;
+    }
+
+    public SpringModel[] getThemeScopes() {
+        return themeScopes;
+    }
+
+    public String getDatasetName() {
+        return datasetName;
+    }
+
+    public boolean isEnabled() {
+        return enabledFlag;
+    }
+
+    public LegendSource getHelpModel() {
+        return helpModel;
+    }
+
+    public ImageIcon getIcon() {
+        return icon;
+    }
+
+    /**
+     * This is called once from the constructor and again on every dispatcher change. The base
+     * "properties" table is merged first, then "properties_" plus the current settings language
+     * (for example "properties_en"). The combined result is merged into the shared store, and
+     * missing tables are skipped.
+     */
+    void loadProperties(Database dataSource, Dispatcher dispatcher) {
+        PropertyStore props = new PropertyMap();
+
+        // first merge "properties" table
+        DataTable propTable = dataSource.getTable("properties");
+        if (propTable != null) {
+            PropertyMap propProps = new PropertyMap(propTable);
+
+            // merge all properties
+            props.merge(propProps);
+        }
+
+        // then merge properties_{lang}
+        propTable = dataSource.getTable("properties_" + dispatcher.getSettings().getLanguage());
+        if (propTable != null) {
+            PropertyMap propProps = new PropertyMap(propTable);
+
+            // merge all properties
+            props.merge(propProps);
+        }
+
+        // now use new properties
+        properties.merge(props);
+    }
+
+    /**
+     * The lookup order is a table named by the key itself, then a table named by the property
+     * "...GenericDatasetModel.<key>Filename". It returns null when neither exists, and callers
+     * treat null as "view not configured".
+     */
+    private DataTable loadDataset(final Database dataSource, final String key) {
+
+        // look for the key in the datasource
+        if (dataSource.getTable(key) != null) {
+            return dataSource.getTable(key);
+        }
+
+        // look for the key in the properties
+        String filenameKey = "com.daltevex.GenericOScope.GenericDatasetModel." + key + "Filename";
+        if (properties.has(filenameKey)) {
+            return dataSource.getTable(properties.get(filenameKey));
+        }
+
+        return null;
+    }
+
+    /**
+     * Returns a setting from the properties. The plain setting
+     * name is looked up first, then the same name prefixed with
+     * the generic dataset model key; if neither exists, the
+     * given default is returned.
+     *
+     * @param name setting name
+     * @param defVal default value
+     *
+     * @return setting value
+     */
+    private Object getSetting(String name, Object defVal) {
+        String dsName = "com.daltevex.GenericOScope.GenericDatasetModel." + name;
+        if (properties.has(name)) {
+            return properties.get(name);
+        }
+        if (properties.has(dsName)) {
+            return properties.get(dsName);
+        }
+        return defVal;
+    }
+
+    /**
+     * Without this, the dispatcher keeps a reference to this context through the listener.
+     */
+    public void dispose() {
+        dispatcher.removeListener(listener);
+    }
+}
