@@ -1,7 +1,8 @@
 package com.daltevex.application.info.scope.v3;
 
-import com.a.a.a.c;
-import com.a.a.a.g;
+import com.intellij.uiDesigner.core.GridConstraints;
+import com.intellij.uiDesigner.core.GridLayoutManager;
+import com.intellij.uiDesigner.core.Spacer;
 import com.daltevex.settings.SettingsManager;
 import com.daltevex.settings.properties.PropertyStore;
 
@@ -74,43 +75,43 @@ public class StartupOptionsPanel extends JPanel {
     private void createComponents() {
         // Builds a three-row grid: options at row 0, a spacer at row 1, buttons at row 2.
         mainPanel = new JPanel();
-        mainPanel.setLayout(new com.a.a.a.d(3, 1, new Insets(0, 0, 0, 0), -1, -1));
+        mainPanel.setLayout(new GridLayoutManager(3, 1, new Insets(0, 0, 0, 0), -1, -1));
         final JPanel panel1 = new JPanel();
-        panel1.setLayout(new com.a.a.a.d(1, 1, new Insets(0, 0, 0, 0), -1, -1));
-        mainPanel.add(panel1, new c(2, 0, 1, 1, 0, 3, 3, 0, null, null, null, 0, false));
+        panel1.setLayout(new GridLayoutManager(1, 1, new Insets(0, 0, 0, 0), -1, -1));
+        mainPanel.add(panel1, new GridConstraints(2, 0, 1, 1, 0, 3, 3, 0, null, null, null, 0, false));
         final JPanel panel2 = new JPanel();
-        panel2.setLayout(new com.a.a.a.d(1, 3, new Insets(0, 0, 0, 0), -1, -1));
-        panel1.add(panel2, new c(0, 0, 1, 1, 0, 3, 3, 3, null, null, null, 0, false));
+        panel2.setLayout(new GridLayoutManager(1, 3, new Insets(0, 0, 0, 0), -1, -1));
+        panel1.add(panel2, new GridConstraints(0, 0, 1, 1, 0, 3, 3, 3, null, null, null, 0, false));
         revertButton = new JButton();
         revertButton.setText("Revert to default");
-        panel2.add(revertButton, new c(0, 0, 1, 1, 0, 1, 3, 0, null, null, null, 0, false));
+        panel2.add(revertButton, new GridConstraints(0, 0, 1, 1, 0, 1, 3, 0, null, null, null, 0, false));
         // The spacer sits between the two buttons, pushing Revert to the left and Apply to the
         // right.
-        final g spacer1 = new g();
-        panel2.add(spacer1, new c(0, 1, 1, 1, 0, 1, 4, 1, null, null, null, 0, false));
+        final Spacer spacer1 = new Spacer();
+        panel2.add(spacer1, new GridConstraints(0, 1, 1, 1, 0, 1, 4, 1, null, null, null, 0, false));
         applyButton = new JButton();
         applyButton.setText("Apply");
-        panel2.add(applyButton, new c(0, 2, 1, 1, 0, 1, 3, 0, null, null, null, 0, false));
+        panel2.add(applyButton, new GridConstraints(0, 2, 1, 1, 0, 1, 3, 0, null, null, null, 0, false));
         final JPanel panel3 = new JPanel();
-        panel3.setLayout(new com.a.a.a.d(1, 1, new Insets(5, 5, 5, 5), -1, -1));
-        mainPanel.add(panel3, new c(0, 0, 1, 1, 0, 3, 3, 3, null, null, null, 0, false));
+        panel3.setLayout(new GridLayoutManager(1, 1, new Insets(5, 5, 5, 5), -1, -1));
+        mainPanel.add(panel3, new GridConstraints(0, 0, 1, 1, 0, 3, 3, 3, null, null, null, 0, false));
         final JPanel panel4 = new JPanel();
-        panel4.setLayout(new com.a.a.a.d(2, 1, new Insets(0, 0, 0, 0), -1, -1));
-        panel3.add(panel4, new c(0, 0, 1, 1, 0, 3, 3, 3, null, null, null, 0, false));
+        panel4.setLayout(new GridLayoutManager(2, 1, new Insets(0, 0, 0, 0), -1, -1));
+        panel3.add(panel4, new GridConstraints(0, 0, 1, 1, 0, 3, 3, 3, null, null, null, 0, false));
         panel4.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(), "General Options"));
         reopenCheckBox = new JCheckBox();
         reopenCheckBox.setEnabled(true);
         reopenCheckBox.setText("Reopen last project on startup");
-        panel4.add(reopenCheckBox, new c(0, 0, 1, 1, 8, 0, 3, 0, null, null, null, 0, false));
+        panel4.add(reopenCheckBox, new GridConstraints(0, 0, 1, 1, 8, 0, 3, 0, null, null, null, 0, false));
         restoreCheckBox = new JCheckBox();
         restoreCheckBox.setActionCommand("Restore window position and size on startup");
         restoreCheckBox.setLabel("Restore window position and size on startup");
         restoreCheckBox.setSelected(false);
         restoreCheckBox.setText("Restore window position and size on startup");
-        panel4.add(restoreCheckBox, new c(1, 0, 1, 1, 8, 0, 3, 0, null, null, null, 0, false));
+        panel4.add(restoreCheckBox, new GridConstraints(1, 0, 1, 1, 8, 0, 3, 0, null, null, null, 0, false));
         // The row 1 spacer takes the spare height so that options stay at the top and buttons at
         // the bottom.
-        final g spacer2 = new g();
-        mainPanel.add(spacer2, new c(1, 0, 1, 1, 0, 2, 1, 4, null, null, null, 0, false));
+        final Spacer spacer2 = new Spacer();
+        mainPanel.add(spacer2, new GridConstraints(1, 0, 1, 1, 0, 2, 1, 4, null, null, null, 0, false));
     }
 }

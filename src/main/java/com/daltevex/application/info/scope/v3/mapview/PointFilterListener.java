@@ -19,7 +19,7 @@ class PointFilterListener implements DatasetListener {
     }
 
     @Override
-    public void changed(FilterEvent2 e) {
+    public void onFilterChanged(FilterEvent2 e) {
         mapPanel.repaint();
     }
 

@@ -13,7 +13,7 @@ class ColumnRestartListener implements DatasetListener {
     this.view = view;
   }
 
-  public void onRefresh(FilterEvent2 event) {
+  public void onFilterChanged(FilterEvent2 event) {
     view.refreshTimer.restart();
   }
 }

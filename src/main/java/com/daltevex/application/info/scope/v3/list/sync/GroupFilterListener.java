@@ -16,7 +16,7 @@ class GroupFilterListener implements DatasetListener {
      * An active row decrements each of its groups and an inactive row increments them. Group value
      * -1 is skipped, and events raised by this counter are ignored.
      */
-    public void onChanged(FilterEvent2 e) {
+    public void onFilterChanged(FilterEvent2 e) {
         if (counter.getKey() != e.getSource()) {
             for (int i2 = 0; i2 < dataModel.getRowValueCount(e.getRow()); i2++) {
                 int idx = dataModel.getRowValue(e.getRow(), i2);
