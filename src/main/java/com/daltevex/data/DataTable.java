@@ -9,7 +9,11 @@ public interface DataTable {
 
     public int getRowCount();
 
-    public Object getValueAt(int row, int column);
+    public int getColumnCount();
+
+    public Object getColumnName(int column);
+
+    public Class getColumnClass(int column);
 
     /**
      * Gives the position of the column with the given identifier (its name), or -1.
@@ -17,4 +21,8 @@ public interface DataTable {
     public int getColumnIndex(Object identifier);
 
     public Column getColumn(int column);
+
+    public boolean hasValue(int row, int column);
+
+    public Object getValueAt(int row, int column);
 }

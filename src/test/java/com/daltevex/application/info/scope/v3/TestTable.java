@@ -20,6 +20,22 @@ public class TestTable implements DataTable {
         return rows.length;
     }
 
+    public int getColumnCount() {
+        return names.length;
+    }
+
+    public Object getColumnName(int column) {
+        return names[column];
+    }
+
+    public Class getColumnClass(int column) {
+        return Object.class;
+    }
+
+    public boolean hasValue(int row, int column) {
+        return rows[row][column] != null;
+    }
+
     public Object getValueAt(int row, int column) {
         return rows[row][column];
     }
