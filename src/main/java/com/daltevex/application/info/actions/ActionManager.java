@@ -4,7 +4,7 @@ import javax.swing.JFrame;
 import javax.swing.RootPaneContainer;
 
 import com.daltevex.application.ApplicationContext;
-import com.daltevex.properties.Resources;
+import com.daltevex.i18n.ResourceManager;
 import com.daltevex.properties.model.PropertiesModel;
 import com.daltevex.util.lookandfeel.LookAndFeelManager;
 import com.daltevex.util.preferences.PreferenceStore;
@@ -47,7 +47,7 @@ public class ActionManager implements ActionProvider {
   private UpdateChecker updateChecker;
   private UpdateChecker backgroundUpdateChecker;
 
-  public ActionManager(ApplicationContext applicationContext, Resources iResources, ActionEntry[] actions, LookAndFeelManager lookAndFeel, ToolBarHelper toolbarHelper, JFrame frame, RootPaneContainer container, PreferenceStore preferenceStore, PropertiesModel model, boolean isSingleOpen, boolean isRemoteOpen) {
+  public ActionManager(ApplicationContext applicationContext, ResourceManager iResources, ActionEntry[] actions, LookAndFeelManager lookAndFeel, ToolBarHelper toolbarHelper, JFrame frame, RootPaneContainer container, PreferenceStore preferenceStore, PropertiesModel model, boolean isSingleOpen, boolean isRemoteOpen) {
     // The array is kept by reference and returned as is by getActionArray.
     components = actions;
 

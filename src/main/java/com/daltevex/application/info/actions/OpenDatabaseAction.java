@@ -2,7 +2,7 @@ package com.daltevex.application.info.actions;
 
 import com.daltevex.application.info.scope.v3.InfoScopeController;
 import com.daltevex.data.db.OpenDatabaseDialog;
-import com.daltevex.i18n.Localization;
+import com.daltevex.resource.model.ResourceModel;
 import com.daltevex.util.config.Preferences;
 import com.daltevex.util.swing.action.LocalizedAction;
 
@@ -19,7 +19,7 @@ public class OpenDatabaseAction extends LocalizedAction {
   /**
    * Enabled only if the security manager, when there is one, allows reading ".".
    */
-  public OpenDatabaseAction(JFrame jFrame, Container container, Preferences prefs, Localization localization) {
+  public OpenDatabaseAction(JFrame jFrame, Container container, Preferences prefs, ResourceModel localization) {
     super("Open Database", "action.opendatabase.label", true, localization);
     frame = jFrame;
     parent = container;
@@ -64,6 +64,6 @@ public class OpenDatabaseAction extends LocalizedAction {
   final Container parent;
   InfoScopeController scope;
   private final Preferences preferences;
-  final Localization messages;
+  final ResourceModel messages;
   OpenDatabaseDialog dialog;
 }

@@ -31,7 +31,7 @@ public class FilterListPanel extends AbstractListPanel {
         this.highlighter = highlighter;
         this.resources = resources;
         onModelChanged(resources);
-        resources.addListener(new FilterModelListener(this, resources));
+        resources.addResourceListener(new FilterModelListener(this, resources));
         cellSize = getListUI().updateSizes(list);
         updateTopIndex();
 

@@ -1,7 +1,7 @@
 package com.daltevex.application.info.scope.v3.list;
 
-import com.daltevex.resource.model.ResourceEvent;
-import com.daltevex.resource.model.ResourceListener;
+import com.daltevex.i18n.ResourceEvent;
+import com.daltevex.i18n.ResourceListener;
 import com.daltevex.resource.model.ResourceModel;
 
 class FilterModelListener implements ResourceListener {

@@ -1,14 +1,14 @@
 package com.daltevex.application.info.scope.v3.parallel;
 
 import com.daltevex.data.DataTable;
-import com.daltevex.i18n.LanguageEvent;
-import com.daltevex.i18n.LanguageListener;
 import com.daltevex.i18n.LanguageModel;
+import com.daltevex.locale.LocaleEvent;
+import com.daltevex.locale.LocaleListener;
 
 /**
  * Keeps the model's title and header columns in step with the current language.
  */
-class HeaderUpdateListener implements LanguageListener {
+class HeaderUpdateListener implements LocaleListener {
     final DataTable table;
     final LanguageModel notifier;
     final ParallelAxisModel owner;
@@ -19,7 +19,7 @@ class HeaderUpdateListener implements LanguageListener {
         this.notifier = notifier;
     }
 
-    public void languageChanged(LanguageEvent event) {
+    public void localeChanged(LocaleEvent event) {
         // Look up the title and header columns again and notify the owner's listeners
         owner.titleIndex = table.getColumnIndex("ColumnTitle", notifier.getLanguage());
         owner.headerIndex = table.getColumnIndex("Header", notifier.getLanguage());

@@ -19,7 +19,7 @@ import com.daltevex.layout.FixedConstraints;
 import com.daltevex.layout.LineConstraints;
 import com.daltevex.layout.LineLayout;
 import com.daltevex.layout.StackLayout;
-import com.daltevex.model.LanguageModel;
+import com.daltevex.i18n.LanguageModel;
 import com.daltevex.model.settings.SettingsModel;
 import com.daltevex.panel.ThemedPanel;
 import com.daltevex.util.swing.action.LabeledAction;

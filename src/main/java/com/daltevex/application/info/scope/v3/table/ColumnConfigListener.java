@@ -23,7 +23,7 @@ class ColumnConfigListener implements LocaleListener {
      * Both indices are re-resolved before the event fires, so listeners already read titles in the
      * new locale.
      */
-    public void onConfigChanged(LocaleEvent event) {
+    public void localeChanged(LocaleEvent event) {
         owner.titleIndex = data.getLocalizedColumnIndex("ColumnTitle", context.getLocale());
         owner.headerIndex = data.getLocalizedColumnIndex("Header", context.getLocale());
         owner.fireEvent(new ColumnEvent(this, owner.asColumns()));

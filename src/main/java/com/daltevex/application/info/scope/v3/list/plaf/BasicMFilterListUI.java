@@ -5,7 +5,7 @@ import com.daltevex.application.info.scope.v3.list.FilterableList;
 import com.daltevex.application.info.scope.v3.list.ListItemRenderer;
 import com.daltevex.color.ColorModel;
 import com.daltevex.color.RGBColorModel;
-import com.daltevex.ui.resources.ResourceProvider;
+import com.daltevex.resource.model.ResourceModel;
 
 import java.awt.Color;
 import java.awt.Component;
@@ -80,7 +80,7 @@ public class BasicMFilterListUI extends MFilterListUI {
         c.setOpaque(true);
 
         // The component must be a FilterListPanel or this cast throws.
-        ResourceProvider resources = ((FilterListPanel) c).getResources();
+        ResourceModel resources = ((FilterListPanel) c).getResources();
         if (resources != null) {
             checkColor = ((ColorModel) resources.getValue(getClass(), "checkColor", new RGBColorModel(255, 255, 255))).getColor();
             offColor = ((ColorModel) resources.getValue(getClass(), "offColor", new RGBColorModel(90, 120, 160))).getColor();

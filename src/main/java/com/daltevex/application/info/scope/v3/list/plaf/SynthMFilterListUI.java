@@ -4,7 +4,7 @@ import com.daltevex.application.info.scope.v3.list.FilterListPanel;
 import com.daltevex.color.ColorModel;
 import com.daltevex.color.RGBColorModel;
 import com.daltevex.synthetica.BackgroundImagePainter;
-import com.daltevex.ui.resources.ResourceProvider;
+import com.daltevex.resource.model.ResourceModel;
 
 import de.javasoft.plaf.synthetica.SyntheticaLookAndFeel;
 
@@ -42,7 +42,7 @@ public class SynthMFilterListUI extends BasicMFilterListUI {
         // Does not call super.installUI, so the basic tree colors and fonts are never read here.
         c.setOpaque(true);
 
-        ResourceProvider resources = ((FilterListPanel) c).getResources();
+        ResourceModel resources = ((FilterListPanel) c).getResources();
         if (resources != null) {
             checkColor = ((ColorModel) resources.getValue(getClass(), "checkColor", new RGBColorModel(255, 255, 255))).getColor();
             offColor = ((ColorModel) resources.getValue(getClass(), "offColor", new RGBColorModel(90, 120, 160))).getColor();

@@ -1,0 +1,38 @@
+package com.daltevex.i18n;
+
+import com.daltevex.i18n.labels.Labels;
+import com.daltevex.resource.model.ResourceModel;
+
+import java.net.URL;
+import java.util.Locale;
+import java.util.prefs.Preferences;
+
+/**
+ * The program's resources: the texts and values of the current language, its language model, the
+ * preferences that keep the persistent keys, and the files that lie beside the resources.
+ * Changing the locale tells every listener of the manager, of its labels and of its language
+ * model.
+ */
+public interface ResourceManager extends ResourceModel {
+
+    public Preferences getPreferences();
+
+    public LanguageModel getLanguageModel();
+
+    public Labels getLabels();
+
+    public Locale getLocale();
+
+    public void setLocale(Locale locale);
+
+    /**
+     * Keeps the value of a persistent key in the preferences, where later managers of the same
+     * name find it; the other keys are the bundles' own and are not changed.
+     */
+    public void setProperty(String key, Object value);
+
+    /**
+     * A file beside the resources, or null when there is none.
+     */
+    public URL getResource(String name);
+}
