@@ -6,7 +6,7 @@ import com.daltevex.application.info.session.DataContext;
 import com.daltevex.keybinding.KeyBindings;
 import com.daltevex.model.DataModel;
 import com.daltevex.model.filter.FilterModel;
-import com.daltevex.util.color.ColorModel;
+import com.daltevex.util.rendering.RenderingSettings;
 import com.daltevex.util.swing.ApplicationFrame;
 import com.daltevex.util.swing.action.ToggleAction;
 
@@ -32,7 +32,7 @@ public class InfoScopeController {
 
     private final DataModel dataModel;
     private final FilterModel filterModel;
-    private final ColorModel colorModel;
+    private final RenderingSettings colorModel;
     private final ActionProvider actions;
     /**
      * This is null until setSidePanel is called, and showInfo skips the menu updates while it is
@@ -55,7 +55,7 @@ public class InfoScopeController {
                                Container container,
                                DataModel dataModel,
                                FilterModel filterModel,
-                               ColorModel colorModel,
+                               RenderingSettings colorModel,
                                ActionProvider actions,
                                boolean embedded) {
         this.application = application;
@@ -81,7 +81,7 @@ public class InfoScopeController {
         return filterModel;
     }
 
-    public ColorModel getColorModel() {
+    public RenderingSettings getColorModel() {
         return colorModel;
     }
 

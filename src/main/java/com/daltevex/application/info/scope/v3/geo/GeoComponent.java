@@ -4,7 +4,7 @@ import com.daltevex.application.info.scope.v3.geo.plaf.BasicGeoUI;
 import com.daltevex.application.info.scope.v3.geo.plaf.GeoUI;
 import com.daltevex.application.info.scope.v3.geo.plaf.SynthGeoUI;
 import com.daltevex.color.ColorModel;
-import com.daltevex.ui.LookAndFeelUtils;
+import com.daltevex.laf.LookAndFeelUtils;
 
 import java.awt.Graphics;
 
@@ -42,7 +42,7 @@ abstract public class GeoComponent extends JComponent {
         // look and feel gets the Synth delegate and anything else gets the basic one.
         if (UIManager.get(getUIClassID()) != null) {
             setGeoUI((GeoUI) UIManager.getUI(this));
-        } else if (LookAndFeelUtils.isSynth()) {
+        } else if (LookAndFeelUtils.isSynthLookAndFeel()) {
             setGeoUI(new SynthGeoUI());
         } else {
             setGeoUI(new BasicGeoUI());

@@ -3,9 +3,9 @@ package com.daltevex.application.info.scope.v3.list;
 import com.daltevex.application.info.scope.v3.list.plaf.BasicMFilterListUI;
 import com.daltevex.application.info.scope.v3.list.plaf.MFilterListUI;
 import com.daltevex.application.info.scope.v3.list.plaf.SynthMFilterListUI;
-import com.daltevex.laf.LookAndFeels;
+import com.daltevex.laf.LookAndFeelUtils;
 import com.daltevex.resource.model.ResourceModel;
-import com.daltevex.util.highlight.Highlighter;
+import com.daltevex.util.rendering.RenderingPreferences;
 
 import java.awt.Dimension;
 import java.awt.Point;
@@ -16,7 +16,7 @@ import javax.swing.plaf.PanelUI;
 
 public class FilterListPanel extends AbstractListPanel {
     private final FilterableList list;
-    private final Highlighter highlighter;
+    private final RenderingPreferences highlighter;
     private Dimension cellSize;
     private int topIndex;
     private final ResourceModel resources;
@@ -26,7 +26,7 @@ public class FilterListPanel extends AbstractListPanel {
      *
      * @param list The list containing the items to display.
      */
-    public FilterListPanel(FilterableList list, ResourceModel resources, Highlighter highlighter) {
+    public FilterListPanel(FilterableList list, ResourceModel resources, RenderingPreferences highlighter) {
         this.list = list;
         this.highlighter = highlighter;
         this.resources = resources;
@@ -61,7 +61,7 @@ public class FilterListPanel extends AbstractListPanel {
         if (UIManager.get(getUIClassID()) != null) {
             MFilterListUI ducks = (MFilterListUI) UIManager.getUI(this);
             setListUI(ducks);
-        } else if (LookAndFeels.isSynth()) {
+        } else if (LookAndFeelUtils.isSynthLookAndFeel()) {
             setListUI(new SynthMFilterListUI());
         } else { // Aqua L&F, Metal L&F, et al.
             setListUI(new BasicMFilterListUI());
@@ -77,7 +77,7 @@ public class FilterListPanel extends AbstractListPanel {
         return "MFilterListUI";
     }
 
-    public Highlighter getHighlighter() {
+    public RenderingPreferences getHighlighter() {
         return highlighter;
     }
 

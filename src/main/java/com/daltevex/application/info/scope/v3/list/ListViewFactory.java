@@ -12,7 +12,7 @@ import com.daltevex.layout.LayoutConstraint;
 import com.daltevex.layout.ListLayout;
 import com.daltevex.layout.ScrollBarConstraint;
 import com.daltevex.resource.model.ResourceModel;
-import com.daltevex.util.highlight.Highlighter;
+import com.daltevex.util.rendering.RenderingPreferences;
 import com.daltevex.util.swing.TitledPanel;
 
 import java.util.Enumeration;
@@ -45,7 +45,7 @@ public class ListViewFactory implements ListModel {
         }
     }
 
-    public JComponent createPanel(Action action, FilterableList listModel, AbstractListPanel listView, LayoutConstraint constraints, ResourceModel resources, Highlighter highlighter) {
+    public JComponent createPanel(Action action, FilterableList listModel, AbstractListPanel listView, LayoutConstraint constraints, ResourceModel resources, RenderingPreferences highlighter) {
         final ListRangeModel rangeModel = new ListRangeModel(listModel);
         final VerticalScrollBar verticalScrollBar = new ListScrollBar(rangeModel, listModel, resources);
         final HorizontalScrollBar horizontalScrollBar = new ListHorizontalScrollBar(rangeModel, listModel, resources);

@@ -26,7 +26,7 @@ import com.daltevex.panel.StyledPanel;
 import com.daltevex.slider.interaction.SliderController;
 import com.daltevex.style.StyleNotifier;
 import com.daltevex.style.sheet.StyleSheet;
-import com.daltevex.util.graphics.RenderingSettings;
+import com.daltevex.util.rendering.RenderingSettings;
 
 import java.awt.Container;
 import java.awt.Dimension;

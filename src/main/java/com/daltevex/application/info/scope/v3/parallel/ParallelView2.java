@@ -18,7 +18,7 @@ import com.daltevex.color.RGBColorModel;
 import com.daltevex.data.model.series.SeriesStatistics;
 import com.daltevex.image.IndexedImage;
 import com.daltevex.image.IndexedImageBuffer;
-import com.daltevex.laf.LafUtil;
+import com.daltevex.laf.LookAndFeelUtils;
 import com.daltevex.settings.record.SettingsRecord;
 import com.daltevex.timer.DelayedTrigger;
 import com.daltevex.timer.Trigger;
@@ -195,7 +195,7 @@ public final class ParallelView2 extends ParallelCanvas {
         // or a basic look and feel.
         if (UIManager.get(getUIClassID()) != null) {
             setParallelViewUI((ParallelViewUI) UIManager.getUI(this));
-        } else if (LafUtil.isSynthLookAndFeel()) {
+        } else if (LookAndFeelUtils.isSynthLookAndFeel()) {
             setParallelViewUI(new SynthParallelViewUI());
         } else {
             setParallelViewUI(new BasicParallelViewUI());

@@ -4,7 +4,7 @@ import com.daltevex.application.info.scope.v3.list.FilterableList;
 import com.daltevex.application.info.scope.v3.scrollbar.plaf.BasicScrollbarUI;
 import com.daltevex.application.info.scope.v3.scrollbar.plaf.ScrollbarUI;
 import com.daltevex.application.info.scope.v3.scrollbar.plaf.SynthScrollbarUI;
-import com.daltevex.laf.LookAndFeelSupport;
+import com.daltevex.laf.LookAndFeelUtils;
 import com.daltevex.model.change.ObservableModel;
 import com.daltevex.util.timer.MouseRepeater;
 
@@ -72,7 +72,7 @@ public class ListScrollBar extends AbstractScrollbar {
         if (UIManager.get(getUIClassID()) != null) {
             applyUI((ScrollbarUI) UIManager.getUI(this));
         } else {
-            if (LookAndFeelSupport.isSynthLookAndFeel()) {
+            if (LookAndFeelUtils.isSynthLookAndFeel()) {
                 applyUI(new SynthScrollbarUI());
             } else {
                 applyUI(new BasicScrollbarUI());

@@ -30,7 +30,7 @@ class PendingUpdateFlusher implements ActionListener {
                 view.dirtyRows.clear();
             }
             if (view.bandImage != null) {
-                view.bandImage.invalidate();
+                view.bandImage.update();
             }
         }
     }

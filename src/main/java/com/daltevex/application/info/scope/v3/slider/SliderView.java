@@ -22,11 +22,11 @@ import com.daltevex.scheduling.PeriodicTask;
 import com.daltevex.scheduling.Task;
 import com.daltevex.slider.SliderComponent;
 import com.daltevex.slider.model.SliderModel;
-import com.daltevex.swing.Colors;
-import com.daltevex.swing.LookAndFeels;
+import com.daltevex.ui.ColorUtils;
+import com.daltevex.laf.LookAndFeelUtils;
 import com.daltevex.swing.SwingHelper;
-import com.daltevex.util.graphics.RenderingHintsProvider;
-import com.daltevex.util.swing.BevelPainter;
+import com.daltevex.util.rendering.RenderingPreferences;
+import com.daltevex.util.graphics.BorderPainter;
 import com.daltevex.util.swing.PopupLabel;
 
 import java.awt.BasicStroke;
@@ -264,7 +264,7 @@ public final class SliderView extends SliderComponent {
    */
   Timer hoverTimer;
 
-  private final RenderingHintsProvider renderingHints;
+  private final RenderingPreferences renderingHints;
 
   private static final BasicStroke thickStroke = new BasicStroke(3.0f);
   private static final BasicStroke thinStroke = new BasicStroke(2.0f);
@@ -296,7 +296,7 @@ public final class SliderView extends SliderComponent {
                     Selection hoverModel,
                     Format formatter,
                     Settings settings,
-                    RenderingHintsProvider renderingHints) {
+                    RenderingPreferences renderingHints) {
 
     this.owner = owner;
     this.model = model;
@@ -380,7 +380,7 @@ public final class SliderView extends SliderComponent {
   public void updateUI() {
     if (UIManager.get(getUIClassID()) != null) {
       applyUI((SliderViewUI) UIManager.getUI(this));
-    } else if (LookAndFeels.isSynthLookAndFeel()) {
+    } else if (LookAndFeelUtils.isSynthLookAndFeel()) {
       applyUI(new SynthSliderViewUI());
     } else {
       applyUI(new BasicSliderViewUI());
@@ -511,9 +511,9 @@ public final class SliderView extends SliderComponent {
   public void paintBackground(Graphics g) {
     g.setColor(rangeColorModel.getColor());
     g.fillRect(0, 0, getWidth(), getHeight());
-    g.setColor(Colors.darker(rangeColorModel.getColor(), 0.95));
+    g.setColor(ColorUtils.darker(rangeColorModel.getColor(), 0.95));
     g.drawLine(0, 0, 0, getHeight() - 1);
-    g.setColor(Colors.brighter(rangeColorModel.getColor(), 0.95));
+    g.setColor(ColorUtils.brighter(rangeColorModel.getColor(), 0.95));
     g.drawLine(getWidth() - 1, 0, getWidth() - 1, getHeight() - 1);
   }
 
@@ -522,10 +522,10 @@ public final class SliderView extends SliderComponent {
       g.setColor(visibleColor);
       g.fillRect(rangeBounds.x + 1, rangeBounds.y,
           rangeBounds.width - 3, rangeBounds.height);
-      g.setColor(Colors.brighter(visibleColor, 0.95));
+      g.setColor(ColorUtils.brighter(visibleColor, 0.95));
       g.drawLine(rangeBounds.x, rangeBounds.y, rangeBounds.x,
                  rangeBounds.y + rangeBounds.height - 1);
-      g.setColor(Colors.darker(visibleColor, 0.95));
+      g.setColor(ColorUtils.darker(visibleColor, 0.95));
       g.drawLine(rangeBounds.x + rangeBounds.width - 1, rangeBounds.y,
                  rangeBounds.x + rangeBounds.width - 1,
                  rangeBounds.y + rangeBounds.height - 1);
@@ -533,10 +533,10 @@ public final class SliderView extends SliderComponent {
       g.setColor(visibleColor);
       g.fillRect(rangeBounds.x, rangeBounds.y + 1,
           rangeBounds.width, rangeBounds.height - 3);
-      g.setColor(Colors.brighter(visibleColor, 0.95));
+      g.setColor(ColorUtils.brighter(visibleColor, 0.95));
       g.drawLine(rangeBounds.x, rangeBounds.y,
                  rangeBounds.x + rangeBounds.width - 1, rangeBounds.y);
-      g.setColor(Colors.darker(visibleColor, 0.95));
+      g.setColor(ColorUtils.darker(visibleColor, 0.95));
       g.drawLine(rangeBounds.x, rangeBounds.y + rangeBounds.height - 1,
                  rangeBounds.x + rangeBounds.width - 1,
                  rangeBounds.y + rangeBounds.height - 1);
@@ -865,7 +865,7 @@ public final class SliderView extends SliderComponent {
 
   private void paintFirstArrow(Graphics g) {
     if (this.getOrientation() == SwingConstants.VERTICAL) {
-      BevelPainter.paintBevel(
+      BorderPainter.paintBorder(
           secondThumbBounds.x, secondThumbBounds.y,
           secondThumbBounds.width, secondThumbBounds.height, true, g, backgroundColorModel.getColor());
       g.setColor(arrowColor);
@@ -897,7 +897,7 @@ public final class SliderView extends SliderComponent {
                  secondThumbBounds.y +
                  secondThumbBounds.height - 5);
     } else {
-      BevelPainter.paintBevel(
+      BorderPainter.paintBorder(
           secondThumbBounds.x, secondThumbBounds.y,
           secondThumbBounds.width, secondThumbBounds.height, true, g, backgroundColorModel.getColor());
       g.setColor(arrowColor);
@@ -936,7 +936,7 @@ public final class SliderView extends SliderComponent {
 
   private void paintSecondArrow(Graphics g) {
     if (this.getOrientation() == SwingConstants.VERTICAL) {
-      BevelPainter.paintBevel(
+      BorderPainter.paintBorder(
           firstThumbBounds.x, firstThumbBounds.y,
           firstThumbBounds.width, firstThumbBounds.height, true, g, backgroundColorModel.getColor());
 
@@ -968,7 +968,7 @@ public final class SliderView extends SliderComponent {
                  firstThumbBounds.width - 3,
                  firstThumbBounds.y + 4);
     } else {
-      BevelPainter.paintBevel(
+      BorderPainter.paintBorder(
           firstThumbBounds.x, firstThumbBounds.y,
           firstThumbBounds.width, firstThumbBounds.height, true, g, backgroundColorModel.getColor());
 

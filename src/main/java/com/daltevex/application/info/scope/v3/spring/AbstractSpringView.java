@@ -3,7 +3,7 @@ package com.daltevex.application.info.scope.v3.spring;
 import com.daltevex.application.info.scope.v3.spring.plaf.BasicSpringUI;
 import com.daltevex.application.info.scope.v3.spring.plaf.SpringUI;
 import com.daltevex.application.info.scope.v3.spring.plaf.SynthSpringUI;
-import com.daltevex.laf.LookAndFeels;
+import com.daltevex.laf.LookAndFeelUtils;
 
 import javax.swing.UIManager;
 
@@ -25,7 +25,7 @@ public abstract class AbstractSpringView extends SpringView2 {
             // The registered delegate must be a SpringUI, or the cast fails.
             this.setSpringUI((SpringUI) UIManager.getUI(this));
         } else {
-            if(LookAndFeels.isSynth()) {
+            if(LookAndFeelUtils.isSynthLookAndFeel()) {
                 setSpringUI(new SynthSpringUI());
             } else {
                 setSpringUI(new BasicSpringUI());

@@ -3,7 +3,7 @@ package com.daltevex.application.info.scope.v3.list.plaf;
 import com.daltevex.application.info.scope.v3.list.FilterableList;
 import com.daltevex.application.info.scope.v3.list.ListItemRenderer;
 import com.daltevex.color.ColorModel;
-import com.daltevex.util.paint.BorderPainter;
+import com.daltevex.util.graphics.BorderPainter;
 
 import java.awt.Component;
 import java.awt.FontMetrics;

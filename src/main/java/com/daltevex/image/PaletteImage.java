@@ -1,0 +1,51 @@
+package com.daltevex.image;
+
+import java.awt.Image;
+import java.awt.image.BufferedImage;
+import java.awt.image.DataBufferInt;
+
+/**
+ * An image painted by colour index: index 0 is the background colour and the indexes after it the
+ * colours of a scale. A value outside the palette is taken as an RGB colour as it is. Values are
+ * set first and reach the image at {@link #update()}.
+ */
+abstract class PaletteImage {
+    private final int[] palette;
+    private final int[] values;
+    private final BufferedImage image;
+
+    /**
+     * The palette's first entry is replaced by the background.
+     */
+    PaletteImage(int[] palette, int width, int height, int background) {
+        this.palette = palette;
+        palette[0] = background;
+        values = new int[width * height];
+        image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+        update();
+    }
+
+    public int getWidth() {
+        return image.getWidth();
+    }
+
+    public int getHeight() {
+        return image.getHeight();
+    }
+
+    public Image getImage() {
+        return image;
+    }
+
+    public void setValue(int x, int y, int value) {
+        values[y * image.getWidth() + x] = value;
+    }
+
+    public void update() {
+        int[] pixels = ((DataBufferInt) image.getRaster().getDataBuffer()).getData();
+        for (int i = 0; i < values.length; i++) {
+            int value = values[i];
+            pixels[i] = value >= 0 && value < palette.length ? palette[value] : value;
+        }
+    }
+}

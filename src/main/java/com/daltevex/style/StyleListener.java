@@ -1,0 +1,9 @@
+package com.daltevex.style;
+
+/**
+ * Told when a style changes.
+ */
+public interface StyleListener {
+
+    void onChange(StyleEvent e);
+}

@@ -1,0 +1,22 @@
+package de.javasoft.plaf.synthetica;
+
+import java.awt.Component;
+import java.awt.Insets;
+
+import javax.swing.UIManager;
+
+/**
+ * Stand-in for de.javasoft.plaf.synthetica.SyntheticaLookAndFeel, the commercial Synthetica look
+ * and feel, which no package registry serves. Only its two style look-ups are called; they answer
+ * from the UIManager defaults of the installed look and feel, ignoring the component.
+ */
+public class SyntheticaLookAndFeel {
+
+    public static String getString(String key, Component c) {
+        return UIManager.getString(key);
+    }
+
+    public static Insets getInsets(String key, Component c) {
+        return UIManager.getInsets(key);
+    }
+}
