@@ -22,7 +22,7 @@ import com.daltevex.i18n.labels.LabelListener;
 import com.daltevex.i18n.labels.Labels;
 import com.daltevex.util.error.ErrorHandler;
 import com.daltevex.util.help.HelpSupport;
-import com.daltevex.util.properties.PropertyStore;
+import com.daltevex.settings.properties.PropertyStore;
 import com.daltevex.util.swing.ApplicationFrame;
 import com.daltevex.util.swing.ExtendedFileChooser;
 

@@ -17,7 +17,7 @@ import com.daltevex.application.info.scope.v3.spring.SpringModel;
 import com.daltevex.application.info.scope.v3.table.ScopeColumns;
 import com.daltevex.data.DataTable;
 import com.daltevex.data.view.DataView;
-import com.daltevex.dispatch.settings.PropertyStore;
+import com.daltevex.settings.properties.PropertyStore;
 import com.daltevex.soom.lens.zoom.selection.ZoomSelectionModel;
 
 import javax.swing.ImageIcon;

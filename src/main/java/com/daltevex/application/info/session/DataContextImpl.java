@@ -40,7 +40,7 @@ import com.daltevex.data.property.PropertyMap;
 import com.daltevex.database.Database;
 import com.daltevex.dispatch.ChangeListener;
 import com.daltevex.dispatch.Dispatcher;
-import com.daltevex.dispatch.settings.PropertyStore;
+import com.daltevex.settings.properties.PropertyStore;
 import com.daltevex.soom.lens.zoom.selection.ZoomSelectionEntry;
 import com.daltevex.soom.lens.zoom.selection.ZoomSelectionModel;
 
@@ -151,13 +151,13 @@ public class DataContextImpl implements DataContext {
             String cn1;
             // The key is the full class name plus ".sammonX". Without it the column "X" is used,
             // and "Y" likewise below.
-            if (properties.has(getClass().getName() + "." + "sammonX")) {
+            if (properties.contains(getClass().getName() + "." + "sammonX")) {
                 cn1 = (String) properties.get(getClass(), "sammonX");
             } else {
                 cn1 = new String("X");
             }
             String cn2;
-            if (properties.has(getClass().getName() + "." + "sammonY")) {
+            if (properties.contains(getClass().getName() + "." + "sammonY")) {
                 cn2 = (String) properties.get(getClass(), "sammonY");
             } else {
                 cn2 = new String("Y");
@@ -442,7 +442,7 @@ public class DataContextImpl implements DataContext {
 
         // look for the key in the properties
         String filenameKey = "com.daltevex.GenericOScope.GenericDatasetModel." + key + "Filename";
-        if (properties.has(filenameKey)) {
+        if (properties.contains(filenameKey)) {
             return dataSource.getTable(properties.get(filenameKey));
         }
 
@@ -462,10 +462,10 @@ public class DataContextImpl implements DataContext {
      */
     private Object getSetting(String name, Object defVal) {
         String dsName = "com.daltevex.GenericOScope.GenericDatasetModel." + name;
-        if (properties.has(name)) {
+        if (properties.contains(name)) {
             return properties.get(name);
         }
-        if (properties.has(dsName)) {
+        if (properties.contains(dsName)) {
             return properties.get(dsName);
         }
         return defVal;

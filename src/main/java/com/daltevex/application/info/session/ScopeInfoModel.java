@@ -1,7 +1,7 @@
 package com.daltevex.application.info.session;
 
 import com.daltevex.app.AppContext;
-import com.daltevex.app.settings.PropertyStore;
+import com.daltevex.settings.properties.PropertyStore;
 import com.daltevex.application.info.data.v3.gis.GisModel;
 import com.daltevex.application.info.scope.v3.colormap.ColorMap;
 import com.daltevex.application.info.scope.v3.colormap.DefaultColorMap;
@@ -39,8 +39,8 @@ import com.daltevex.data.matrix.MatrixLoader;
 import com.daltevex.data.matrix.MatrixModel;
 import com.daltevex.data.row.SimpleRow;
 import com.daltevex.format.ColorParser;
-import com.daltevex.palette.base.DefaultPalette;
-import com.daltevex.palette.base.Palette;
+import com.daltevex.color.DefaultPalette;
+import com.daltevex.color.Palette;
 import com.daltevex.soom.lens.zoom.selection.ZoomSelectionModel;
 
 import java.awt.Color;

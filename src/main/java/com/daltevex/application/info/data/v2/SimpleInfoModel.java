@@ -1,6 +1,6 @@
 package com.daltevex.application.info.data.v2;
 
-import com.daltevex.app.settings.PropertyStore;
+import com.daltevex.settings.properties.PropertyStore;
 import com.daltevex.application.Version;
 import com.daltevex.application.VersionHolder;
 import com.daltevex.application.info.data.v3.gis.GisModel;

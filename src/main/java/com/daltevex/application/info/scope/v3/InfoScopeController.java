@@ -6,7 +6,7 @@ import com.daltevex.application.info.session.DataContext;
 import com.daltevex.keybinding.KeyBindings;
 import com.daltevex.model.DataModel;
 import com.daltevex.model.filter.FilterModel;
-import com.daltevex.util.color.ColorModel;
+import com.daltevex.color.ColorModel;
 import com.daltevex.util.swing.ApplicationFrame;
 import com.daltevex.util.swing.action.ToggleAction;
 

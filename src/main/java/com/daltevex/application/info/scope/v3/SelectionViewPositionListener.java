@@ -1,7 +1,7 @@
 package com.daltevex.application.info.scope.v3;
 
-import com.daltevex.settings.model.SettingsEvent;
-import com.daltevex.settings.model.SettingsListener;
+import com.daltevex.settings.core.SettingsEvent;
+import com.daltevex.settings.core.SettingsListener;
 import com.daltevex.settings.model.SettingsModel;
 
 /**

@@ -59,7 +59,7 @@ public class StartupOptionsPanel extends JPanel {
      */
     final void loadSettings() {
         // The stored value is cast to Boolean, so a missing or non-Boolean value fails here.
-        restoreCheckBox.setSelected((Boolean) properties.getProperty("mainFrame.restoreOnStartup"));
+        restoreCheckBox.setSelected((Boolean) properties.get("mainFrame.restoreOnStartup"));
     }
 
     /**

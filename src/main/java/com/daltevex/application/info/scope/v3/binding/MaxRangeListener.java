@@ -1,10 +1,10 @@
 package com.daltevex.application.info.scope.v3.binding;
 
 import com.daltevex.application.info.scope.v3.zoom.RangeView;
-import com.daltevex.slider.model.RangeSliderEvent;
-import com.daltevex.slider.model.RangeSliderListener;
+import com.daltevex.slider.model.RangeChangeEvent;
+import com.daltevex.slider.model.RangeChangeListener;
 
-class MaxRangeListener implements RangeSliderListener {
+class MaxRangeListener implements RangeChangeListener {
 
     final RangeView rangeView;
 
@@ -12,7 +12,7 @@ class MaxRangeListener implements RangeSliderListener {
         this.rangeView = rangeView;
     }
 
-    public void onSliderChanged(RangeSliderEvent event) {
+    public void rangeChanged(RangeChangeEvent event) {
         rangeView.setMaxRange((float) event.getRange().getStart(), (float) event.getRange().getEnd());
     }
 }

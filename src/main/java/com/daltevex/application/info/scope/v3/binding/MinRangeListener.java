@@ -1,10 +1,10 @@
 package com.daltevex.application.info.scope.v3.binding;
 
 import com.daltevex.application.info.scope.v3.zoom.RangeView;
-import com.daltevex.slider.model.RangeSliderEvent;
-import com.daltevex.slider.model.RangeSliderListener;
+import com.daltevex.slider.model.RangeChangeEvent;
+import com.daltevex.slider.model.RangeChangeListener;
 
-class MinRangeListener implements RangeSliderListener {
+class MinRangeListener implements RangeChangeListener {
 
     final RangeView rangeView;
 
@@ -15,7 +15,7 @@ class MinRangeListener implements RangeSliderListener {
     /**
      * Both slider bounds are narrowed to float to match the view.
      */
-    public void onSliderChanged(RangeSliderEvent event) {
+    public void rangeChanged(RangeChangeEvent event) {
         rangeView.setMinRange((float)event.getRange().getStart(), (float)event.getRange().getEnd());
     }
 }

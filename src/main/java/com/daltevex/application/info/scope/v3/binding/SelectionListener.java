@@ -22,7 +22,7 @@ class SelectionListener implements SelectionObserver {
      * Moves every selected row to the front, assigns it the event's colour index, then empties the
      * selection.
      */
-    public void onSelectionChanged(ColorSetEvent e) {
+    public void colorSetChanged(ColorSetEvent e) {
         // Reordering runs as a separate pass before colouring, so every selected row is moved
         // before any colour is set.
         for (int index = 0; index < rowSet.getSize(); index++) {

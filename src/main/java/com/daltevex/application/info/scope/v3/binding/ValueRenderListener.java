@@ -11,7 +11,7 @@ class ValueRenderListener implements ProbeChangeListener {
         this.binder = binder;
     }
 
-    public void onValueChanged(ColorEvent e) {
+    public void colorChanged(ColorEvent e) {
         // The colour is read back from the map at notification time, not carried in the event.
         binder.renderer.setColor(e.getIndex(), binder.valueStore.getColor(e.getIndex()));
     }

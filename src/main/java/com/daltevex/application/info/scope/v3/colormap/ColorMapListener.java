@@ -1,13 +1,13 @@
 package com.daltevex.application.info.scope.v3.colormap;
 
-import com.daltevex.settings.properties.PropertyEvent;
-import com.daltevex.settings.properties.PropertyListener;
+import com.daltevex.settings.core.SettingsEvent;
+import com.daltevex.settings.core.SettingsListener;
 import com.daltevex.settings.properties.PropertyStore;
 
 /**
  * Keeps the color map in sync with property changes.
  */
-class ColorMapListener implements PropertyListener {
+class ColorMapListener implements SettingsListener {
 
 	final PropertyStore properties;
 	final DefaultColorMap colorMap;
@@ -17,7 +17,7 @@ class ColorMapListener implements PropertyListener {
 		this.properties = properties;
 	}
 
-	public void propertyChanged(PropertyEvent event) {
+	public void settingsChanged(SettingsEvent event) {
 		// Loads first, because rebuildPalette uses the freshly loaded colors.
 		colorMap.loadProperties(properties);
 		colorMap.rebuildPalette();

@@ -57,7 +57,7 @@ public class DefaultColorMap implements ColorMap, DatasetListener {
 		rebuildPalette();
 
 		// Any property change reloads the colors and rebuilds the palette.
-		properties.addPropertyListener(new ColorMapListener(this, properties));
+		properties.addListener(new ColorMapListener(this, properties));
 
 		// The arrays are sized once from the row count, so rows added to data later are out of
 		// range.
@@ -200,7 +200,7 @@ public class DefaultColorMap implements ColorMap, DatasetListener {
 		}
 	}
 
-	public void onSelectionChanged(FilterEvent2 e) {
+	public void onFilterChanged(FilterEvent2 e) {
 		fireChange(new ColorEvent(this, e.getRow()));
 	}
 
@@ -220,10 +220,10 @@ public class DefaultColorMap implements ColorMap, DatasetListener {
 	 * Each value falls back to the given default when the property is absent; size defaults to 2.
 	 */
 	void loadProperties(PropertyStore properties) {
-		selectionColor = (ColorModel) properties.getClassProperty(getClass(), "selectionColor", new RGBColorModel(255, 0, 0));
-		ghostColor = (ColorModel) properties.getClassProperty(getClass(), "ghostColor", new RGBColorModel(0, 91, 133));
-		visibleColor = (ColorModel) properties.getClassProperty(getClass(), "visibleColor", new RGBColorModel(0, 170, 232));
-		size = ((Integer) properties.getClassProperty(getClass(), "size", new Integer(2))).intValue();
+		selectionColor = (ColorModel) properties.get(getClass(), "selectionColor", new RGBColorModel(255, 0, 0));
+		ghostColor = (ColorModel) properties.get(getClass(), "ghostColor", new RGBColorModel(0, 91, 133));
+		visibleColor = (ColorModel) properties.get(getClass(), "visibleColor", new RGBColorModel(0, 170, 232));
+		size = ((Integer) properties.get(getClass(), "size", new Integer(2))).intValue();
 	}
 
 	final void rebuildPalette() {

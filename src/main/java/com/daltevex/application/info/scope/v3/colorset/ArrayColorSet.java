@@ -31,8 +31,7 @@ public class ArrayColorSet implements ColorSet {
 	}
 
 	public Color getColor(int row) {
-		// Relies on the palette's get returning a Color for the given index.
-		return palette.get(row);
+		return palette.get(row).getColor();
 	}
 
 	public int getSize() {

@@ -1,13 +1,13 @@
 package com.daltevex.application.info.scope.v3.geo;
 
-import com.daltevex.settings.store.PropertyEvent;
-import com.daltevex.settings.store.PropertyListener;
-import com.daltevex.settings.store.PropertyStore;
+import com.daltevex.settings.core.SettingsEvent;
+import com.daltevex.settings.core.SettingsListener;
+import com.daltevex.settings.properties.PropertyStore;
 
 /**
  * Reloads the background colour on any property change, not just backgroundColor.
  */
-class BackgroundColorListener implements PropertyListener {
+class BackgroundColorListener implements SettingsListener {
 
   final PropertyStore source;
   final GeoMapView view;
@@ -17,7 +17,7 @@ class BackgroundColorListener implements PropertyListener {
     this.source = source;
   }
 
-  public void propertyChanged(PropertyEvent event) {
+  public void settingsChanged(SettingsEvent event) {
     view.loadBackgroundColor(source);
     view.repaint();
   }

@@ -12,7 +12,7 @@ import com.daltevex.color.RGBColorModel;
 import com.daltevex.graphics.Renderer;
 import com.daltevex.graphics.lens.Camera;
 import com.daltevex.graphics.viewport.Viewport;
-import com.daltevex.settings.store.PropertyStore;
+import com.daltevex.settings.properties.PropertyStore;
 import com.daltevex.soom.lens.zoom.selection.ZoomSelection;
 import com.daltevex.soom.lens.zoom.selection.ZoomSelectionModel;
 import com.daltevex.util.log.ErrorHandler;
@@ -59,7 +59,7 @@ public class GeoMapView extends GeoComponent {
 
     if (source != null) {
       loadBackgroundColor(source);
-      source.addPropertyListener(new BackgroundColorListener(this, source));
+      source.addListener(new BackgroundColorListener(this, source));
     }
 
     geoModel.addSelectionListener(new ViewRefreshListenerK(this));
@@ -170,6 +170,6 @@ public class GeoMapView extends GeoComponent {
 
   void loadBackgroundColor(PropertyStore source) {
     // With no stored value, the default is RGB (0, 37, 74).
-    backgroundColorModel = (ColorModel) source.getProperty(getClass(), "backgroundColor", new RGBColorModel(0, 37, 74));
+    backgroundColorModel = (ColorModel) source.get(getClass(), "backgroundColor", new RGBColorModel(0, 37, 74));
   }
 }

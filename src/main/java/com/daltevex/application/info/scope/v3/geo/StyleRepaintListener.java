@@ -14,7 +14,7 @@ class StyleRepaintListener implements ProbeChangeListener {
         this.view = view;
     }
 
-    public void probeChanged(ColorEvent colorEvent) {
+    public void colorChanged(ColorEvent colorEvent) {
         view.repaint();
     }
 }

@@ -18,7 +18,7 @@ class PointColorListener implements ProbeChangeListener {
     }
 
     @Override
-    public void changed(ColorEvent e) {
+    public void colorChanged(ColorEvent e) {
         mapPanel.repaint();
     }
 

@@ -15,7 +15,7 @@ class ItemChangeListener implements ProbeChangeListener {
         this.owner = owner;
     }
 
-    public void onItemChanged(ColorEvent e) {
+    public void colorChanged(ColorEvent e) {
         ParallelView2.refreshRow(owner, e.getIndex());
 
         synchronized (owner.pendingRows) {

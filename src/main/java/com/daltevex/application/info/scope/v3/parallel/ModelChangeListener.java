@@ -1,7 +1,7 @@
 package com.daltevex.application.info.scope.v3.parallel;
 
-import com.daltevex.settings.record.SettingsEvent;
-import com.daltevex.settings.record.SettingsListener;
+import com.daltevex.settings.core.SettingsEvent;
+import com.daltevex.settings.core.SettingsListener;
 import com.daltevex.settings.record.SettingsRecord;
 
 /**
@@ -18,7 +18,7 @@ class ModelChangeListener implements SettingsListener {
     }
 
     @Override
-    public void onModelChanged(SettingsEvent event) {
+    public void settingsChanged(SettingsEvent event) {
         ParallelView2.reloadColors(owner, model);
         owner.repaint();
     }

@@ -7,7 +7,7 @@ import com.daltevex.application.info.scope.v3.probe.Selection;
 import com.daltevex.application.info.scope.v3.permutation.Permutation;
 import com.daltevex.application.info.scope.v3.selection.SelectionModel;
 import com.daltevex.application.info.scope.v3.slider.RangeSlider;
-import com.daltevex.application.info.scope.v3.slider.RangeSliderModel;
+import com.daltevex.slider.model.RangeSliderModel;
 import com.daltevex.button.ButtonModel;
 import com.daltevex.button.SimpleButtonModel;
 import com.daltevex.color.ColorModel;

@@ -23,7 +23,7 @@ class ProbeListener implements ProbeChangeListener {
     this.probeColumn = probeColumn;
   }
 
-  public void onChange(ColorEvent event) {
+  public void colorChanged(ColorEvent event) {
     view.updateProbe(selection, items, probeColumn);
   }
 }

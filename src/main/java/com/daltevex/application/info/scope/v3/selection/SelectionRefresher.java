@@ -1,8 +1,8 @@
 package com.daltevex.application.info.scope.v3.selection;
 
-import com.daltevex.model.settings.Settings;
-import com.daltevex.model.settings.SettingsEvent;
-import com.daltevex.model.settings.SettingsListener;
+import com.daltevex.settings.core.Settings;
+import com.daltevex.settings.core.SettingsEvent;
+import com.daltevex.settings.core.SettingsListener;
 
 /**
  * Rereads the words and fonts and redraws the text whenever the settings change.
@@ -16,7 +16,7 @@ class SelectionRefresher implements SettingsListener {
     this.bundle = bundle;
   }
 
-  public void onChange(SettingsEvent event) {
+  public void settingsChanged(SettingsEvent event) {
     view.applyBundle(bundle);
     view.updateText();
   }

@@ -7,7 +7,7 @@ import com.daltevex.data.DataTable;
 import com.daltevex.data.column.Column;
 import com.daltevex.layout.StatusBarConstraint;
 import com.daltevex.layout.StatusBarLayout;
-import com.daltevex.model.settings.Settings;
+import com.daltevex.settings.core.Settings;
 import com.daltevex.util.label.LabelProvider;
 import com.daltevex.util.swing.ProviderLabel;
 import com.daltevex.util.swing.icon.ColorIcon;

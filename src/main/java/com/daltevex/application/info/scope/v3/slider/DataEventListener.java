@@ -14,7 +14,7 @@ class DataEventListener implements ProbeChangeListener {
         this.view = view;
     }
 
-    public void probeChanged(ColorEvent event) {
+    public void colorChanged(ColorEvent event) {
         view.updateRow(event.getIndex());
 
         synchronized (view.dirtyRows) {

@@ -2,7 +2,7 @@ package com.daltevex.application.info.scope.v3.slider;
 
 import com.daltevex.data.filter.DataFilter;
 import com.daltevex.data.table.model.DataSet;
-import com.daltevex.data.table.model.color.ColorPalette;
+import com.daltevex.color.ColorPalette;
 import com.daltevex.slider.model.RangeSliderModel;
 
 /**

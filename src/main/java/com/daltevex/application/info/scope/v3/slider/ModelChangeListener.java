@@ -1,22 +1,22 @@
 package com.daltevex.application.info.scope.v3.slider;
 
-import com.daltevex.color.model.ColorModel;
-import com.daltevex.color.model.ColorModelEvent;
-import com.daltevex.color.model.ColorModelListener;
+import com.daltevex.settings.core.Settings;
+import com.daltevex.settings.core.SettingsEvent;
+import com.daltevex.settings.core.SettingsListener;
 
 /**
  * Reloads colors from the model before repainting, so the repaint uses the new colors.
  */
-class ModelChangeListener implements ColorModelListener {
+class ModelChangeListener implements SettingsListener {
     final SliderView view;
-    final ColorModel model;
+    final Settings model;
 
-    ModelChangeListener(SliderView view, ColorModel model) {
+    ModelChangeListener(SliderView view, Settings model) {
         this.view = view;
         this.model = model;
     }
 
-    public void modelChanged(ColorModelEvent event) {
+    public void settingsChanged(SettingsEvent event) {
         view.loadColors(model);
         view.repaint();
     }

@@ -2,7 +2,7 @@ package com.daltevex.application.info.scope.v3.slider;
 
 import com.daltevex.data.filter.DataFilter;
 import com.daltevex.data.table.model.DataSet;
-import com.daltevex.data.table.model.color.ColorPalette;
+import com.daltevex.color.ColorPalette;
 import com.daltevex.format.label.LabelProvider;
 import com.daltevex.slider.AbstractRangeModel;
 import com.daltevex.slider.model.RangeChangeEvent;
@@ -228,7 +228,7 @@ public class RangeSlider extends AbstractRangeModel implements DataRangeModel {
         return minWidth;
     }
 
-    public void addChangeListener(RangeChangeListener listener) {
+    public void addListener(RangeChangeListener listener) {
         listeners.addElement(listener);
     }
 

@@ -17,10 +17,11 @@ import com.daltevex.data.column.numeric.NumericColumns;
 import com.daltevex.data.type.TypedValue;
 import com.daltevex.image.BandImage;
 import com.daltevex.image.DefaultBandImage;
-import com.daltevex.preferences.model.Settings;
+import com.daltevex.settings.core.Settings;
 import com.daltevex.scheduling.PeriodicTask;
 import com.daltevex.scheduling.Task;
 import com.daltevex.slider.SliderComponent;
+import com.daltevex.slider.model.RangeSliderModel;
 import com.daltevex.slider.model.SliderModel;
 import com.daltevex.swing.Colors;
 import com.daltevex.swing.LookAndFeels;
@@ -1175,16 +1176,16 @@ public final class SliderView extends SliderComponent {
   private void loadColors(Settings settings) {
     // Each colour falls back to the given default when the settings hold none. The range colour
     // also becomes the component background.
-    backgroundColorModel = (ColorModel) settings.getValue(this.getClass(), "backgroundColor",
+    backgroundColorModel = (ColorModel) settings.get(this.getClass(), "backgroundColor",
         new RGBColorModel(120, 150, 190));
 
-    arrowColor = ((ColorModel) settings.getValue(this.getClass(), "arrowColor",
+    arrowColor = ((ColorModel) settings.get(this.getClass(), "arrowColor",
         new RGBColorModel(255, 255, 0))).getColor();
 
-    rangeColorModel = (ColorModel) settings.getValue(this.getClass(), "rangeColor",
+    rangeColorModel = (ColorModel) settings.get(this.getClass(), "rangeColor",
         new RGBColorModel(0, 37, 74));
 
-    visibleColor = ((ColorModel) settings.getValue(this.getClass(), "visibleColor",
+    visibleColor = ((ColorModel) settings.get(this.getClass(), "visibleColor",
         new RGBColorModel(0, 37, 74))).getColor();
 
     setBackground(rangeColorModel.getColor());
@@ -1217,12 +1218,12 @@ public final class SliderView extends SliderComponent {
     // The visible gradient has 16 steps, so denser pixel rows get distinct shades. The filtered
     // gradient has only 3.
     visibleGradient = new LinearColorGradient(
-        ((ColorModel)settings.getValue(this.getClass(), "visibleColorStart", new RGBColorModel(0, 100, 176))).getColor(),
-        ((ColorModel)settings.getValue(this.getClass(), "visibleColorEnd", new RGBColorModel(0, 188, 228))).getColor(), 16);
+        ((ColorModel)settings.get(this.getClass(), "visibleColorStart", new RGBColorModel(0, 100, 176))).getColor(),
+        ((ColorModel)settings.get(this.getClass(), "visibleColorEnd", new RGBColorModel(0, 188, 228))).getColor(), 16);
 
     filteredGradient = new LinearColorGradient(
-        ((ColorModel)settings.getValue(this.getClass(), "filteredColorStart", new RGBColorModel(0, 55, 82))).getColor(),
-        ((ColorModel)settings.getValue(this.getClass(), "filteredColorEnd", new RGBColorModel(0, 75, 112))).getColor(), 3);
+        ((ColorModel)settings.get(this.getClass(), "filteredColorStart", new RGBColorModel(0, 55, 82))).getColor(),
+        ((ColorModel)settings.get(this.getClass(), "filteredColorEnd", new RGBColorModel(0, 75, 112))).getColor(), 3);
 
     bandImage = new DefaultBandImage(this, visibleGradient, width, height, rangeColorModel);
 

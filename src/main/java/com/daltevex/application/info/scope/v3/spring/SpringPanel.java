@@ -14,7 +14,7 @@ import com.daltevex.layout.FillConstraints;
 import com.daltevex.layout.FixedConstraints;
 import com.daltevex.layout.LineLayout;
 import com.daltevex.layout.StackLayout;
-import com.daltevex.model.settings.SettingsModel;
+import com.daltevex.settings.model.SettingsModel;
 import com.daltevex.panel.ThemedPanel;
 import com.daltevex.slider.range.RangeModel;
 import com.daltevex.slider.range.RangeSlider;
@@ -36,10 +36,10 @@ public class SpringPanel extends AbstractSpringModel {
 
         // The ranges start at the controller's current bounds and are registered with it before
         // the view and sliders are built.
-        final RangeModel xRange = new RangeModel(zoomController.getMinX(),
-                zoomController.getMaxX());
-        final RangeModel yRange = new RangeModel(zoomController.getMinY(),
-                zoomController.getMaxY());
+        final RangeModel xRange = new RangeModel(zoomController.getXMin(),
+                zoomController.getXMax());
+        final RangeModel yRange = new RangeModel(zoomController.getYMin(),
+                zoomController.getYMax());
         zoomController.setSliders(xRange, yRange);
 
         SpringView springPanel = new SpringView(springModel,

@@ -20,7 +20,7 @@ import com.daltevex.layout.LineConstraints;
 import com.daltevex.layout.LineLayout;
 import com.daltevex.layout.StackLayout;
 import com.daltevex.model.LanguageModel;
-import com.daltevex.model.settings.SettingsModel;
+import com.daltevex.settings.model.SettingsModel;
 import com.daltevex.panel.ThemedPanel;
 import com.daltevex.util.swing.action.LabeledAction;
 import com.daltevex.util.swing.action.LocalizedAction;

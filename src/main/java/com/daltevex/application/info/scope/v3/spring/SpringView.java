@@ -10,8 +10,8 @@ import com.daltevex.application.info.scope.v3.zoom.LayoutListener;
 import com.daltevex.application.info.scope.v3.zoom.RangeView;
 import com.daltevex.color.ColorModel;
 import com.daltevex.color.RGBColorModel;
-import com.daltevex.model.settings.SettingsListener;
-import com.daltevex.model.settings.SettingsModel;
+import com.daltevex.settings.core.SettingsListener;
+import com.daltevex.settings.model.SettingsModel;
 import com.daltevex.timer.IntervalTimer;
 import com.daltevex.util.theme.Theme;
 
@@ -216,10 +216,10 @@ public class SpringView extends AbstractSpringView {
      * Update the bounds on each axis.
      */
     protected void updateBounds() {
-        minX = range.getMinX();
-        maxX = range.getMaxX();
-        minY = range.getMinY();
-        maxY = range.getMaxY();
+        minX = range.getXMin();
+        maxX = range.getXMax();
+        minY = range.getYMin();
+        maxY = range.getYMax();
     }
 
     protected void setRange(double minX, double maxX, double minY,
@@ -275,8 +275,8 @@ public class SpringView extends AbstractSpringView {
         // A bare key in the settings wins over the class-qualified key, which wins over the
         // default.
         final String classSettingKey = "com.daltevex.GenericOScope" + "." + "spring." + "AlternateSpringView" + "." + key;
-        return settings.containsKey(key) ?
-                settings.get(key) : settings.containsKey(classSettingKey) ?
+        return settings.contains(key) ?
+                settings.get(key) : settings.contains(classSettingKey) ?
                 settings.get(classSettingKey) : defaultValue;
     }
 }

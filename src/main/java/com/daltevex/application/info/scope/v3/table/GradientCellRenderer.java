@@ -8,7 +8,7 @@ import com.daltevex.application.info.scope.v3.filter.ColumnModel;
 import com.daltevex.application.info.scope.v3.probe.Selection;
 import com.daltevex.application.info.scope.v3.selection.SelectionModel;
 import com.daltevex.color.ColorPalette;
-import com.daltevex.color.DefaultColorPalette;
+import com.daltevex.color.DefaultColormap;
 
 /**
  * Fills a numeric cell with a palette color scaled between minValue and maxValue and draws the
@@ -33,7 +33,7 @@ public class GradientCellRenderer extends ValueCellRenderer {
         super(colorProvider, selectionModel, columnModel, formatProvider, focusModel);
         this.minValue = minValue;
         this.maxValue = maxValue;
-        colorScale = new DefaultColorPalette();
+        colorScale = new DefaultColormap();
     }
 
     @Override

@@ -14,7 +14,7 @@ class RangeChangeListener implements ProbeChangeListener {
         this.owner = owner;
     }
 
-    public void onRangeChanged(ColorEvent event) {
+    public void colorChanged(ColorEvent event) {
         owner.markRowsChanged(event.getIndex(), event.getIndex());
     }
 }

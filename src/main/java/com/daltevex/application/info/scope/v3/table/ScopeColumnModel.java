@@ -5,7 +5,7 @@ import com.daltevex.application.info.scope.v3.filter.ColumnModel;
 import com.daltevex.application.info.scope.v3.permutation.Permutation;
 import com.daltevex.application.info.scope.v3.probe.Selection;
 import com.daltevex.application.info.scope.v3.selection.SelectionModel;
-import com.daltevex.application.info.scope.v3.slider.RangeSliderModel;
+import com.daltevex.slider.model.RangeSliderModel;
 import com.daltevex.data.Dataset;
 import com.daltevex.util.format.SymbolFormat;
 import com.daltevex.util.format.VectorFormat;

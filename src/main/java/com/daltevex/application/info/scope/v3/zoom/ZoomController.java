@@ -58,7 +58,7 @@ public class ZoomController extends RangeView {
             filteredRange.reset();
             selectedRange.reset();
             for (int i = 0; i < inputModel.size(); i++) {
-                if (rowFilter.accepts(i)) {
+                if (rowFilter.isRowVisible(i)) {
                     float min = inputModel.getMinValue(i);
                     float max = inputModel.getMaxValue(i);
 

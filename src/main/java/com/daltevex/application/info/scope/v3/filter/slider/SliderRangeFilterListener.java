@@ -2,11 +2,11 @@ package com.daltevex.application.info.scope.v3.filter.slider;
 
 import com.daltevex.application.info.scope.v3.filter.ColumnModel;
 import com.daltevex.data.column.numeric.NumericColumn;
-import com.daltevex.slider.model.RangeSliderEvent;
-import com.daltevex.slider.model.RangeSliderListener;
+import com.daltevex.slider.model.RangeChangeEvent;
+import com.daltevex.slider.model.RangeChangeListener;
 import com.daltevex.slider.model.RangeSliderModel;
 
-class SliderRangeFilterListener implements RangeSliderListener {
+class SliderRangeFilterListener implements RangeChangeListener {
 
     final RangeSliderModel slider;
     final NumericColumn rowSet;
@@ -24,7 +24,7 @@ class SliderRangeFilterListener implements RangeSliderListener {
      * Works from the difference between the old and new bounds, so only rows between them are
      * shown or hidden. Example: lower bound 2 to 5 gives rest -3, hiding rows with 2 <= v < 5.
      */
-    public void onSliderChanged(RangeSliderEvent event) {
+    public void rangeChanged(RangeChangeEvent event) {
         final double min, max, rest, rest2, last, last2;
         final boolean isLastEqualsMin, isMaxEqualsMin, isLast2EqualsMax, isMax2EqualsMax;
 
@@ -37,10 +37,10 @@ class SliderRangeFilterListener implements RangeSliderListener {
             rest2 = last2 - event.getMinY();
             min = event.getMinX();
             max = event.getMinY();
-            isLastEqualsMin = min == slider.getMinimum();
-            isMaxEqualsMin = last == slider.getMinimum();
-            isLast2EqualsMax = max == slider.getMaximum();
-            isMax2EqualsMax = last2 == slider.getMaximum();
+            isLastEqualsMin = min == slider.getMin();
+            isMaxEqualsMin = last == slider.getMin();
+            isLast2EqualsMax = max == slider.getMax();
+            isMax2EqualsMax = last2 == slider.getMax();
         } else {
             last = event.getMaxY();
             last2 = event.getMaxX();
@@ -48,10 +48,10 @@ class SliderRangeFilterListener implements RangeSliderListener {
             rest2 = last2 - event.getMinX();
             min = event.getMinY();
             max = event.getMinX();
-            isLastEqualsMin = min == slider.getMaximum();
-            isMaxEqualsMin = last == slider.getMaximum();
-            isLast2EqualsMax = max == slider.getMinimum();
-            isMax2EqualsMax = last2 == slider.getMinimum();
+            isLastEqualsMin = min == slider.getMax();
+            isMaxEqualsMin = last == slider.getMax();
+            isLast2EqualsMax = max == slider.getMin();
+            isMax2EqualsMax = last2 == slider.getMin();
         }
 
         assert !isLastEqualsMin || !isLast2EqualsMax || !isMaxEqualsMin || !isMax2EqualsMax;
@@ -62,7 +62,7 @@ class SliderRangeFilterListener implements RangeSliderListener {
         if (rest > 0) {
             for (int i = 0; i < rowSet.getRowCount(); i++) {
                 if (rowSet.hasValue(i)) {
-                    double v = rowSet.getValue(i);
+                    double v = rowSet.getDouble(i);
                     if (v < last && (v >= min || isLastEqualsMin)) {
                         filter.showRow(this, i);
                     }
@@ -73,7 +73,7 @@ class SliderRangeFilterListener implements RangeSliderListener {
         } else if (rest < 0) {
             for (int i = 0; i < rowSet.getRowCount(); i++) {
                 if (rowSet.hasValue(i)) {
-                    double v = rowSet.getValue(i);
+                    double v = rowSet.getDouble(i);
                     if ((v >= last || isMaxEqualsMin) && v < min) {
                         filter.hideRow(this, i);
                     }
@@ -87,18 +87,18 @@ class SliderRangeFilterListener implements RangeSliderListener {
         if (rest2 > 0) {
             for (int i = 0; i < rowSet.getRowCount(); i++) {
                 if (rowSet.hasValue(i)) {
-                    double v = rowSet.getValue(i);
+                    double v = rowSet.getDouble(i);
                     if ((v <= last2 || isMax2EqualsMax) && v > max) {
                         filter.hideRow(this, i);
                     }
-                } else if (inclusive && isMax2EqualsMax && isMaxEqualsMin) {
+                } else if (inclusive && isMax2EqualsMax && isMaxEqualsMin && rest >= 0) {
                     filter.hideRow(this, i);
                 }
             }
         } else if (rest2 < 0) {
             for (int i = 0; i < rowSet.getRowCount(); i++) {
                 if (rowSet.hasValue(i)) {
-                    double v = rowSet.getValue(i);
+                    double v = rowSet.getDouble(i);
                     if (v > last2 && (v <= max || isLast2EqualsMax)) {
                         filter.showRow(this, i);
                     }

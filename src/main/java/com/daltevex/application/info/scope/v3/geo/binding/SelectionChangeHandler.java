@@ -23,7 +23,7 @@ class SelectionChangeHandler implements ProbeChangeListener {
         this.target = target;
     }
 
-    public void onChange(ColorEvent event) {
+    public void colorChanged(ColorEvent event) {
         // A value count of -1 means the row has no mapping, so nothing is painted.
         if (this.owner.identity() != event.getSource() && this.selection.getRowValueCount(event.getIndex()) != -1) {
             for (int i = 0; i < this.selection.getRowValueCount(event.getIndex()); ++i) {

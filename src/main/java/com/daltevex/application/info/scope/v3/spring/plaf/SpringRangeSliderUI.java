@@ -3,7 +3,7 @@ package com.daltevex.application.info.scope.v3.spring.plaf;
 import com.daltevex.color.ColorModel;
 import com.daltevex.color.RGBColorModel;
 import com.daltevex.slider.base.RangeSlider;
-import com.daltevex.slider.base.RangeSliderModel;
+import com.daltevex.slider.model.RangeSliderModel;
 import com.daltevex.slider.plaf.RangeSliderUI;
 import com.daltevex.util.graphics.BorderPainter;
 

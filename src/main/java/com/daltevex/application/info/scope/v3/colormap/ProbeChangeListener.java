@@ -1,0 +1,9 @@
+package com.daltevex.application.info.scope.v3.colormap;
+
+/**
+ * Told when the colour of a row in a colour map changes.
+ */
+public interface ProbeChangeListener {
+
+	public void colorChanged(ColorEvent e);
+}

@@ -1,0 +1,9 @@
+package com.daltevex.application.info.scope.v3.colorset;
+
+/**
+ * Told when an entry of a colour set is chosen or changed.
+ */
+public interface SelectionObserver {
+
+	public void colorSetChanged(ColorSetEvent e);
+}

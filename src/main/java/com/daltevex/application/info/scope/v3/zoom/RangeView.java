@@ -1,0 +1,71 @@
+package com.daltevex.application.info.scope.v3.zoom;
+
+import com.daltevex.application.info.scope.v3.spring.SpringModel;
+
+/**
+ * The window of a spring view: its horizontal range over the springs' minimum values and its
+ * vertical range over their maximum values. It starts at the full extent of the model's values.
+ */
+public class RangeView {
+
+    private double xMin, xMax, yMin, yMax;
+
+    /**
+     * Rows without bounds (NaN) are left out of the extent.
+     */
+    public RangeView(SpringModel model) {
+        xMin = Double.POSITIVE_INFINITY;
+        xMax = Double.NEGATIVE_INFINITY;
+        yMin = Double.POSITIVE_INFINITY;
+        yMax = Double.NEGATIVE_INFINITY;
+        for (int i = 0; i < model.size(); i++) {
+            final float min = model.getMinValue(i);
+            final float max = model.getMaxValue(i);
+            if (!Float.isNaN(min)) {
+                xMin = Math.min(xMin, min);
+                xMax = Math.max(xMax, min);
+            }
+            if (!Float.isNaN(max)) {
+                yMin = Math.min(yMin, max);
+                yMax = Math.max(yMax, max);
+            }
+        }
+    }
+
+    public double getXMin() {
+        return xMin;
+    }
+
+    public double getXMax() {
+        return xMax;
+    }
+
+    public double getYMin() {
+        return yMin;
+    }
+
+    public double getYMax() {
+        return yMax;
+    }
+
+    public void setRange(double xMin, double xMax, double yMin, double yMax) {
+        this.xMin = xMin;
+        this.xMax = xMax;
+        this.yMin = yMin;
+        this.yMax = yMax;
+    }
+
+    /**
+     * Sets the horizontal range, the one over the minimum values.
+     */
+    public void setMinRange(float start, float end) {
+        setRange(start, end, yMin, yMax);
+    }
+
+    /**
+     * Sets the vertical range, the one over the maximum values.
+     */
+    public void setMaxRange(float start, float end) {
+        setRange(xMin, xMax, start, end);
+    }
+}

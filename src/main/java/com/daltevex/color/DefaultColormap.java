@@ -1,0 +1,43 @@
+package com.daltevex.color;
+
+import java.awt.Color;
+
+/**
+ * A colormap of 256 colours that runs evenly through a list of anchor colours, from the first
+ * (low values) to the last (high values). The default one runs from dark to light blue.
+ */
+public class DefaultColormap implements Colormap {
+
+    private static final int COLOR_COUNT = 256;
+
+    private final Color[] colors;
+
+    public DefaultColormap() {
+        this(new Color[]{new Color(0, 37, 74), new Color(0, 122, 183), new Color(166, 216, 255)});
+    }
+
+    protected DefaultColormap(Color[] anchors) {
+        colors = new Color[COLOR_COUNT];
+        for (int i = 0; i < COLOR_COUNT; i++) {
+            // position of colour i along the anchors, for example 1.5 is halfway from anchor 1 to 2
+            final double position = (double) i * (anchors.length - 1) / (COLOR_COUNT - 1);
+            final int low = Math.min((int) position, anchors.length - 2);
+            final double t = position - low;
+            colors[i] = new Color(mix(anchors[low].getRed(), anchors[low + 1].getRed(), t),
+                    mix(anchors[low].getGreen(), anchors[low + 1].getGreen(), t),
+                    mix(anchors[low].getBlue(), anchors[low + 1].getBlue(), t));
+        }
+    }
+
+    private static int mix(int from, int to, double t) {
+        return (int) Math.round(from + (to - from) * t);
+    }
+
+    public Color getColor(int index) {
+        return colors[index];
+    }
+
+    public int getColorCount() {
+        return colors.length;
+    }
+}

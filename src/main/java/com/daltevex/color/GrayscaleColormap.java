@@ -1,0 +1,13 @@
+package com.daltevex.color;
+
+import java.awt.Color;
+
+/**
+ * Black to white.
+ */
+public class GrayscaleColormap extends DefaultColormap {
+
+    public GrayscaleColormap() {
+        super(new Color[]{Color.black, Color.white});
+    }
+}
