@@ -2,6 +2,8 @@ package com.daltevex.data;
 
 import com.daltevex.data.column.Column;
 
+import java.util.Locale;
+
 /**
  * A table of rows and named columns; a cell may hold no value.
  */
@@ -19,6 +21,12 @@ public interface DataTable {
      * Gives the position of the column with the given identifier (its name), or -1.
      */
     public int getColumnIndex(Object identifier);
+
+    /**
+     * Gives the position of the column holding the given name in the locale's language (the name
+     * followed by "_" and the language, as "Header_fr"), else that of the column with the name.
+     */
+    public int getLocalizedColumnIndex(String name, Locale locale);
 
     public Column getColumn(int column);
 

@@ -3,7 +3,7 @@ package com.daltevex.data.column;
 /**
  * One column of a table, read by row; a row may hold no value.
  */
-public interface Column {
+public interface Column extends DataColumn {
 
     public int getRowCount();
 

@@ -1,7 +1,7 @@
 package com.daltevex.application.info.actions;
 
 import com.daltevex.data.source.JDBCDataSource;
-import com.daltevex.data.table.TableModelAdapter;
+import com.daltevex.data.adapter.TableModelAdapter;
 import com.daltevex.util.error.ErrorHandler;
 
 import javax.swing.table.TableModel;

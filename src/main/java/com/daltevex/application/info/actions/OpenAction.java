@@ -8,13 +8,12 @@ import com.daltevex.application.info.scope.v3.InfoScopeController;
 import com.daltevex.application.info.session.DataContext;
 import com.daltevex.application.info.session.DataContextImpl;
 import com.daltevex.application.info.session.ScopeInfoModel;
-import com.daltevex.data.Database;
+import com.daltevex.database.Database;
 import com.daltevex.data.DatabaseFiles;
 import com.daltevex.data.source.DataSource;
 import com.daltevex.data.source.DataSourceFactory;
 import com.daltevex.data.source.FileDataSource;
-import com.daltevex.data.table.TableModelAdapter;
-import com.daltevex.database.DatabaseModel;
+import com.daltevex.data.adapter.TableModelAdapter;
 import com.daltevex.database.SimpleDatabaseModel;
 import com.daltevex.i18n.LocaleSuffixes;
 import com.daltevex.i18n.ResourceManager;
@@ -77,7 +76,7 @@ public class OpenAction extends AbstractAction {
     ResourceManager resources;
     private DataContext currentPanel;
     private InfoModel infoModel = new SimpleInfoModel();
-    private DatabaseModel databaseModel = new SimpleDatabaseModel();
+    private Database databaseModel = new SimpleDatabaseModel();
     final LabelListener labelListener = new OpenLabelListener(this);
     Labels labelSource;
 
@@ -238,7 +237,7 @@ public class OpenAction extends AbstractAction {
                 resources.getLocale();
                 resources.setLocale(resources.getLocale());
 
-                newDataContext = new ScopeInfoModel(resources, database);
+                newDataContext = new ScopeInfoModel(resources, database.getTable("raw"));
                 currentPanel = newDataContext;
             }
         } else {
@@ -255,7 +254,7 @@ public class OpenAction extends AbstractAction {
 
                     owner.setCurrentFile(f);
 
-                    nu.xom.n document = model.getMetadata(appInfo).getXml();
+                    nu.xom.Element document = model.getMetadata(appInfo).getXml();
                     openModel(model, document, tableModel, null);
                 }
             } catch (IOException ex) {
@@ -365,7 +364,7 @@ public class OpenAction extends AbstractAction {
                 resources.getLocale();
                 resources.setLocale(resources.getLocale());
 
-                newDataContext = new ScopeInfoModel(resources, database);
+                newDataContext = new ScopeInfoModel(resources, database.getTable("raw"));
                 currentPanel = newDataContext;
             }
         }
@@ -458,7 +457,7 @@ public class OpenAction extends AbstractAction {
         return result;
     }
 
-    public void openModel(DataSource model, nu.xom.n document, TableModel tableModel, String fileName) {
+    public void openModel(DataSource model, nu.xom.Element document, TableModel tableModel, String fileName) {
         if (fileName != null && owner!=null) {
             owner.setCurrentFileName(fileName);
         }

@@ -1,6 +1,6 @@
 package com.daltevex.application.info.actions;
 
-import com.daltevex.util.file.filter.DataFileFilter;
+import com.daltevex.util.file.filter.InfoModelFileFilter;
 
 /**
  * Runs the owner's action through the scope's data loader, passing a new data file filter on each
@@ -12,7 +12,7 @@ class SaveDataTask implements Runnable {
   }
 
   public void run() {
-    owner.action.scope.loadData(owner.action.args, owner.action.name, new DataFileFilter());
+    owner.action.scope.loadData(owner.action.args, owner.action.name, new InfoModelFileFilter());
   }
 
   final OpenUrlRunnable owner;

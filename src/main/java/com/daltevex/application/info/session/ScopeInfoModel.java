@@ -30,7 +30,7 @@ import com.daltevex.application.info.scope.v3.table.ScopeColumns;
 import com.daltevex.application.info.scope.v3.zoom.ZoomController;
 import com.daltevex.color.RGBColorModel;
 import com.daltevex.data.DataModel;
-import com.daltevex.data.MutableDataModel;
+import com.daltevex.data.SimpleDataTable;
 import com.daltevex.data.array.ArrayModel;
 import com.daltevex.data.array.SimpleArrayModel;
 import com.daltevex.data.column.Column;
@@ -108,14 +108,14 @@ public class ScopeInfoModel implements DataContext {
         new HighlightBinder(filterModel, selectionModel);
 
         // Parallel model from xml
-        final MutableDataModel parallelData = new MutableDataModel();
+        final SimpleDataTable parallelData = new SimpleDataTable();
         Element parallel = root.getFirstChildElement("Parallel");
         if (parallel != null) {
             Elements groups = parallel.getChildElements();
             for (int i = 0; i < groups.size(); i++) {
                 final Element group = groups.get(i);
                 // Only children named "Group" become axes; any other child of Parallel is skipped.
-                if (group.c().equals("Group")) {
+                if (group.getLocalName().equals("Group")) {
                     final String headerName = group.getAttributeValue("label");
                     // A missing color attribute hands null to ColorParser.parse.
                     final Color color = ColorParser.parse(group.getAttributeValue("color"));
@@ -147,13 +147,13 @@ public class ScopeInfoModel implements DataContext {
         // With no Parallel element, parallelData stays empty and the parallel view has no axes.
         parallelView = new ParallelAxisModel(parallelData, matrix, data, themeModel, columnModel, filterModel, colorModel, selectionModel, provider);
 
-        final MutableDataModel tableData = new MutableDataModel();
+        final SimpleDataTable tableData = new SimpleDataTable();
         tableView = new ScopeColumnModel(tableData, data, themeModel, columnModel, filterModel, colorModel, selectionModel, provider);
         // The default view and the table view are the same object.
         defaultView = tableView;
 
         // List filters from xml, inside a horizontal container
-        final MutableDataModel listData = new MutableDataModel();
+        final SimpleDataTable listData = new SimpleDataTable();
         // Rows of the list layout: an opening container row, one filter row per column, then a
         // closing "/container" row. The closing row must stay last.
         final String namesPrefix[] = new String[]{"Type", "ColumnName", "Label", "Layout", "Order"};
@@ -215,7 +215,7 @@ public class ScopeInfoModel implements DataContext {
         new HighlightBinder(filterModel, selectionModel);
 
         // Standard parallel
-        final MutableDataModel parallelData = new MutableDataModel();
+        final SimpleDataTable parallelData = new SimpleDataTable();
         // Every axis goes into one group "General", expanded, with no bounds.
         for (int i = 0; i < matrix.getColumnCount(); i++) {
             final String[] names = {"HeaderName", "Header", "Color", "ColumnName", "ColumnTitle", "Unit", "Collapsed", "Min", "Max"};
@@ -228,7 +228,7 @@ public class ScopeInfoModel implements DataContext {
 
 
         // Standard table
-        final MutableDataModel tableData = new MutableDataModel();
+        final SimpleDataTable tableData = new SimpleDataTable();
         for (int i = 0; i < data.getColumnCount(); i++) {
             final String[] names = {"HeaderName", "Header", "Color", "ColumnName", "ColumnTitle", "Unit", "Collapsed", "Min", "Max"};
             final Class<?>[] classes = {String.class, RGBColorModel.class, String.class, String.class, String.class, Boolean.class, Double.class, Double.class};
@@ -240,7 +240,7 @@ public class ScopeInfoModel implements DataContext {
         defaultView = tableView;
 
         // List filters for the text columns, inside a horizontal container
-        final MutableDataModel listData = new MutableDataModel();
+        final SimpleDataTable listData = new SimpleDataTable();
         final String namesPrefix[] = new String[]{"Type", "ColumnName", "Label", "Layout", "Order"};
         final Class classesPrefix[] = new Class[]{String.class, String.class, String.class, String.class, String.class};
         final Object valuesPrefix[] = new Object[]{"container", null, null, "horizontal", null};

@@ -2,7 +2,7 @@ package com.daltevex.application.info.data.v2;
 
 import com.daltevex.application.VersionHolder;
 import com.daltevex.application.info.data.v3.gis.GisModel;
-import com.daltevex.database.DatabaseModel;
+import com.daltevex.database.Database;
 
 import java.util.Date;
 
@@ -13,7 +13,7 @@ import javax.swing.ImageIcon;
  */
 public interface InfoModel {
 
-    public DatabaseModel getDatabase();
+    public Database getDatabase();
 
     public Date getDate();
 

@@ -9,12 +9,12 @@ import com.daltevex.application.info.data.v3.parallel.ParallelSettings;
 import com.daltevex.application.info.data.v3.table.TableSettings;
 import com.daltevex.application.info.data.v3.themes.ThemeSettings;
 import com.daltevex.data.DataModel;
-import com.daltevex.data.SimpleDataModel;
+import com.daltevex.data.SimpleDataTable;
 import com.daltevex.data.matrix.DefaultMatrixModel;
 import com.daltevex.data.matrix.MatrixModel;
 import com.daltevex.data.property.PropertyConverter;
 import com.daltevex.data.property.PropertyMap;
-import com.daltevex.database.DatabaseModel;
+import com.daltevex.database.Database;
 import com.daltevex.database.SimpleDatabaseModel;
 
 import java.io.Externalizable;
@@ -78,17 +78,17 @@ public class SimpleInfoModel implements InfoModel, Externalizable {
         properties = new PropertyMap();
     }
 
-    public DatabaseModel getDatabase() {
+    public Database getDatabase() {
         return database;
     }
 
     public DataModel getRawData() {
-        return database.get("raw");
+        return database.getTable("raw");
     }
 
     public MatrixModel getMatrix() {
-        if (database.get("matrix") != null) {
-            return (MatrixModel) database.get("matrix");
+        if (database.getTable("matrix") != null) {
+            return (MatrixModel) database.getTable("matrix");
         }
         // Builds a new matrix on every call when none is stored, so callers do not get a shared
         // instance.
@@ -96,19 +96,19 @@ public class SimpleInfoModel implements InfoModel, Externalizable {
     }
 
     private DataModel getListData() {
-        return database.get("list");
+        return database.getTable("list");
     }
 
     private DataModel getParallelData() {
-        return database.get("parallel");
+        return database.getTable("parallel");
     }
 
     private DataModel getTableData() {
-        return database.get("table");
+        return database.getTable("table");
     }
 
     private DataModel getThemesData() {
-        return database.get("themes");
+        return database.getTable("themes");
     }
 
     public GisModel getGisModel() {
@@ -143,13 +143,13 @@ public class SimpleInfoModel implements InfoModel, Externalizable {
             themeSettings.setDatabase(database);
         }
         if (properties != null) {
-            database.put("properties", new SimpleDataModel(PropertyConverter.toDataModel(properties)));
+            database.put("properties", new SimpleDataTable(PropertyConverter.toDataModel(properties)));
         }
     }
 
     private void loadSettings() {
         // Properties must be rebuilt before themeSettings.load, which receives them.
-        properties = new PropertyMap(database.get("properties"));
+        properties = new PropertyMap(database.getTable("properties"));
 
         listSettings.load(getRawData(), getListData());
         parallelSettings.load(getMatrix(), getParallelData());
@@ -158,13 +158,13 @@ public class SimpleInfoModel implements InfoModel, Externalizable {
     }
 
     /**
-     * Null removes the entry, and any non-SimpleDataModel is wrapped so the database holds only
-     * SimpleDataModel values.
+     * Null removes the entry, and any non-SimpleDataTable is wrapped so the database holds only
+     * SimpleDataTable values.
      */
     private void setListData(DataModel model) {
         if (model != null) {
-            if (!(model instanceof SimpleDataModel)) {
-                model = new SimpleDataModel(model);
+            if (!(model instanceof SimpleDataTable)) {
+                model = new SimpleDataTable(model);
             }
             database.put("list", model);
         } else {
@@ -174,8 +174,8 @@ public class SimpleInfoModel implements InfoModel, Externalizable {
 
     private void setParallelData(DataModel model) {
         if (model != null) {
-            if (!(model instanceof SimpleDataModel)) {
-                model = new SimpleDataModel(model);
+            if (!(model instanceof SimpleDataTable)) {
+                model = new SimpleDataTable(model);
             }
             database.put("parallel", model);
         } else {
@@ -185,8 +185,8 @@ public class SimpleInfoModel implements InfoModel, Externalizable {
 
     private void setTableData(DataModel model) {
         if (model != null) {
-            if (!(model instanceof SimpleDataModel)) {
-                model = new SimpleDataModel(model);
+            if (!(model instanceof SimpleDataTable)) {
+                model = new SimpleDataTable(model);
             }
             database.put("table", model);
         } else {
@@ -196,8 +196,8 @@ public class SimpleInfoModel implements InfoModel, Externalizable {
 
     private void setThemesData(DataModel model) {
         if (model != null) {
-            if (!(model instanceof SimpleDataModel)) {
-                model = new SimpleDataModel(model);
+            if (!(model instanceof SimpleDataTable)) {
+                model = new SimpleDataTable(model);
             }
             database.put("themes", model);
         } else {

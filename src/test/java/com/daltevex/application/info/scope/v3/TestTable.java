@@ -1,12 +1,11 @@
 package com.daltevex.application.info.scope.v3;
 
-import com.daltevex.data.DataTable;
-import com.daltevex.data.column.Column;
+import com.daltevex.data.AbstractDataTable;
 
 /**
  * A small table for tests: named columns over rows of objects, null meaning no value.
  */
-public class TestTable implements DataTable {
+public class TestTable extends AbstractDataTable {
 
     private final String[] names;
     private final Object[][] rows;
@@ -38,25 +37,5 @@ public class TestTable implements DataTable {
 
     public Object getValueAt(int row, int column) {
         return rows[row][column];
-    }
-
-    public int getColumnIndex(Object identifier) {
-        return java.util.Arrays.asList(names).indexOf(identifier);
-    }
-
-    public Column getColumn(final int column) {
-        return new Column() {
-            public int getRowCount() {
-                return rows.length;
-            }
-
-            public boolean hasValue(int row) {
-                return rows[row][column] != null;
-            }
-
-            public Object getValue(int row) {
-                return rows[row][column];
-            }
-        };
     }
 }

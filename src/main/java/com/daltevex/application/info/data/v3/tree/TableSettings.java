@@ -4,7 +4,7 @@ import com.daltevex.color.ColorModel;
 import com.daltevex.data.DataTable;
 import com.daltevex.data.SimpleDataTable;
 import com.daltevex.data.column.DataColumn;
-import com.daltevex.data.row.ObjectRow;
+import com.daltevex.data.row.SimpleRow;
 import com.daltevex.tree.NodeTree;
 
 /**
@@ -92,7 +92,7 @@ public class TableSettings extends NodeTree {
                 columnNode = (ColumnNode)node;
             	// Uses table, so populate must have run with a settings table first.
             	Object[] values = new Object[] { table.getColumnName(columnNode.getIndex()), columnNode.getLabel(), null, null, null, columnNode.getMin(), columnNode.getMax(), false, columnNode.getFormat(), columnNode.getPattern(), columnNode.getRenderer()};
-                dataTable.addRow(new ObjectRow(values, valueClasses, columnNames));
+                dataTable.addRow(new SimpleRow(values, valueClasses, columnNames));
                 numberOfRows++;
             }
 		}

@@ -16,10 +16,10 @@ import com.daltevex.color.HueColormap;
 import com.daltevex.color.RainbowColormap;
 import com.daltevex.color.SequentialColormap;
 import com.daltevex.color.SpectralColormap;
-import com.daltevex.data.classifier.KeyClassifier;
-import com.daltevex.data.table.DataTable;
-import com.daltevex.data.table.column.NormalizedColumn;
-import com.daltevex.data.table.column.NumericColumn;
+import com.daltevex.data.DataTable;
+import com.daltevex.data.column.Column;
+import com.daltevex.data.column.numeric.NormalizedColumn;
+import com.daltevex.data.column.numeric.NumericColumn;
 import com.daltevex.layout.FillConstraints;
 import com.daltevex.layout.FillLayout;
 import com.daltevex.util.collection.KeyMapper;
@@ -37,14 +37,14 @@ public class GeoMapPanel extends GeoPanelSource {
 
   private DataContext infoModel;
   private DataTable dataTable;
-  private KeyClassifier labels;
+  private Column labels;
   private GeoComponent mapView;
 
   /**
    * Builds the map view and wires the handlers and binders around one shared ValueIndex. It then
    * installs the popup menu and paints the first colouring.
    */
-  public GeoMapPanel(DataContext infoModel, KeyClassifier keyClassifier, TaskQueue taskQueue) {
+  public GeoMapPanel(DataContext infoModel, Column keyClassifier, TaskQueue taskQueue) {
     super();
     this.infoModel = infoModel;
     this.dataTable = infoModel.getDataModel();
@@ -157,8 +157,8 @@ public class GeoMapPanel extends GeoPanelSource {
     final Colormap colormap = colormaps[selectedColormapIndex];
 
     for (int row=0; row < t.getRowCount(); row++) {
-      final String key = (String) labels.getLabel(row);
-      if (column.isDefined(row)) {
+      final String key = (String) labels.getValue(row);
+      if (column.hasValue(row)) {
         // Maps [0,1] to a colour slot. For example, 256 colours and t = 0.5 give (int)(255 × 0.5)
         // = 127.
         int index = (int) ((colormap.getColorCount()-1) * t.getDouble(row));

@@ -7,7 +7,7 @@ import com.daltevex.application.info.scope.v3.filter.ColumnModel;
 import com.daltevex.application.info.scope.v3.probe.Selection;
 import com.daltevex.application.info.scope.v3.selection.SelectionModel;
 import com.daltevex.application.info.session.DataContext;
-import com.daltevex.data.table.DataTableModel;
+import com.daltevex.data.DataTableModel;
 import com.daltevex.docking.Anchor;
 import com.daltevex.docking.DecoratedDockable;
 import com.daltevex.docking.Dockable;

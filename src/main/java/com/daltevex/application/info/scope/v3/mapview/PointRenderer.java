@@ -5,7 +5,7 @@ import com.daltevex.application.info.scope.v3.filter.ColumnModel;
 import com.daltevex.application.info.scope.v3.probe.Selection;
 import com.daltevex.application.info.scope.v3.permutation.Permutation;
 import com.daltevex.application.info.scope.v3.selection.SelectionModel;
-import com.daltevex.data.label.LabelSource;
+import com.daltevex.data.column.Column;
 import com.daltevex.geo.map.MapItem;
 import com.daltevex.geo.map.MapItems;
 import com.daltevex.geo.map.MapPanel;
@@ -35,7 +35,7 @@ public class PointRenderer implements MapRenderer {
     private final ColumnModel filter;
 
     private final Permutation drawOrder;
-    private final LabelSource labels;
+    private final Column labels;
     private final MapPanel mapPanel;
 
     private int pointSize = 2;
@@ -45,7 +45,7 @@ public class PointRenderer implements MapRenderer {
     public PointRenderer(MapPanel mapPanel,
                          Selection hover, SelectionModel selection,
                          ColumnModel filter, ColorMap colors,
-                         Permutation drawOrder, LabelSource labels,
+                         Permutation drawOrder, Column labels,
                          int pointSize, int selectedSize, boolean antialiased) {
         this.mapPanel = mapPanel;
         this.hover = hover;
@@ -201,8 +201,8 @@ public class PointRenderer implements MapRenderer {
                 if (font != null) {
                     g2.setFont(font.deriveFont(10f));
                     final FontMetrics fontMetrics = g2.getFontMetrics();
-                    if (labels.hasLabel(row)) {
-                        final String label = labels.getLabel(row).toString();
+                    if (labels.hasValue(row)) {
+                        final String label = labels.getValue(row).toString();
                         final int fontHeight = fontMetrics.getAscent();
                         // The label is centred horizontally. Its baseline sits half an ascent
                         // minus 2 above y, for example 5 px above for an ascent of 6.

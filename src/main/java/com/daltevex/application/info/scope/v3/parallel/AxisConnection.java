@@ -1,7 +1,7 @@
 package com.daltevex.application.info.scope.v3.parallel;
 
 import com.daltevex.data.source.DataSource;
-import com.daltevex.data.source.series.DataSeries;
+import com.daltevex.data.column.numeric.NumericColumn;
 import com.daltevex.util.range.Range;
 
 import java.util.Vector;
@@ -22,11 +22,11 @@ public class AxisConnection extends SidedAxisLayer {
     private double secondMin;
     private double secondMax;
 
-    private DataSeries firstData;
-    private DataSeries secondData;
+    private NumericColumn firstData;
+    private NumericColumn secondData;
 
-    private DataSeries firstSeries;
-    private DataSeries secondSeries;
+    private NumericColumn firstSeries;
+    private NumericColumn secondSeries;
 
     /**
      * Creates a new axis connection
@@ -63,8 +63,8 @@ public class AxisConnection extends SidedAxisLayer {
     /**
      * The value ranges are read once here; later changes to the passed ranges are not seen.
      */
-    public AxisConnection(final DataSeries firstData,
-                          final DataSeries secondData,
+    public AxisConnection(final NumericColumn firstData,
+                          final NumericColumn secondData,
                           final Range firstRange,
                           final Range secondRange) {
         this.firstData = firstData;
@@ -80,19 +80,19 @@ public class AxisConnection extends SidedAxisLayer {
     }
 
     public boolean isFirstDefined(int row) {
-        return firstData.isDefined(row);
+        return firstData.hasValue(row);
     }
 
     public boolean isSecondDefined(int row) {
-        return secondData.isDefined(row);
+        return secondData.hasValue(row);
     }
 
     public double getFirstValue(int row) {
-        return firstData.getValue(row);
+        return firstData.getDouble(row);
     }
 
     public double getSecondValue(int row) {
-        return secondData.getValue(row);
+        return secondData.getDouble(row);
     }
 
     public double getFirstMin() {
@@ -116,14 +116,14 @@ public class AxisConnection extends SidedAxisLayer {
      * row.
      */
     public int getRowCount() {
-        return Math.min(firstData.getSize(), secondData.getSize());
+        return Math.min(firstData.getRowCount(), secondData.getRowCount());
     }
 
-    public DataSeries getFirstSeries() {
+    public NumericColumn getFirstSeries() {
         return firstSeries;
     }
 
-    public DataSeries getSecondSeries() {
+    public NumericColumn getSecondSeries() {
         return secondSeries;
     }
 

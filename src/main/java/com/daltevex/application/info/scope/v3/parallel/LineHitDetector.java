@@ -3,7 +3,7 @@ package com.daltevex.application.info.scope.v3.parallel;
 import com.daltevex.application.info.scope.v3.filter.ColumnModel;
 import com.daltevex.application.info.scope.v3.probe.Selection;
 import com.daltevex.application.info.scope.v3.selection.SelectionModel;
-import com.daltevex.data.source.series.DataSeries;
+import com.daltevex.data.column.numeric.NumericColumn;
 
 /**
  * Finds the data row whose drawn line is closest to a mouse position and installs the press and
@@ -45,9 +45,9 @@ public final class LineHitDetector {
         if (model != null)
             for (int i = 0; i < model.getRowCount(); i++)
                 if (filterModel.isVisible(i)) {
-                    DataSeries firstSeries = model.getFirstSeries();
-                    DataSeries secondSeries = model.getSecondSeries();
-                    if (firstSeries != null && secondSeries != null && firstSeries.isDefined(i) && secondSeries.isDefined(i)) {
+                    NumericColumn firstSeries = model.getFirstSeries();
+                    NumericColumn secondSeries = model.getSecondSeries();
+                    if (firstSeries != null && secondSeries != null && firstSeries.hasValue(i) && secondSeries.hasValue(i)) {
                         LineSegment segment = canvas.getSegment(i);
                         if (segment != null) {
                             double distance = distanceToLine(

@@ -15,7 +15,7 @@ import com.daltevex.data.DataTable;
 import com.daltevex.data.column.Column;
 import com.daltevex.data.source.DataSource;
 import com.daltevex.data.source.series.BufferedDataSeries;
-import com.daltevex.data.source.series.DataSeries;
+import com.daltevex.data.column.numeric.NumericColumn;
 import com.daltevex.data.source.series.TransformedDataSeries;
 import com.daltevex.data.source.series.transform.Exp10Transform;
 import com.daltevex.data.source.series.transform.ExpTransform;
@@ -260,9 +260,9 @@ public class ParallelAxisModel implements ParallelConfig {
             }
             ranges[i] = range;
 
-            com.daltevex.data.source.series.DataSeries dataSeries = dataSource.getSeries(dataSource.getColumnIndex(getColumnKey(i)));
+            NumericColumn dataSeries = dataSource.getSeries(dataSource.getColumnIndex(getColumnKey(i)));
             Column dataSeries2 = dataBinding.getColumn(dataBinding.getColumnIndex(getColumnKey(i)));
-            DataSeries dataSeriesTransformed = dataSeries;
+            NumericColumn dataSeriesTransformed = dataSeries;
             Transform transformModel = null;
             // Scale
             if (scaleIndex != -1 && table.isDefined(i, scaleIndex)) {

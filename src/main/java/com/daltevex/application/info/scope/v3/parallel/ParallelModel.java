@@ -1,7 +1,7 @@
 package com.daltevex.application.info.scope.v3.parallel;
 
 import com.daltevex.data.model.DataModel;
-import com.daltevex.data.model.series.Series;
+import com.daltevex.data.column.numeric.NumericColumn;
 
 /**
  * Two value series per row with their ranges. Min and max set the vertical scale of each axis.
@@ -11,9 +11,9 @@ public interface ParallelModel extends DataModel {
 
     boolean isSecondDefined(int row);
 
-    Series getFirstSeries();
+    NumericColumn getFirstSeries();
 
-    Series getSecondSeries();
+    NumericColumn getSecondSeries();
 
     double getFirstValue(int row);
 

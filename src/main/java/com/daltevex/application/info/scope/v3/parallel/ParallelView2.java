@@ -15,7 +15,7 @@ import com.daltevex.color.ColorModel;
 import com.daltevex.color.ColorScale;
 import com.daltevex.color.LinearColorScale;
 import com.daltevex.color.RGBColorModel;
-import com.daltevex.data.model.series.SeriesStatistics;
+import com.daltevex.data.column.numeric.NumericColumns;
 import com.daltevex.image.IndexedImage;
 import com.daltevex.image.IndexedImageBuffer;
 import com.daltevex.laf.LafUtil;
@@ -122,11 +122,11 @@ public final class ParallelView2 extends ParallelCanvas {
         // copy.
         setDoubleBuffered(false);
 
-        meanFirst = SeriesStatistics.mean(model.getFirstSeries());
-        meanSecond = SeriesStatistics.mean(model.getSecondSeries());
+        meanFirst = NumericColumns.mean(model.getFirstSeries());
+        meanSecond = NumericColumns.mean(model.getSecondSeries());
         // These two "spread" values hold medians and are drawn as the median line.
-        spreadFirst = SeriesStatistics.median(model.getFirstSeries());
-        spreadSecond = SeriesStatistics.median(model.getSecondSeries());
+        spreadFirst = NumericColumns.median(model.getFirstSeries());
+        spreadSecond = NumericColumns.median(model.getSecondSeries());
 
         showAverage = false;
         showMedian = false;

@@ -1,6 +1,6 @@
 package com.daltevex.application.info.scope.v3.parallel;
 
-import com.daltevex.data.model.series.Series;
+import com.daltevex.data.column.numeric.NumericColumn;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -24,15 +24,15 @@ class SegmentCache {
         }
 
         Segment segment = null;
-        Series firstSeries = owner.model.getFirstSeries();
-        Series secondSeries = owner.model.getSecondSeries();
+        NumericColumn firstSeries = owner.model.getFirstSeries();
+        NumericColumn secondSeries = owner.model.getSecondSeries();
 
         // A row defined on one side only becomes a 1-pixel stub on that side. A row with a NaN
         // value gets no segment.
-        if (firstSeries.isDefined(row) || secondSeries.isDefined(row)) {
+        if (firstSeries.hasValue(row) || secondSeries.hasValue(row)) {
 
-            double x = firstSeries.getValue(row);
-            double y = secondSeries.getValue(row);
+            double x = firstSeries.getDouble(row);
+            double y = secondSeries.getDouble(row);
 
             if (!Double.isNaN(x) && !Double.isNaN(y)) {
                 int begin = 0;
@@ -42,8 +42,8 @@ class SegmentCache {
                 int lineEnd = owner.getHeight() - 2 - (int) ((y - owner.model.getSecondMin()) * ((owner.getHeight() - 3) / (owner.model.getSecondMax() - owner.model.getSecondMin())));
 
                 // Only one side defined: shrink to a one-pixel stub on that side
-                if (firstSeries.isDefined(row)) {
-                    if (!secondSeries.isDefined(row)) {
+                if (firstSeries.hasValue(row)) {
+                    if (!secondSeries.hasValue(row)) {
                         lineEnd = lineBegin;
                         end = begin + 1;
                     }

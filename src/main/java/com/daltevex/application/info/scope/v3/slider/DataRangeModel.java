@@ -1,17 +1,17 @@
 package com.daltevex.application.info.scope.v3.slider;
 
-import com.daltevex.data.filter.DataFilter;
-import com.daltevex.data.table.model.DataSet;
-import com.daltevex.data.table.model.color.ColorPalette;
+import com.daltevex.color.ColorPalette;
+import com.daltevex.data.column.Column;
+import com.daltevex.data.column.numeric.NumericColumn;
 import com.daltevex.slider.model.RangeSliderModel;
 
 /**
  * A range slider model that also exposes its data set size, filter, secondary data and palette.
  */
 public interface DataRangeModel extends RangeSliderModel {
-    public DataFilter getFilter();
+    public Column getFilter();
 
-    public DataSet getSecondaryDataSet();
+    public NumericColumn getSecondaryDataSet();
 
     public int getDataSize();
 

@@ -1,8 +1,8 @@
 package com.daltevex.application.info.scope.v3.slider;
 
-import com.daltevex.data.filter.DataFilter;
-import com.daltevex.data.table.model.DataSet;
-import com.daltevex.data.table.model.color.ColorPalette;
+import com.daltevex.color.ColorPalette;
+import com.daltevex.data.column.Column;
+import com.daltevex.data.column.numeric.NumericColumn;
 import com.daltevex.format.label.LabelProvider;
 import com.daltevex.slider.AbstractRangeModel;
 import com.daltevex.slider.model.RangeChangeEvent;
@@ -23,10 +23,10 @@ public class RangeSlider extends AbstractRangeModel implements DataRangeModel {
      */
     private double rangeMin, rangeMax, amount, min, max, minWidth, maxWidth;
     private Vector listeners;
-    private DataSet dataSet;
-    private DataSet secondaryDataSet;
+    private NumericColumn dataSet;
+    private NumericColumn secondaryDataSet;
     private ColorPalette palette;
-    private DataFilter filter;
+    private Column filter;
 
     public RangeSlider(Range initialValues) {
         min = initialValues.getStart();
@@ -42,7 +42,7 @@ public class RangeSlider extends AbstractRangeModel implements DataRangeModel {
         listeners = new Vector();
     }
 
-    public RangeSlider(DataSet dataSet, DataSet secondaryDataSet, DataFilter filter, Range initialValues, ColorPalette palette) {
+    public RangeSlider(NumericColumn dataSet, NumericColumn secondaryDataSet, Column filter, Range initialValues, ColorPalette palette) {
         this(initialValues);
         this.dataSet = dataSet;
         this.secondaryDataSet = secondaryDataSet;
@@ -62,12 +62,12 @@ public class RangeSlider extends AbstractRangeModel implements DataRangeModel {
      * Returns the secondary data set.
      */
     @Override
-    public DataSet getSecondaryDataSet() {
+    public NumericColumn getSecondaryDataSet() {
         return secondaryDataSet;
     }
 
     @Override
-    public DataFilter getFilter() {
+    public Column getFilter() {
         return filter;
     }
 

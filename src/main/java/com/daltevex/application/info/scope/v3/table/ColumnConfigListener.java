@@ -1,6 +1,6 @@
 package com.daltevex.application.info.scope.v3.table;
 
-import com.daltevex.data.Dataset;
+import com.daltevex.data.DataTable;
 import com.daltevex.locale.LocaleEvent;
 import com.daltevex.locale.LocaleListener;
 import com.daltevex.locale.LocaleModel;
@@ -10,10 +10,10 @@ import com.daltevex.locale.LocaleModel;
  */
 class ColumnConfigListener implements LocaleListener {
     final ScopeColumnModel owner;
-    final Dataset data;
+    final DataTable data;
     final LocaleModel context;
 
-    ColumnConfigListener(ScopeColumnModel owner, Dataset data, LocaleModel context) {
+    ColumnConfigListener(ScopeColumnModel owner, DataTable data, LocaleModel context) {
         this.owner = owner;
         this.data = data;
         this.context = context;

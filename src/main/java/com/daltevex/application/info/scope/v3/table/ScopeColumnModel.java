@@ -6,7 +6,7 @@ import com.daltevex.application.info.scope.v3.permutation.Permutation;
 import com.daltevex.application.info.scope.v3.probe.Selection;
 import com.daltevex.application.info.scope.v3.selection.SelectionModel;
 import com.daltevex.application.info.scope.v3.slider.RangeSliderModel;
-import com.daltevex.data.Dataset;
+import com.daltevex.data.DataTable;
 import com.daltevex.util.format.SymbolFormat;
 import com.daltevex.util.format.VectorFormat;
 
@@ -21,8 +21,8 @@ import javax.swing.table.TableCellRenderer;
  * by the "ColumnName" key onto a column of the source dataset.
  */
 public class ScopeColumnModel implements ScopeColumns {
-    private final Dataset data;
-    private final Dataset sourceData;
+    private final DataTable data;
+    private final DataTable sourceData;
     /**
      * Per configuration row, the index of the matching source column, or -1 when the source has no
      * column with that key.
@@ -63,7 +63,7 @@ public class ScopeColumnModel implements ScopeColumns {
     private final RangeSliderModel[] sliders;
     private final com.daltevex.button.ButtonModel[] buttons;
 
-    public ScopeColumnModel(Dataset data, Dataset sourceData, ColorMap scaleProvider, SelectionModel sortProvider, ColumnModel filterProvider,
+    public ScopeColumnModel(DataTable data, DataTable sourceData, ColorMap scaleProvider, SelectionModel sortProvider, ColumnModel filterProvider,
                             Permutation rangeProvider, Selection colorProvider,
                             com.daltevex.locale.LocaleModel resources) {
 

@@ -4,7 +4,7 @@ import com.daltevex.application.info.scope.v3.colormap.ColorMap;
 import com.daltevex.application.info.scope.v3.filter.ColumnModel;
 import com.daltevex.application.info.scope.v3.probe.Selection;
 import com.daltevex.application.info.scope.v3.selection.SelectionModel;
-import com.daltevex.data.Dataset;
+import com.daltevex.data.DataTable;
 import com.daltevex.data.ObservableDataset;
 
 import javax.swing.Timer;
@@ -15,11 +15,11 @@ import javax.swing.table.AbstractTableModel;
  * refreshes.
  */
 public class ScopeTableModel extends AbstractTableModel {
-    private Dataset data;
+    private DataTable data;
     private ScopeColumns columns;
     private final Timer refreshTimer;
 
-    public ScopeTableModel(Dataset data, ScopeColumns columns, ColorMap rangeProvider, SelectionModel sortProvider,
+    public ScopeTableModel(DataTable data, ScopeColumns columns, ColorMap rangeProvider, SelectionModel sortProvider,
                            ColumnModel filterProvider, final Selection selectionModel) {
         this.columns = columns;
         this.data = data;

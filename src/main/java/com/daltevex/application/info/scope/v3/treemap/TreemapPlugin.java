@@ -3,7 +3,7 @@ package com.daltevex.application.info.scope.v3.treemap;
 import com.daltevex.application.info.scope.v3.InfoScopeController;
 import com.daltevex.application.info.scope.v3.ScopeModule;
 import com.daltevex.application.info.session.DataContext;
-import com.daltevex.data.table.DataTableModel;
+import com.daltevex.data.DataTableModel;
 import com.daltevex.docking.Anchor;
 import com.daltevex.docking.DecoratedDockable;
 import com.daltevex.docking.Dockable;

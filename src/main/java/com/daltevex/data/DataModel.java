@@ -1,0 +1,7 @@
+package com.daltevex.data;
+
+/**
+ * A table that a database holds under a name.
+ */
+public interface DataModel extends DataTable {
+}

@@ -1,0 +1,9 @@
+package com.daltevex.data.model;
+
+/**
+ * Rows that a view draws.
+ */
+public interface DataModel {
+
+    public int getRowCount();
+}

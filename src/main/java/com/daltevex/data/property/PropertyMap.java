@@ -1,0 +1,56 @@
+package com.daltevex.data.property;
+
+import com.daltevex.data.DataTable;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Properties by key, as a dataset's "properties" table holds them: one row per property, its key
+ * in the "Key" column and its value in the "Value" column.
+ */
+public class PropertyMap {
+
+    public static final String KEY = "Key";
+    public static final String VALUE = "Value";
+
+    private final Map properties = new LinkedHashMap();
+
+    public PropertyMap() {
+    }
+
+    /**
+     * Reads the properties of the table; a null table gives none.
+     */
+    public PropertyMap(DataTable table) {
+        if (table != null) {
+            int key = table.getColumnIndex(KEY);
+            int value = table.getColumnIndex(VALUE);
+            for (int row = 0; row < table.getRowCount(); row++) {
+                if (table.hasValue(row, key)) {
+                    properties.put(String.valueOf(table.getValueAt(row, key)), table.hasValue(row, value) ? table.getValueAt(row, value) : null);
+                }
+            }
+        }
+    }
+
+    public boolean contains(String key) {
+        return properties.containsKey(key);
+    }
+
+    public Object get(String key) {
+        return properties.get(key);
+    }
+
+    public Set keySet() {
+        return properties.keySet();
+    }
+
+    /**
+     * Takes in the other's properties, whose values win over these.
+     */
+    public void merge(PropertyMap other) {
+        properties.putAll(other.properties);
+    }
+}

@@ -1,0 +1,11 @@
+package com.daltevex.data.source.series.transform;
+
+/**
+ * The exponential, e to the power x.
+ */
+public class ExpTransform implements Transform {
+
+    public double apply(double value) {
+        return Math.exp(value);
+    }
+}

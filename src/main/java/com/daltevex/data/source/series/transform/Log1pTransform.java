@@ -1,0 +1,11 @@
+package com.daltevex.data.source.series.transform;
+
+/**
+ * The natural logarithm of one plus the value, ln(1 + x).
+ */
+public class Log1pTransform implements Transform {
+
+    public double apply(double value) {
+        return Math.log1p(value);
+    }
+}

@@ -1,0 +1,11 @@
+package com.daltevex.data.source.series.transform;
+
+/**
+ * The natural logarithm, ln(x).
+ */
+public class LogTransform implements Transform {
+
+    public double apply(double value) {
+        return Math.log(value);
+    }
+}
