@@ -65,11 +65,7 @@ public class SimpleDataTable extends AbstractDataTable implements DataModel, Obs
             values[column] = row.getValue(i);
         }
         rows.add(values);
-        if (names.size() > columnCount) {
-            fire(true);
-        } else {
-            fire(false);
-        }
+        fire(names.size() > columnCount);
     }
 
     public int getRowCount() {
