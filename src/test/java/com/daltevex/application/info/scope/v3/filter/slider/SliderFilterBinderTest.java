@@ -2,7 +2,7 @@ package com.daltevex.application.info.scope.v3.filter.slider;
 
 import com.daltevex.application.info.scope.v3.TestTable;
 import com.daltevex.application.info.scope.v3.filter.VisibilityFilter;
-import com.daltevex.data.column.Column;
+import com.daltevex.data.column.DataTableColumn;
 import com.daltevex.data.column.numeric.NumericColumn;
 import com.daltevex.slider.range.RangeModel;
 
@@ -24,24 +24,7 @@ public class SliderFilterBinderTest {
     public void rowsOutsideTheRangeAreHiddenAndComeBackWithTheFullRange() {
         final TestTable table = new TestTable(new String[]{"Price"},
                 new Object[][]{{1.0}, {4.0}, {null}, {7.0}, {10.0}});
-        final Column prices = table.getColumn(0);
-        final NumericColumn column = new NumericColumn() {
-            public int getRowCount() {
-                return prices.getRowCount();
-            }
-
-            public boolean hasValue(int row) {
-                return prices.hasValue(row);
-            }
-
-            public Object getValue(int row) {
-                return prices.getValue(row);
-            }
-
-            public double getDouble(int row) {
-                return ((Number) prices.getValue(row)).doubleValue();
-            }
-        };
+        final NumericColumn column = new DataTableColumn(table, 0);
         final VisibilityFilter filter = new VisibilityFilter(table);
         final RangeModel slider = new RangeModel(0, 10);
         new SliderFilterBinder(filter, column, slider, true);
