@@ -1,21 +1,28 @@
 package com.daltevex.data.property;
 
 import com.daltevex.data.DataTable;
+import com.daltevex.settings.core.SettingsEvent;
+import com.daltevex.settings.core.SettingsListener;
+import com.daltevex.settings.properties.PropertyStore;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
 /**
  * Properties by key, as a dataset's "properties" table holds them: one row per property, its key
- * in the "Key" column and its value in the "Value" column.
+ * in the "Key" column and its value in the "Value" column. It is the store the views read their
+ * settings from; every setProperty is told to the listeners.
  */
-public class PropertyMap {
+public class PropertyMap implements PropertyStore {
 
     public static final String KEY = "Key";
     public static final String VALUE = "Value";
 
     private final Map properties = new LinkedHashMap();
+    private final List listeners = new ArrayList();
 
     public PropertyMap() {
     }
@@ -41,6 +48,22 @@ public class PropertyMap {
 
     public Object get(String key) {
         return properties.get(key);
+    }
+
+    public Object get(Class owner, String key, Object defaultValue) {
+        final String name = owner.getName() + "." + key;
+        return contains(name) ? get(name) : defaultValue;
+    }
+
+    public void setProperty(String key, Object value) {
+        properties.put(key, value);
+        for (int i = 0; i < listeners.size(); i++) {
+            ((SettingsListener) listeners.get(i)).settingsChanged(new SettingsEvent(this));
+        }
+    }
+
+    public void addListener(SettingsListener listener) {
+        listeners.add(listener);
     }
 
     public Set keySet() {

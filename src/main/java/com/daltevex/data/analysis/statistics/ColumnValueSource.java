@@ -1,15 +1,15 @@
 package com.daltevex.data.analysis.statistics;
 
-import com.daltevex.data.column.Column;
+import com.daltevex.data.column.DataColumn;
 
 /**
  * The numbers of one column, for the column statistics; rows without a value are left out.
  */
 public class ColumnValueSource {
 
-    private final Column column;
+    private final DataColumn column;
 
-    public ColumnValueSource(Column column) {
+    public ColumnValueSource(DataColumn column) {
         this.column = column;
     }
 

@@ -6,7 +6,7 @@ import com.daltevex.application.VersionHolder;
 import com.daltevex.application.info.data.v3.gis.GisModel;
 import com.daltevex.application.info.data.v3.lists.SettingsModel;
 import com.daltevex.application.info.data.v3.parallel.ParallelSettings;
-import com.daltevex.application.info.data.v3.table.TableSettings;
+import com.daltevex.application.info.data.v3.tree.TableSettings;
 import com.daltevex.application.info.data.v3.themes.ThemeSettings;
 import com.daltevex.data.DataModel;
 import com.daltevex.data.SimpleDataTable;
@@ -135,7 +135,7 @@ public class SimpleInfoModel implements InfoModel, Externalizable {
             setParallelData(parallelSettings.getDataModel());
         }
         if (tableSettings != null) {
-            setTableData(tableSettings.getDataModel());
+            setTableData((DataModel) tableSettings.createTable());
         }
         if (themeSettings != null) {
             setThemesData(themeSettings.getDataModel());
@@ -143,7 +143,7 @@ public class SimpleInfoModel implements InfoModel, Externalizable {
             themeSettings.setDatabase(database);
         }
         if (properties != null) {
-            database.put("properties", new SimpleDataTable(PropertyConverter.toDataModel(properties)));
+            database.put("properties", new SimpleDataTable(PropertyConverter.toDataModel((PropertyMap) properties)));
         }
     }
 
@@ -153,7 +153,7 @@ public class SimpleInfoModel implements InfoModel, Externalizable {
 
         listSettings.load(getRawData(), getListData());
         parallelSettings.load(getMatrix(), getParallelData());
-        tableSettings.load(getRawData(), getTableData());
+        tableSettings.populate(getRawData(), getTableData());
         themeSettings.load(getThemesData(), getDatabase(), properties);
     }
 

@@ -1,12 +1,12 @@
 package com.daltevex.application.info.scope.v3.binding;
 
-import com.daltevex.application.info.scope.v3.TestProperties;
 import com.daltevex.application.info.scope.v3.TestTable;
 import com.daltevex.application.info.scope.v3.colormap.DefaultColorMap;
 import com.daltevex.application.info.scope.v3.colorset.ArrayColorSet;
 import com.daltevex.application.info.scope.v3.filter.VisibilityFilter;
 import com.daltevex.application.info.scope.v3.permutation.RecencyPermutation;
 import com.daltevex.application.info.scope.v3.selection.BitSelectionModel;
+import com.daltevex.data.property.PropertyMap;
 
 import java.awt.Color;
 
@@ -24,7 +24,7 @@ public class MainPanelBindersTest {
         final BitSelectionModel selection = new BitSelectionModel(raw);
         final ArrayColorSet colors = new ArrayColorSet(new Color[]{Color.orange, Color.green, Color.magenta});
         final RecencyPermutation order = new RecencyPermutation(raw.getRowCount());
-        final DefaultColorMap map = new DefaultColorMap(raw, filter, colors.getPalette(), new TestProperties(), 3);
+        final DefaultColorMap map = new DefaultColorMap(raw, filter, colors.getPalette(), new PropertyMap(), 3);
         // as the main panel wires them
         new RowActivationBinder(selection, filter);
         new RowStateBinder(map, selection);

@@ -1,6 +1,5 @@
 package com.daltevex.application.info.scope.v3.colormap;
 
-import com.daltevex.application.info.scope.v3.TestProperties;
 import com.daltevex.application.info.scope.v3.TestTable;
 import com.daltevex.application.info.scope.v3.colorset.ColorSet;
 import com.daltevex.application.info.scope.v3.colorset.ModelColorSet;
@@ -8,6 +7,7 @@ import com.daltevex.application.info.scope.v3.filter.VisibilityFilter;
 import com.daltevex.application.info.scope.v3.probe.DefaultSelection;
 import com.daltevex.application.info.scope.v3.probe.Selection;
 import com.daltevex.color.RGBColorModel;
+import com.daltevex.data.property.PropertyMap;
 
 import java.awt.Color;
 import java.util.ArrayList;
@@ -25,7 +25,7 @@ public class DefaultColorMapTest {
                 new Object[][]{{"a", "north"}, {"b", "south"}, {"c", "north"}, {"d", "east"}});
         final ColorSet colors = new ModelColorSet(new TestTable(new String[]{"Color"}, new Object[][]{
                 {new RGBColorModel(Color.orange)}, {new RGBColorModel(Color.green)}, {new RGBColorModel(Color.magenta)}}));
-        final TestProperties properties = new TestProperties();
+        final PropertyMap properties = new PropertyMap();
         final DefaultColorMap map = new DefaultColorMap(raw, new VisibilityFilter(raw), colors.getPalette(), properties, 3);
         final List<Integer> told = new ArrayList<Integer>();
         map.addListener(new ProbeChangeListener() {
