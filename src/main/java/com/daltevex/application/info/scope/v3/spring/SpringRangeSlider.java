@@ -2,7 +2,7 @@ package com.daltevex.application.info.scope.v3.spring;
 
 import com.daltevex.application.info.scope.v3.spring.plaf.SpringRangeSliderUI;
 import com.daltevex.slider.range.RangeSlider;
-import com.daltevex.slider.range.RangeSliderModel;
+import com.daltevex.slider.model.RangeSliderModel;
 
 import java.awt.Dimension;
 
