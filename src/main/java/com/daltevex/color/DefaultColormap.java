@@ -17,16 +17,25 @@ public class DefaultColormap implements Colormap {
     }
 
     protected DefaultColormap(Color[] anchors) {
-        colors = new Color[COLOR_COUNT];
-        for (int i = 0; i < COLOR_COUNT; i++) {
+        colors = blend(anchors, COLOR_COUNT);
+    }
+
+    /**
+     * count colours that run evenly through the anchors, the first anchor at 0 and the last at
+     * count - 1.
+     */
+    static Color[] blend(Color[] anchors, int count) {
+        final Color[] colors = new Color[count];
+        for (int i = 0; i < count; i++) {
             // position of colour i along the anchors, for example 1.5 is halfway from anchor 1 to 2
-            final double position = (double) i * (anchors.length - 1) / (COLOR_COUNT - 1);
+            final double position = (double) i * (anchors.length - 1) / (count - 1);
             final int low = Math.min((int) position, anchors.length - 2);
             final double t = position - low;
             colors[i] = new Color(mix(anchors[low].getRed(), anchors[low + 1].getRed(), t),
                     mix(anchors[low].getGreen(), anchors[low + 1].getGreen(), t),
                     mix(anchors[low].getBlue(), anchors[low + 1].getBlue(), t));
         }
+        return colors;
     }
 
     private static int mix(int from, int to, double t) {

@@ -15,16 +15,8 @@ public class DefaultBandImage extends PaletteImage implements BandImage {
      * @param owner the view that shows the image
      */
     public DefaultBandImage(Component owner, ColorGradient gradient, int width, int height, ColorModel background) {
-        super(palette(gradient), width, height, background.getColor().getRGB());
+        super(gradient, width, height, background);
         this.gradient = gradient;
-    }
-
-    private static int[] palette(ColorGradient gradient) {
-        int[] palette = new int[gradient.size()];
-        for (int i = 0; i < palette.length; i++) {
-            palette[i] = gradient.getRGB(i);
-        }
-        return palette;
     }
 
     public ColorGradient getGradient() {

@@ -1,11 +1,11 @@
 package com.daltevex.image;
 
-import com.daltevex.color.ColorScale;
+import com.daltevex.color.ColorGradient;
 
 import java.awt.Image;
 
 /**
- * An image painted cell by cell with indexes into a colour scale.
+ * An image painted cell by cell with indexes into a colour gradient.
  */
 public interface IndexedImage {
 
@@ -13,10 +13,10 @@ public interface IndexedImage {
 
     int getHeight();
 
-    ColorScale getColorScale();
+    ColorGradient getColorScale();
 
     /**
-     * Sets a cell to a colour index of the scale (0 is the background) or to an RGB colour.
+     * Sets a cell to a colour index of the gradient (0 is the background) or to an RGB colour.
      */
     void setValue(int x, int y, int value);
 

@@ -1,33 +1,25 @@
 package com.daltevex.image;
 
 import com.daltevex.color.ColorModel;
-import com.daltevex.color.ColorScale;
+import com.daltevex.color.ColorGradient;
 
 import java.awt.Component;
 
 /**
- * An indexed image over a colour scale, with the background at index 0.
+ * An indexed image over a colour gradient, with the background at index 0.
  */
 public class IndexedImageBuffer extends PaletteImage implements IndexedImage {
-    private final ColorScale scale;
+    private final ColorGradient scale;
 
     /**
      * @param owner the view that shows the image
      */
-    public IndexedImageBuffer(Component owner, ColorScale scale, int width, int height, ColorModel background) {
-        super(palette(scale), width, height, background.getColor().getRGB());
+    public IndexedImageBuffer(Component owner, ColorGradient scale, int width, int height, ColorModel background) {
+        super(scale, width, height, background);
         this.scale = scale;
     }
 
-    private static int[] palette(ColorScale scale) {
-        int[] palette = new int[scale.getSize()];
-        for (int i = 0; i < palette.length; i++) {
-            palette[i] = scale.getValue(i);
-        }
-        return palette;
-    }
-
-    public ColorScale getColorScale() {
+    public ColorGradient getColorScale() {
         return scale;
     }
 }

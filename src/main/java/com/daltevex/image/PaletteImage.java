@@ -1,12 +1,15 @@
 package com.daltevex.image;
 
+import com.daltevex.color.ColorGradient;
+import com.daltevex.color.ColorModel;
+
 import java.awt.Image;
 import java.awt.image.BufferedImage;
 import java.awt.image.DataBufferInt;
 
 /**
  * An image painted by colour index: index 0 is the background colour and the indexes after it the
- * colours of a scale. A value outside the palette is taken as an RGB colour as it is. Values are
+ * colours of a gradient. A value outside the palette is taken as an RGB colour as it is. Values are
  * set first and reach the image at {@link #update()}.
  */
 abstract class PaletteImage {
@@ -15,11 +18,14 @@ abstract class PaletteImage {
     private final BufferedImage image;
 
     /**
-     * The palette's first entry is replaced by the background.
+     * The gradient's first colour gives way to the background.
      */
-    PaletteImage(int[] palette, int width, int height, int background) {
-        this.palette = palette;
-        palette[0] = background;
+    PaletteImage(ColorGradient gradient, int width, int height, ColorModel background) {
+        palette = new int[gradient.getSize()];
+        palette[0] = background.getColor().getRGB();
+        for (int i = 1; i < palette.length; i++) {
+            palette[i] = gradient.getRGB(i);
+        }
         values = new int[width * height];
         image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
         update();

@@ -9,7 +9,7 @@ import com.daltevex.application.info.session.DataContext;
 import com.daltevex.application.info.scope.v3.spring.AbstractSpringModel;
 import com.daltevex.application.info.scope.v3.spring.SimpleSpringModel;
 import com.daltevex.application.info.scope.v3.spring.SpringModel;
-import com.daltevex.util.logging.ErrorHandler;
+import com.daltevex.util.error.ErrorHandler;
 
 /**
  * Animates the current spring model toward a target state. Only one animation runs at a time,

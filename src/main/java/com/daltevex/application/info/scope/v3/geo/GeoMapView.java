@@ -15,7 +15,7 @@ import com.daltevex.graphics.viewport.Viewport;
 import com.daltevex.settings.properties.PropertyStore;
 import com.daltevex.soom.lens.zoom.selection.ZoomSelection;
 import com.daltevex.soom.lens.zoom.selection.ZoomSelectionModel;
-import com.daltevex.util.log.ErrorHandler;
+import com.daltevex.util.error.ErrorHandler;
 import com.daltevex.util.task.TaskQueue;
 
 import java.awt.Graphics;

@@ -23,7 +23,7 @@ class CellUpdateListener implements CellListener {
                 owner.backBuffer.setValue(x, y, owner.visibleGrid.getCount(x, y) * (owner.backBuffer.getColorScale().getSize() - 2) / max + 1);
             } else if (owner.filteredGrid.getCount(x, y) > 0) {
                 int max = owner.filteredGrid.getMaxCount() - owner.filteredGrid.getTotal();
-                owner.backBuffer.setValue(x, y, owner.filteredGradient.getValue(owner.filteredGrid.getCount(x, y) * (owner.filteredGradient.getSize() - 2) / max + 1));
+                owner.backBuffer.setValue(x, y, owner.filteredGradient.getRGB(owner.filteredGrid.getCount(x, y) * (owner.filteredGradient.getSize() - 2) / max + 1));
             }
         }
     }

@@ -12,8 +12,8 @@ import com.daltevex.application.info.scope.v3.parallel.plaf.BasicParallelViewUI;
 import com.daltevex.application.info.scope.v3.parallel.plaf.ParallelViewUI;
 import com.daltevex.application.info.scope.v3.parallel.plaf.SynthParallelViewUI;
 import com.daltevex.color.ColorModel;
-import com.daltevex.color.ColorScale;
-import com.daltevex.color.LinearColorScale;
+import com.daltevex.color.ColorGradient;
+import com.daltevex.color.LinearColorGradient;
 import com.daltevex.color.RGBColorModel;
 import com.daltevex.data.column.numeric.NumericColumns;
 import com.daltevex.image.IndexedImage;
@@ -74,8 +74,8 @@ public final class ParallelView2 extends ParallelCanvas {
     private DensityGrid[] layers;
     DensityGrid visibleGrid;
     DensityGrid filteredGrid;
-    private ColorScale visibleGradient;
-    ColorScale filteredGradient;
+    private ColorGradient visibleGradient;
+    ColorGradient filteredGradient;
 
     IndexedImage backBuffer;
 
@@ -227,7 +227,7 @@ public final class ParallelView2 extends ParallelCanvas {
                             backBuffer.setValue(i, j, visibleGrid.getCount(i, j) * (backBuffer.getColorScale().getSize() - 2) / max + 1);
                         } else if (filteredGrid.getCount(i, j) > 0) {
                             int max = filteredGrid.getMaxCount() - filteredGrid.getTotal();
-                            backBuffer.setValue(i, j, filteredGradient.getValue(filteredGrid.getCount(i, j) * (filteredGradient.getSize() - 2) / max + 1));
+                            backBuffer.setValue(i, j, filteredGradient.getRGB(filteredGrid.getCount(i, j) * (filteredGradient.getSize() - 2) / max + 1));
                         }
                     }
                 backBuffer.update();
@@ -497,9 +497,9 @@ public final class ParallelView2 extends ParallelCanvas {
             visibleGrid = new DensityGrid(this, "visible", width, height);
             filteredGrid = new DensityGrid(this, "filtered", width, height);
 
-            visibleGradient = new LinearColorScale(((ColorModel) settings.get(getClass(), "visibleColorStart", new RGBColorModel(0, 0x64, 0xb0))).getColor(),
+            visibleGradient = new LinearColorGradient(((ColorModel) settings.get(getClass(), "visibleColorStart", new RGBColorModel(0, 0x64, 0xb0))).getColor(),
                     ((ColorModel) settings.get(getClass(), "visibleColorEnd", new RGBColorModel(0, 0xbc, 0xe4))).getColor(), 16);
-            filteredGradient = new LinearColorScale(((ColorModel) settings.get(getClass(), "filteredColorStart", new RGBColorModel(0, 0x37, 0x52))).getColor(),
+            filteredGradient = new LinearColorGradient(((ColorModel) settings.get(getClass(), "filteredColorStart", new RGBColorModel(0, 0x37, 0x52))).getColor(),
                     ((ColorModel) settings.get(getClass(), "filteredColorEnd", new RGBColorModel(0, 0x4b, 0x70))).getColor(), 3);
 
             backBuffer = new IndexedImageBuffer(this,

@@ -119,7 +119,7 @@ public class SelectionView extends SelectionViewBase {
     if (selection.isActive()) {
       int index = selection.getIndex();
       if (index >= 0 && column.hasValue(index)) {
-        probeLabel.setIcon(new ColorIcon(overlay.getColorModel(index).getModel().getColor(), 10, 10));
+        probeLabel.setIcon(new ColorIcon(overlay.getColorModel(index).getColor(), 10, 10));
         probeLabel.setText(column.getValue(index).toString());
       }
       else {
@@ -169,11 +169,11 @@ public class SelectionView extends SelectionViewBase {
   }
 
   private void updateOtherCounts() {
-    otherCount = selection.getCount();
+    otherCount = selection.getVisibleCount();
     otherCountText = (new Integer(otherCount)).toString();
 
     // Throws ArithmeticException for the same reason when the column model size is 0.
-    otherPercent = selection.getCount() * 100 / selection.getSize();
+    otherPercent = selection.getVisibleCount() * 100 / selection.getRowCount();
     otherPercentText = (new Integer(otherPercent)).toString();
   }
 

@@ -3,7 +3,7 @@ package com.daltevex.application.info.scope.v3.slider;
 import com.daltevex.color.ColorPalette;
 import com.daltevex.data.column.Column;
 import com.daltevex.data.column.numeric.NumericColumn;
-import com.daltevex.format.label.LabelProvider;
+import com.daltevex.util.label.LabelProvider;
 import com.daltevex.slider.AbstractRangeModel;
 import com.daltevex.slider.model.RangeChangeEvent;
 import com.daltevex.slider.model.RangeChangeListener;

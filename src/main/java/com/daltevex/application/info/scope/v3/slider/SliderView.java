@@ -574,14 +574,14 @@ public final class SliderView extends SliderComponent {
             // 14 / 10 + 1 = 8, and count == maxCount gives 15. Indices therefore stay between 1
             // and size - 1 while count is no larger than maxCount.
             int maxCount = visibleLayer.getMaxCount() - visibleLayer.getTotal();
-            bandImage.setLine(0, bandImage.getWidth() - 1, i, visibleLayer.getCountAt(i) * (bandImage.getGradient().size() - 2) / maxCount + 1);
+            bandImage.setLine(0, bandImage.getWidth() - 1, i, visibleLayer.getCountAt(i) * (bandImage.getGradient().getSize() - 2) / maxCount + 1);
           } else if (filteredLayer.getCountAt(i) > 0) {
             // The same scaling for the 3-step filtered gradient gives indices 1 or 2. For example,
             // maxCount 4 and count 3 give 3 * 1 / 4 + 1 = 1.
             int maxCount = filteredLayer.getMaxCount() - filteredLayer.getTotal();
             bandImage.setLine(0, bandImage.getWidth() - 1, i,
                         filteredGradient.getRGB(
-                            filteredLayer.getCountAt(i) * (filteredGradient.size() - 2) / maxCount + 1));
+                            filteredLayer.getCountAt(i) * (filteredGradient.getSize() - 2) / maxCount + 1));
           }
         }
 
@@ -610,12 +610,12 @@ public final class SliderView extends SliderComponent {
             } else if (visibleLayer.getCountAt(y) > 0) {
               maxCount = visibleLayer.getMaxCount() - visibleLayer.getTotal();
               bandImage.setLine(0, bandImage.getWidth() - 1, y,
-                          visibleLayer.getCountAt(y) * (bandImage.getGradient().size() - 2) / maxCount + 1);
+                          visibleLayer.getCountAt(y) * (bandImage.getGradient().getSize() - 2) / maxCount + 1);
             } else if (filteredLayer.getCountAt(y) > 0) {
               maxCount = filteredLayer.getMaxCount() - filteredLayer.getTotal();
               bandImage.setLine(0, bandImage.getWidth() - 1, y,
                           filteredGradient.getRGB(
-                              filteredLayer.getCountAt(y) * (filteredGradient.size() - 2) / maxCount + 1));
+                              filteredLayer.getCountAt(y) * (filteredGradient.getSize() - 2) / maxCount + 1));
             }
           }
         }

@@ -5,10 +5,12 @@ import com.daltevex.application.info.scope.v3.spring.SpringModel;
 /**
  * The window of a spring view: its horizontal range over the springs' minimum values and its
  * vertical range over their maximum values. It starts at the full extent of the model's values.
+ * A linked view, if any, is given every range this one takes.
  */
-public class RangeView {
+public class RangeView implements LinkedView {
 
     private double xMin, xMax, yMin, yMax;
+    private LinkedView slave;
 
     /**
      * Rows without bounds (NaN) are left out of the extent.
@@ -32,6 +34,11 @@ public class RangeView {
         }
     }
 
+    public RangeView(SpringModel model, LinkedView slave) {
+        this(model);
+        this.slave = slave;
+    }
+
     public double getXMin() {
         return xMin;
     }
@@ -53,6 +60,9 @@ public class RangeView {
         this.xMax = xMax;
         this.yMin = yMin;
         this.yMax = yMax;
+        if (slave != null) {
+            slave.setRange(xMin, xMax, yMin, yMax);
+        }
     }
 
     /**
