@@ -12,6 +12,8 @@ import com.daltevex.i18n.text.TranslationListener;
 import com.daltevex.i18n.text.Translations;
 import com.daltevex.locale.LocaleEvent;
 import com.daltevex.locale.LocaleListener;
+import com.daltevex.model.change.ModelEvent;
+import com.daltevex.model.change.ModelListener;
 
 import java.net.URL;
 import java.util.Arrays;
@@ -134,6 +136,10 @@ public class ResourceManagerFactory implements ResourceManager, LanguageModel, L
         listeners.add(ResourceListener.class, listener);
     }
 
+    public void addModelListener(ModelListener listener) {
+        listeners.add(ModelListener.class, listener);
+    }
+
     public void addLabelListener(LabelListener listener) {
         listeners.add(LabelListener.class, listener);
     }
@@ -157,6 +163,8 @@ public class ResourceManagerFactory implements ResourceManager, LanguageModel, L
                 ((LocaleListener) told[i + 1]).localeChanged(new LocaleEvent(this));
             } else if (told[i] == ResourceListener.class) {
                 ((ResourceListener) told[i + 1]).resourcesChanged(new ResourceEvent(this));
+            } else if (told[i] == ModelListener.class) {
+                ((ModelListener) told[i + 1]).modelChanged(new ModelEvent(this));
             } else if (told[i] == LabelListener.class) {
                 ((LabelListener) told[i + 1]).labelsChanged(new LabelEvent(this));
             } else {

@@ -45,7 +45,7 @@ public class ResetFiltersAction extends AbstractAction {
    * filters. The parallel configuration is notified only when one is set.
    */
   public void actionPerformed(ActionEvent e) {
-    context.getListSelection().reset(this);
+    context.getListSelection().updateAll(this);
     context.getParallelView().resetFilters();
 
     if (parallelAction != null)

@@ -10,6 +10,8 @@ import javax.swing.JPanel;
 public abstract class AbstractListPanel extends JPanel {
     public abstract int getRowCount();
 
+    public abstract FilterableList getModel();
+
     protected abstract int rowAt(Point point);
 
     protected abstract boolean isInToggleArea(Point point);

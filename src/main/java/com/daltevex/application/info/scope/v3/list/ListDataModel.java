@@ -4,6 +4,7 @@ import com.daltevex.application.info.scope.v3.index.Index;
 import com.daltevex.application.info.scope.v3.probe.Selection;
 import com.daltevex.application.info.scope.v3.selection.SelectionModel;
 import com.daltevex.application.info.scope.v3.filter.ColumnModel;
+import com.daltevex.resource.model.ResourceModel;
 
 public interface ListDataModel {
     String getItemText(int index);
@@ -25,4 +26,9 @@ public interface ListDataModel {
     void addModelListener(ListModelListener l);
 
     String getItemDescription(int aIndexBrowse);
+
+    /**
+     * The texts and values of the current language that the list panels show.
+     */
+    ResourceModel getResources();
 }

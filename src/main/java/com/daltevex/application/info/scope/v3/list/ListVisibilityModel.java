@@ -11,4 +11,6 @@ public interface ListVisibilityModel {
     public void setIndexHidden(Object source, int index);
 
     public void addVisibilityListener(ListVisibilityListener listener);
+
+    public void addListener(ListScrollListener listener);
 }

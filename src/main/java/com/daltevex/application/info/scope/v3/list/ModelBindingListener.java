@@ -2,9 +2,9 @@ package com.daltevex.application.info.scope.v3.list;
 
 class ModelBindingListener implements ListSearchListener {
     final ListSearchModel model;
-    final FilterableListView owner;
+    final DefaultListView owner;
 
-    ModelBindingListener(FilterableListView filterableListView, ListSearchModel delegate) {
+    ModelBindingListener(DefaultListView filterableListView, ListSearchModel delegate) {
         this.owner = filterableListView;
         this.model = delegate;
     }

@@ -11,7 +11,7 @@ public abstract class SearchableListModel implements ListSearchModel {
     public int findIndex(String text) {
         int index = -1;
         for (int i = 0; i < getItemCount(); i++) {
-            final String itemAsString = getElementAt(i).toString();
+            final String itemAsString = getValueAt(i).toString();
             if (itemAsString.toUpperCase().startsWith(text.toUpperCase())) {
                 index = i;
                 break;

@@ -16,7 +16,7 @@ import java.util.Iterator;
 
 import javax.swing.UIManager;
 
-public class ListScrollBar extends AbstractScrollbar {
+public class ListScrollBar extends VerticalScrollBar {
     final private ScrollRangeModel model;
     final Rectangle decrementRect = new Rectangle();
     final Rectangle incrementRect = new Rectangle();
@@ -219,10 +219,10 @@ public class ListScrollBar extends AbstractScrollbar {
         // Falls back to the next unfiltered row, or to index itself when none is left.
         if (foundIndex == index && !list.isSelected(foundIndex)) {
             foundIndex = index + 1;
-            while (foundIndex < list.getElementCount() && getList().getFilterModel().isIndexFiltered(foundIndex)) {
+            while (foundIndex < list.getItemCount() && getList().getFilterModel().isIndexFiltered(foundIndex)) {
                 foundIndex++;
             }
-            if (foundIndex < list.getElementCount() && !getList().getFilterModel().isIndexFiltered(foundIndex)) {
+            if (foundIndex < list.getItemCount() && !getList().getFilterModel().isIndexFiltered(foundIndex)) {
                 return foundIndex;
             } else {
                 return index;

@@ -34,7 +34,7 @@ public class DebouncedRowFilter extends RowFilter {
     public boolean include(RowFilter.Entry entry) {
         // Every row passes when there is no filter; the entry identifier must be an Integer model
         // row index.
-        return filter == null || filter.isIncluded((Integer) entry.getIdentifier());
+        return filter == null || filter.isRowVisible((Integer) entry.getIdentifier());
     }
 
     private Thread workerThread;

@@ -43,15 +43,15 @@ class FilterListCellRenderer extends JComponent implements ListItemRenderer {
         String s = model.getValueAt(row).toString();
         int height = fontMetrics.getHeight();
 
-        if (model.isGhosted(row)) {
+        if (model.isIndexFiltered(row)) {
         }
 
         int mouseOverIndex = model.getHighlightModel().getHighlightedIndex();
-        // The names are swapped against what they read: the highlighted index drives the
-        // mouse-over look and the mouse-over index drives the cursor look.
-        int cursorIndex = model.getHighlightModel().getMouseOverIndex();
+        // The highlighted index (a check box under the pointer) drives the mouse-over look and the
+        // text index (a text under the pointer) drives the cursor look.
+        int cursorIndex = model.getHighlightModel().getTextIndex();
 
-        if (model.isOn(row)) {
+        if (model.isFilterActive(row)) {
             if (showMarkers) {
                 g.setColor(listUI.backgroundColor);
                 // The square is inset 2 pixels on each side of the shift by shift column.
@@ -95,7 +95,7 @@ class FilterListCellRenderer extends JComponent implements ListItemRenderer {
 
         // Draw background
         ColorModel background;
-        if (model.isGhosted(row)) {
+        if (model.isIndexFiltered(row)) {
             background = null;
         } else {
             if (model.isSelected(row)) {
@@ -105,7 +105,7 @@ class FilterListCellRenderer extends JComponent implements ListItemRenderer {
             }
             // Probed rows and the cursor row get a probing background, which is stronger when the
             // row is also selected.
-            if (model.getProbeModel().isProbing() && model.getProbeModel().getProbedIndex() == row || cursorIndex >= 0 && cursorIndex == row) {
+            if (model.getProbeModel().isProbing() && model.getProbeModel().getProbeIndex() == row || cursorIndex >= 0 && cursorIndex == row) {
                 if (model.isSelected(row)) {
                     background = listUI.probingSelectingBackground;
                 } else {
@@ -121,7 +121,7 @@ class FilterListCellRenderer extends JComponent implements ListItemRenderer {
             g.fillRect(listUI.shift + 6, 0, getWidth() - listUI.shift - 6, height);
         }
 
-        if (model.isGhosted(row)) {
+        if (model.isIndexFiltered(row)) {
             g.setColor(listUI.ghostedForegroundColor);
         } else {
             if (model.isSelected(row)) {
@@ -138,7 +138,7 @@ class FilterListCellRenderer extends JComponent implements ListItemRenderer {
             }
         }
 
-        if (model.isGhosted(row)) {
+        if (model.isIndexFiltered(row)) {
             g.setFont(listUI.ghostedFont);
         } else {
             g.setFont(listUI.font);

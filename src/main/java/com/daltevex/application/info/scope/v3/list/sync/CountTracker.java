@@ -43,15 +43,15 @@ public class CountTracker {
     }
 
     /**
-     * Raises the row's count and selects the row under this tracker's key once the count equals
+     * Raises the row's count and hides the row under this tracker's key once the count equals
      * the row's value count from the index.
      */
     final void onSelect(Object source, int row) {
-        selection.isSelected(row);
+        selection.isRowVisible(row);
         int c = countOf(row);
         counts.set(row, c + 1);
         if (countOf(row) == dataModel.getRowValueCount(row)) {
-            selection.select(getKey(), row);
+            selection.hideRow(getKey(), row);
         }
     }
 
@@ -62,7 +62,7 @@ public class CountTracker {
         int c2 = countOf(row);
         counts.set(row, c2 - 1);
         if (selected) {  // all groups were selected before the decrement
-            selection.deselect(getKey(), row);
+            selection.showRow(getKey(), row);
         }
     }
 
@@ -73,14 +73,14 @@ public class CountTracker {
     private void init() {
         updating = true;
 
-        counts = new ArrayList(selection.getSize());
-        for (int index = 0; index < selection.getSize(); index++) {
+        counts = new ArrayList(selection.getRowCount());
+        for (int index = 0; index < selection.getRowCount(); index++) {
             counts.add(0);
         }
 
         // Initialization
-        groupCounts = new ArrayList(list.size());
-        for (int i = 0; i < list.size(); i++) {
+        groupCounts = new ArrayList(list.getItemCount());
+        for (int i = 0; i < list.getItemCount(); i++) {
             groupCounts.add(0);
         }
     }

@@ -3,7 +3,7 @@ package com.daltevex.application.info.scope.v3.list.sync;
 import com.daltevex.application.info.scope.v3.filter.ColumnModel;
 import com.daltevex.application.info.scope.v3.index.Index;
 import com.daltevex.application.info.scope.v3.list.FilterableList;
-import com.daltevex.application.info.scope.v3.list.SelectionEvent;
+import com.daltevex.application.info.scope.v3.list.ListSelectionEvent;
 import com.daltevex.application.info.scope.v3.list.SelectionListener;
 
 class CountTrackerSelectionListener implements SelectionListener {
@@ -23,7 +23,7 @@ class CountTrackerSelectionListener implements SelectionListener {
      * Events whose source is this tracker's key are ignored, so its own selection changes do not
      * feed back into the counts.
      */
-    public void onSelectionChanged(final SelectionEvent e) {
+    public void onSelectionChanged(final ListSelectionEvent e) {
         if (tracker.getKey() != e.getSource()) {
             if (e.getIndex() >= 0) {
                 for (int j = 0; j < model.getRowCount(e.getIndex()); j++) {
@@ -37,27 +37,27 @@ class CountTrackerSelectionListener implements SelectionListener {
                     }
                 }
             } else {
-                // A negative index stands for the null group; its rows are deselected when the
-                // list is inverted and selected otherwise.
+                // A negative index stands for the null group; its rows are shown when the
+                // list is inverted and hidden otherwise.
                 for (int i1 = 0; i1 < model.getNullCount(); i1++) {
                     if (list.isInverted()) {
-                        selection.deselect(tracker.getKey(), model.getNullRow(i1));
+                        selection.showRow(tracker.getKey(), model.getNullRow(i1));
                     } else {
-                        selection.select(tracker.getKey(), model.getNullRow(i1));
+                        selection.hideRow(tracker.getKey(), model.getNullRow(i1));
                     }
                 }
             }
 
-            // Null rows are selected while only part of the list is selected
-            if (tracker.updating && list.size() > 1 && list.size() != list.getSelectedCount()) {
+            // Null rows are hidden while only part of the list is active
+            if (tracker.updating && list.getItemCount() > 1 && list.getItemCount() != list.getActiveCount()) {
                 for (int i1 = 0; i1 < model.getNullCount(); i1++) {
-                    selection.select(tracker.getKey(), model.getNullRow(i1));
+                    selection.hideRow(tracker.getKey(), model.getNullRow(i1));
                 }
 
                 tracker.updating = false;
-            } else if (!tracker.updating && list.size() > 1 && list.size() == list.getSelectedCount()) {
+            } else if (!tracker.updating && list.getItemCount() > 1 && list.getItemCount() == list.getActiveCount()) {
                 for (int i1 = 0; i1 < model.getNullCount(); i1++) {
-                    selection.deselect(tracker.getKey(), model.getNullRow(i1));
+                    selection.showRow(tracker.getKey(), model.getNullRow(i1));
                 }
 
                 tracker.updating = true;

@@ -27,10 +27,10 @@ class FilterTrackerListener implements ChangeListener {
             if (filter.getIndex() >= 0 && dataModel.getRowValueCount(filter.getIndex()) > 0) {
                 int mainIndex = dataModel.getRowValue(filter.getIndex(), 0);
 
-                list.getProbeModel().setProbe(this, mainIndex);
-                list.getProbeModel().setProbe(this, filter.isActive());
+                list.getProbeModel().setProbeIndex(this, mainIndex);
+                list.getProbeModel().setProbing(this, filter.isActive());
             } else {
-                list.getProbeModel().setProbe(this, false);
+                list.getProbeModel().setProbing(this, false);
             }
         }
     }

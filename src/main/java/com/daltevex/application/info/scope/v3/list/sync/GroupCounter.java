@@ -63,20 +63,21 @@ public class GroupCounter {
     }
 
     /**
-     * Counts are sized by list.size(), but indices run up to dataModel.size2(), so size2 must not
-     * exceed the list size. A group is filtered only when all of its rows are unselected.
+     * Counts are sized by list.getItemCount(), but indices run up to dataModel.getValueCount(), so
+     * the value count must not exceed the list size. A group is filtered only when all of its rows
+     * are hidden.
      */
     private void init() {
-        counts = new Vector(list.size());
-        for (int i = 0; i < list.size(); i++) {
+        counts = new Vector(list.getItemCount());
+        for (int i = 0; i < list.getItemCount(); i++) {
             counts.add(0);
         }
 
         // Determine filter
-        for (int i = 0; i < dataModel.size2(); i++) {
+        for (int i = 0; i < dataModel.getValueCount(); i++) {
             for (int j = 0; j < dataModel.getRowCount(i); j++) {
-                // Count the unselected rows of each index
-                if (!selection.isSelected(dataModel.getRow(i, j))) {
+                // Count the hidden rows of each index
+                if (!selection.isRowVisible(dataModel.getRow(i, j))) {
                     increment(getKey(), i);
                 }
             }

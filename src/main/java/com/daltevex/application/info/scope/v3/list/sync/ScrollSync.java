@@ -14,8 +14,8 @@ public class ScrollSync {
      */
     public ScrollSync(FilterableList list, ScrollBar scrollBar) {
         list.addListener(new ScrollSyncListListener(this, scrollBar, list));
-        list.addListener(new ScrollSyncVisibilityListener(this, scrollBar, list));
-        scrollBar.addListener(new ScrollSyncScrollBarListener(this, scrollBar, list));
+        list.addVisibilityListener(new ScrollSyncVisibilityListener(this, scrollBar, list));
+        scrollBar.addChangeListener(new ScrollSyncScrollBarListener(this, scrollBar, list));
     }
 
     final Object getKey() {

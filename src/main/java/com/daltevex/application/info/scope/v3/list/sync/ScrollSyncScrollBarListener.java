@@ -2,10 +2,10 @@ package com.daltevex.application.info.scope.v3.list.sync;
 
 import com.daltevex.application.info.scope.v3.list.FilterableList;
 import com.daltevex.application.info.scope.v3.scrollbar.ScrollBar;
-import com.daltevex.application.info.scope.v3.scrollbar.ScrollBarEvent;
-import com.daltevex.application.info.scope.v3.scrollbar.ScrollBarListener;
+import com.daltevex.application.info.scope.v3.scrollbar.RangeChangeEvent;
+import com.daltevex.application.info.scope.v3.scrollbar.RangeChangeListener;
 
-class ScrollSyncScrollBarListener implements ScrollBarListener {
+class ScrollSyncScrollBarListener implements RangeChangeListener {
     final ScrollBar scrollBar;
     final FilterableList list;
     final ScrollSync sync;
@@ -19,10 +19,10 @@ class ScrollSyncScrollBarListener implements ScrollBarListener {
      * Moves the list to the scroll bar's current value, unless the scroll came from this sync
      * itself.
      */
-    public void onScroll(ScrollBarEvent e) {
+    public void rangeChanged(RangeChangeEvent e) {
         if (sync.getKey() != e.getSource()) {
             int scrollbarIndex = scrollBar.getValue();
-            list.setRow(sync.getKey(), scrollbarIndex);
+            list.setIndexVisible(sync.getKey(), scrollbarIndex);
         }
     }
 }

@@ -19,7 +19,7 @@ class VectorCountListener implements ListSelectionListener {
     }
 
     /**
-     * A row is joined only if it is not already joined and is selected in the filter column. The
+     * A row is joined only if it is not already joined and is visible in the filter column. The
      * count changes only for rows that actually change, so it always matches the number of joined
      * rows.
      */
@@ -28,7 +28,7 @@ class VectorCountListener implements ListSelectionListener {
             for (int i2 = 0; i2 < dataModel.getRowCount(e.getIndex()); i2++) {
                 final int row = dataModel.getRow(e.getIndex(), i2);
                 if (e.isSelected()) {
-                    if (!join.isSelected(row) && filter.isSelected(row)) {
+                    if (!join.isSelected(row) && filter.isRowVisible(row)) {
                         join.select(counter.getKey(), row);
                         counter.increment(e.getIndex());
                     }
@@ -50,7 +50,7 @@ class VectorCountListener implements ListSelectionListener {
         for (int i2 = 0; i2 < dataModel.getNullCount(); i2++) {
             final int row = dataModel.getNullRow(i2);
             if (e.isSelected()) {
-                if (!join.isSelected(row) && filter.isSelected(row)) {
+                if (!join.isSelected(row) && filter.isRowVisible(row)) {
                     join.select(counter.getKey(), row);
                 }
             } else {

@@ -30,8 +30,8 @@ public class VectorCounter {
 
         init();
 
-        list.addListener(new VectorCountListener(this, dataModel, join, selection));
-        list.getHighlightModel().addListener(new VectorIndexListener(this, dataModel, selection, view));
+        list.addSelectionListener(new VectorCountListener(this, dataModel, join, selection));
+        list.getHighlightModel().addHighlightListener(new VectorIndexListener(this, dataModel, selection, view));
         join.addListener(new VectorJoinListener(this, dataModel, list));
 	}
 
@@ -40,7 +40,7 @@ public class VectorCounter {
 	}
 
 	/**
-	 * Changes only the count, without touching the filter; callers that need the filter updated
+	 * Changes only the count, without touching the list selection; callers that need it updated
 	 * use onSelect or onDeselect.
 	 */
 	final void increment(int row) {
@@ -54,22 +54,22 @@ public class VectorCounter {
 	}
 
 	/**
-	 * The group is filtered only on the step from 0 to 1, and onDeselect clears it only on the
+	 * The group is selected only on the step from 0 to 1, and onDeselect clears it only on the
 	 * step back to 0. For example, two selected rows give a count of 2, and the group stays
-	 * filtered until both are deselected.
+	 * selected until both are deselected.
 	 */
 	final void onSelect(Object source, int row) {
-		list.isIndexFiltered(row);
+		list.isSelected(row);
 		increment(row);
 		if (countOf(row) == 1) {
-			list.setIndexFiltered(getKey(), row, true);
+			list.setSelected(getKey(), row, true);
 		}
 	}
 
 	final void onDeselect(Object source, int row) {
 		decrement(row);
 		if (countOf(row) == 0) {
-			list.setIndexFiltered(getKey(), row, false);
+			list.setSelected(getKey(), row, false);
 		}
 	}
 
@@ -78,15 +78,15 @@ public class VectorCounter {
 	 * onSelect.
 	 */
 	private void init() {
-		counts = new Vector(list.size());
+		counts = new Vector(list.getItemCount());
 
         // Initialization
-        for (int m = 0; m < list.size(); m++) {
+        for (int m = 0; m < list.getItemCount(); m++) {
             counts.addElement(new Integer(0));
         }
 
         // Determine index selection
-        for (int index = 0; index < dataModel.size2(); index++) {
+        for (int index = 0; index < dataModel.getValueCount(); index++) {
             for (int m = 0; m < dataModel.getRowCount(index); m++) {
                 if (join.isSelected(dataModel.getRow(index, m))) {
                     onSelect(getKey(), index);

@@ -20,16 +20,16 @@ class VectorIndexListener implements ListHighlightListener {
 
     /**
      * Only a group holding exactly one row sets that row as the view selection, and only if the
-     * filter selects it. All other cases clear the selection with -1.
+     * filter shows it. All other cases clear the selection with -1.
      */
     public void highlightChanged(final ListHighlightEvent e) {
         if (counter.getKey() != e.getSource()) {
-            int idx = e.getIndex();
+            int idx = e.getIndexText();
 
             if (idx >= 0) {
                 if (dataModel.getRowCount(idx) == 1) {
                     final int mainIndex = dataModel.getRow(idx, 0);
-                    if (filter.isSelected(mainIndex)) {
+                    if (filter.isRowVisible(mainIndex)) {
                         join.setSelection(counter.getKey(), mainIndex);
                     } else {
                         join.setSelection(counter.getKey(), -1);

@@ -29,12 +29,12 @@ class VectorJoinListener implements SelectionItemListener {
                 for (int i2 = 0; i2 < dataModel.getRowValueCount(e.getIndex()); i2++) {
                     final int row = dataModel.getRowValue(e.getIndex(), i2);
                     if (e.isSelected()) {
-                        // The filtered state is read before onSelect, so the list moves to a group
-                        // only when that group has just become filtered.
-                        boolean wasFiltered = list.isIndexFiltered(row);
+                        // The selected state is read before onSelect, so the list moves to a group
+                        // only when that group has just become selected.
+                        boolean wasSelected = list.isSelected(row);
                         counter.onSelect(counter.getKey(), row);
-                        if (!wasFiltered && list.isIndexFiltered(row)) {
-                            list.setRow(counter.getKey(), row);
+                        if (!wasSelected && list.isSelected(row)) {
+                            list.setIndexVisible(counter.getKey(), row);
                         }
                     } else {
                         counter.onDeselect(counter.getKey(), row);
