@@ -2,9 +2,9 @@ package com.daltevex.application.info.scope.v3.list;
 
 class ModelBindingListener implements ListSearchListener {
     final ListSearchModel model;
-    final DefaultListView owner;
+    final FilterListPanel owner;
 
-    ModelBindingListener(DefaultListView filterableListView, ListSearchModel delegate) {
+    ModelBindingListener(FilterListPanel filterableListView, ListSearchModel delegate) {
         this.owner = filterableListView;
         this.model = delegate;
     }

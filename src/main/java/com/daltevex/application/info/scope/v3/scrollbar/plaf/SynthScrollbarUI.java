@@ -11,8 +11,8 @@ import javax.swing.plaf.synth.SynthLookAndFeel;
 import javax.swing.plaf.synth.SynthStyle;
 
 /**
- * List scroll bar UI taking its track and thumb colours from the Synth styles of the scroll bar
- * regions, and the basic colours where a style gives none.
+ * List scroll bar UI taking its track, thumb and button colours from the Synth styles of the
+ * scroll bar regions, and the basic colours where a style gives none.
  */
 public class SynthScrollbarUI extends BasicScrollbarUI {
 
@@ -21,6 +21,7 @@ public class SynthScrollbarUI extends BasicScrollbarUI {
         super.installUI(c);
         trackColor = styleColor(c, Region.SCROLL_BAR_TRACK, trackColor);
         thumbColor = styleColor(c, Region.SCROLL_BAR_THUMB, thumbColor);
+        buttonColor = styleColor(c, Region.ARROW_BUTTON, buttonColor);
     }
 
     private static Color styleColor(JComponent c, Region region, Color fallback) {
