@@ -8,4 +8,9 @@ import java.awt.Color;
 public interface ColorModel {
 
     public Color getColor();
+
+    /**
+     * The colour that marks the item under the mouse.
+     */
+    public ColorModel getHighlight();
 }

@@ -28,6 +28,14 @@ public class RGBColorModel implements ColorModel, Serializable {
         return color;
     }
 
+    /**
+     * A brighter colour with the same alpha.
+     */
+    public ColorModel getHighlight() {
+        final Color brighter = color.brighter();
+        return new RGBColorModel(brighter.getRed(), brighter.getGreen(), brighter.getBlue(), color.getAlpha());
+    }
+
     public String toString() {
         return getClass().getName() + "[" + color.getRed() + "," + color.getGreen() + "," + color.getBlue() + "," + color.getAlpha() + "]";
     }

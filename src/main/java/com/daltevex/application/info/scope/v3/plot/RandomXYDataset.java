@@ -118,4 +118,24 @@ public class RandomXYDataset extends AbstractXYDataset {
         this.yRange = new Range(ymin, ymax);
     }
 
+    public int getSeriesCount() {
+        return this.seriesCount;
+    }
+
+    public Comparable getSeriesKey(int series) {
+        return "Sample " + series;
+    }
+
+    public int getItemCount(int series) {
+        return this.itemCount;
+    }
+
+    public Number getX(int series, int item) {
+        return this.xValues[series][item];
+    }
+
+    public Number getY(int series, int item) {
+        return this.yValues[series][item];
+    }
+
 }

@@ -3,7 +3,7 @@ package com.daltevex.application.info.scope.v3.spring;
 import com.daltevex.application.info.scope.v3.zoom.Layout;
 import com.daltevex.application.info.scope.v3.zoom.LayoutEvent;
 import com.daltevex.application.info.scope.v3.zoom.LayoutListener;
-import com.daltevex.application.info.scope.v3.zoom.RangeState;
+import com.daltevex.application.info.scope.v3.zoom.Range;
 
 class SpringLayoutListener implements LayoutListener {
     SpringLayoutListener(SpringView springView) {
@@ -20,12 +20,12 @@ class SpringLayoutListener implements LayoutListener {
             view.pointCache.clear();
             view.repaint();
         } else {
-            RangeState state = new RangeState();
+            Range state = new Range();
             do {
                 final boolean hasMore = layout.step(state);
-                view.setRange(state.getMinX(),
-                        state.getMaxX(), state.getMinY(), state
-                                .getMaxY());
+                view.setRange(state.getXMin(),
+                        state.getXMax(), state.getYMin(), state
+                                .getYMax());
                 view.pointCache.clear();
                 view.repaint();
                 if (!hasMore) {

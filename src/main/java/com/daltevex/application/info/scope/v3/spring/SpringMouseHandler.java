@@ -42,7 +42,7 @@ public final class SpringMouseHandler {
         int nearest = -1;
         for (int i = 0; i < model.size(); i++) {
             // Don't consider filtered points
-            if (!filter.isVisible(i)) {
+            if (!filter.isRowVisible(i)) {
                 continue;
             }
 

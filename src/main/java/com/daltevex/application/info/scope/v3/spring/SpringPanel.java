@@ -18,7 +18,7 @@ import com.daltevex.settings.model.SettingsModel;
 import com.daltevex.panel.ThemedPanel;
 import com.daltevex.slider.range.RangeModel;
 import com.daltevex.slider.range.RangeSlider;
-import com.daltevex.util.theme.Theme;
+import com.daltevex.util.rendering.RenderingPreferences;
 
 import javax.swing.Action;
 
@@ -31,7 +31,7 @@ public class SpringPanel extends AbstractSpringModel {
                        SelectionModel selection, ColumnModel layoutModel, Permutation tooltips,
                        Selection hoverModel, Action zoomInAction, Action zoomOutAction,
                        Action zoomResetAction, SettingsModel generalModel,
-                       Theme namespaceSupport) {
+                       RenderingPreferences namespaceSupport) {
         super();
 
         // The ranges start at the controller's current bounds and are registered with it before

@@ -49,7 +49,7 @@ class SpringPointCache {
                 continue;
             }
             // Neither measure distance from a visible point to a filtered point
-            if (!view.layoutModel.isVisible(i) && view.layoutModel.isVisible(index)) {
+            if (!view.layoutModel.isRowVisible(i) && view.layoutModel.isRowVisible(index)) {
                 continue;
             }
 

@@ -14,9 +14,9 @@ class SpringPopupListener extends PopupListener {
     final SpringZoomMenu zoomMenu;
 
     SpringPopupListener(SpringZoomMenu zoomMenu, JPopupMenu popup, SpringView2 view) {
+        super(popup);
         this.zoomMenu = zoomMenu;
         this.view = view;
-        super(popup);
     }
 
     @Override

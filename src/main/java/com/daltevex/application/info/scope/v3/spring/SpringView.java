@@ -13,7 +13,7 @@ import com.daltevex.color.RGBColorModel;
 import com.daltevex.settings.core.SettingsListener;
 import com.daltevex.settings.model.SettingsModel;
 import com.daltevex.timer.IntervalTimer;
-import com.daltevex.util.theme.Theme;
+import com.daltevex.util.rendering.RenderingPreferences;
 
 import java.awt.Color;
 import java.awt.Font;
@@ -48,7 +48,7 @@ public class SpringView extends AbstractSpringView {
     }
 
     @Override
-    public ColorMap getColorModel() {
+    public ColorMap getColorMap() {
         return viewModel;
     }
 
@@ -116,7 +116,7 @@ public class SpringView extends AbstractSpringView {
     }
 
     @Override
-    public Theme getAxis() {
+    public RenderingPreferences getAxis() {
         return axis;
     }
 
@@ -141,7 +141,7 @@ public class SpringView extends AbstractSpringView {
      */
     public SpringView(final SpringModel springPanel, RangeView rangeModel, ColorMap viewModel, SelectionModel selectionModel,
                       ColumnModel layoutModel, Permutation springStyle, Selection springModel,
-                      SettingsModel settingsModel, Theme axis) {
+                      SettingsModel settingsModel, RenderingPreferences axis) {
         super();
         this.model = springPanel;
         this.range = rangeModel;
@@ -250,7 +250,7 @@ public class SpringView extends AbstractSpringView {
     ColumnModel layoutModel;
     SettingsModel settings;
 
-    private Theme axis;
+    private RenderingPreferences axis;
 
     private SelectionModel selectionModel;
     private Selection springModel;

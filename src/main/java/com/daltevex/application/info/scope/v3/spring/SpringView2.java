@@ -6,7 +6,7 @@ import com.daltevex.application.info.scope.v3.permutation.Permutation;
 import com.daltevex.application.info.scope.v3.probe.Selection;
 import com.daltevex.application.info.scope.v3.selection.SelectionModel;
 import com.daltevex.application.info.scope.v3.zoom.RangeView;
-import com.daltevex.util.axis.Axis;
+import com.daltevex.util.rendering.RenderingPreferences;
 
 import java.awt.Color;
 import java.awt.Font;
@@ -37,7 +37,7 @@ public abstract class SpringView2 extends JComponent {
 
     public abstract SpringModel getModel();
     public abstract SelectionModel getSelection();
-    public abstract ColorMap getColorModel();
+    public abstract ColorMap getColorMap();
     public abstract ColumnModel getRenderer();
     public abstract Permutation getTooltips();
     public abstract Selection getHoverModel();
@@ -59,7 +59,7 @@ public abstract class SpringView2 extends JComponent {
     public abstract double getStep();
     public abstract double getPadding();
 
-    public abstract Axis getAxis();
+    public abstract RenderingPreferences getAxis();
 
 
     @Override

@@ -15,11 +15,11 @@ class ThemeAction extends ModelAction {
     final SpringPlugin plugin;
 
     ThemeAction(SpringPlugin plugin, String actionName, AbstractSpringModel abstractSpringModel, DataContext context, SpringModel springModel, int type, SwatchButton[] buttons, int index) {
+        // The base action runs first, then the buttons are updated.
+        super(actionName, abstractSpringModel, context, springModel, type);
         this.plugin = plugin;
         this.buttons = buttons;
         this.index = index;
-        // The base action runs first, then the buttons are updated.
-        super(actionName, abstractSpringModel, context, springModel, type);
     }
 
     @Override

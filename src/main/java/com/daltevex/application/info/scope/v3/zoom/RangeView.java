@@ -2,15 +2,19 @@ package com.daltevex.application.info.scope.v3.zoom;
 
 import com.daltevex.application.info.scope.v3.spring.SpringModel;
 
+import java.util.Vector;
+
 /**
  * The window of a spring view: its horizontal range over the springs' minimum values and its
  * vertical range over their maximum values. It starts at the full extent of the model's values.
- * A linked view, if any, is given every range this one takes.
+ * A linked view, if any, is given every range this one takes, and the layout listeners are told
+ * of it.
  */
 public class RangeView implements LinkedView {
 
     private double xMin, xMax, yMin, yMax;
     private LinkedView slave;
+    private final Vector listeners = new Vector();
 
     /**
      * Rows without bounds (NaN) are left out of the extent.
@@ -63,6 +67,14 @@ public class RangeView implements LinkedView {
         if (slave != null) {
             slave.setRange(xMin, xMax, yMin, yMax);
         }
+        final LayoutEvent event = new LayoutEvent(null);
+        for (int i = 0; i < listeners.size(); i++) {
+            ((LayoutListener) listeners.get(i)).onLayoutChanged(event);
+        }
+    }
+
+    public void addListener(LayoutListener listener) {
+        listeners.addElement(listener);
     }
 
     /**

@@ -55,8 +55,8 @@ public class BasicSpringUI extends SpringUI {
 
         // Pass one draws rows the renderer does not mark, so marked rows drawn later are not
         // hidden under them.
-        for (int i = 0; i < springView.getModel().getRowCount(); i++) {
-            if (!springView.getRenderer().isSelected(i)) {
+        for (int i = 0; i < springView.getModel().size(); i++) {
+            if (!springView.getRenderer().isRowVisible(i)) {
                 drawPoint(springView, g, s, fontMetrics, i);
             }
         }
@@ -65,15 +65,15 @@ public class BasicSpringUI extends SpringUI {
         for (int i = springView.getTooltips().size() - 1; i >= 0; i--) {
             // Walks the tooltip list backwards, so the first entry is painted last and ends up on
             // top; rows that are also in the selection are left to the next pass.
-            int index = springView.getTooltips().get(i);
-            if (springView.getRenderer().isSelected(index) && !springView.getSelection().isSelected(index)) {
+            int index = springView.getTooltips().getItem(i);
+            if (springView.getRenderer().isRowVisible(index) && !springView.getSelection().isSelected(index)) {
                 drawPoint(springView, g, s, fontMetrics, index);
             }
         }
 
         // Rows both selected and marked by the renderer are painted after all others.
-        for (int i = 0; i < springView.getModel().getRowCount(); i++) {
-            if (springView.getSelection().isSelected(i) && springView.getRenderer().isSelected(i)) {
+        for (int i = 0; i < springView.getModel().size(); i++) {
+            if (springView.getSelection().isSelected(i) && springView.getRenderer().isRowVisible(i)) {
                 drawPoint(springView, g, s, fontMetrics, i);
             }
         }
@@ -98,9 +98,9 @@ public class BasicSpringUI extends SpringUI {
      */
     private void drawPoint(SpringView2 springView, Graphics g, Dimension s, FontMetrics fontMetrics, int i) {
         // Despite its name, this value is the row's size and is the base of the point diameter.
-        int index = springView.getModel().getSize(i);
-        double x = springView.getModel().getX(i);
-        double y = springView.getModel().getY(i);
+        int index = springView.getModel().getColorIndex(i);
+        double x = springView.getModel().getMinValue(i);
+        double y = springView.getModel().getMaxValue(i);
         // x is checked against min and max value, y against step and padding; rows outside are not
         // drawn at all.
         if (!(x >= springView.getMinValue() && x <= springView.getMaxValue() && y >= springView.getStep() && y <= springView.getPadding())) {
@@ -110,12 +110,12 @@ public class BasicSpringUI extends SpringUI {
         Point point = springView.getPointAt(i);
 
         // Determine point size
-        int size = (int) (index + (springView.getRange().getEnd() - springView.getRange().getStart()) / (springView.getMaxValue() - springView.getMinValue()) / 2f);
+        int size = (int) (index + (springView.getRange().getXMax() - springView.getRange().getXMin()) / (springView.getMaxValue() - springView.getMinValue()) / 2f);
 
         // Ovals are drawn only while locked; otherwise only text may appear.
         if (springView.isLocked()) {
             if (springView.getHoverModel() != null && springView.getHoverModel().isActive() && i == springView.getHoverModel().getIndex()) {
-                g.setColor(springView.getColorModel().getEntry(i).getColor().getHighlightColor());
+                g.setColor(springView.getColorMap().getColorModel(i).getHighlight().getColor());
                 // Centring uses integer halves, so an odd size is shifted half a pixel up and
                 // left.
                 g.fillOval(point.x - size / 2, point.y - size / 2, size, size);
@@ -136,8 +136,8 @@ public class BasicSpringUI extends SpringUI {
             String s1 = null;
             if (springView.getHoverModel() != null && springView.getHoverModel().isActive()
                     && i == springView.getHoverModel().getIndex()) {
-                if (springView.getModel().getTooltip(i) != null) {
-                    s1 = springView.getModel().getTooltip(i).toString();
+                if (springView.getModel().getHoverLabel(i) != null) {
+                    s1 = springView.getModel().getHoverLabel(i).toString();
                 }
             } else {
                 if (springView.isAnimating() && springView.getModel().getLabel(i) != null) {
@@ -157,7 +157,7 @@ public class BasicSpringUI extends SpringUI {
             if (springView.getHoverModel() != null && springView.getHoverModel().isActive() && i == springView.getHoverModel().getIndex() && s1 != null) {
 
                 if (springView.isAnimating()) {
-                    g.setColor(springView.getColorModel().getEntry(i).getColor().getHighlightColor());
+                    g.setColor(springView.getColorMap().getColorModel(i).getHighlight().getColor());
                     // While animating, the tooltip box is centred on the point, one pixel wider on
                     // each side than the text.
                     g.fillRect(point.x - fontWidth / 2 - 1, point.y + fontAscent / 2 - (fontAscent - 1), fontWidth + 2, fontAscent);
@@ -165,7 +165,7 @@ public class BasicSpringUI extends SpringUI {
                     g.setFont(springView.getFont());
                     g.drawString(s1, point.x - fontWidth / 2, point.y + fontAscent / 2);
                 } else {
-                    g.setColor(springView.getColorModel().getEntry(i).getColor().getHighlightColor());
+                    g.setColor(springView.getColorMap().getColorModel(i).getHighlight().getColor());
                     // Otherwise the box sits above and to the right of the point.
                     g.fillRect(point.x + 1, point.y - fontAscent, fontWidth + 2, fontAscent);
                     g.setColor(springView.getSelectionColor());
@@ -174,7 +174,7 @@ public class BasicSpringUI extends SpringUI {
             } else {
                 if (springView.isAnimating() & s1 != null) {
                     double value = springView.getValueAt(i);
-                    g.setColor(springView.getColorModel().getEntry(i).getColor());
+                    g.setColor(springView.getColorMap().getColor(i));
                     // Font size is value / 1.7 truncated and clamped to 6..11; for example 13.6
                     // gives 8 and 30 gives 11.
                     float f = (int) (value / 1.7f);
