@@ -29,10 +29,11 @@ public class RGBColorModel implements ColorModel, Serializable {
     }
 
     /**
-     * A brighter shade of the colour.
+     * A brighter colour with the same alpha.
      */
     public ColorModel getHighlight() {
-        return new RGBColorModel(color.brighter());
+        final Color brighter = color.brighter();
+        return new RGBColorModel(brighter.getRed(), brighter.getGreen(), brighter.getBlue(), color.getAlpha());
     }
 
     public String toString() {
