@@ -8,4 +8,14 @@ import java.awt.Color;
 public interface ColorModel {
 
     public Color getColor();
+
+    /**
+     * The colour to draw a highlighted item in: a brighter one.
+     */
+    public ColorModel getHighlight();
+
+    /**
+     * A lighter shade: each part of the colour moved the given percent of the way to white.
+     */
+    public ColorModel derive(int percent);
 }

@@ -28,6 +28,19 @@ public class RGBColorModel implements ColorModel, Serializable {
         return color;
     }
 
+    public ColorModel getHighlight() {
+        return new RGBColorModel(color.brighter());
+    }
+
+    public ColorModel derive(int percent) {
+        return new RGBColorModel(lighter(color.getRed(), percent), lighter(color.getGreen(), percent),
+                lighter(color.getBlue(), percent), color.getAlpha());
+    }
+
+    private static int lighter(int part, int percent) {
+        return part + (255 - part) * percent / 100;
+    }
+
     public String toString() {
         return getClass().getName() + "[" + color.getRed() + "," + color.getGreen() + "," + color.getBlue() + "," + color.getAlpha() + "]";
     }

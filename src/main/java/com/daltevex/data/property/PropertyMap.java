@@ -1,10 +1,12 @@
 package com.daltevex.data.property;
 
+import com.daltevex.color.ColorModel;
 import com.daltevex.data.DataTable;
 import com.daltevex.settings.core.SettingsEvent;
 import com.daltevex.settings.core.SettingsListener;
 import com.daltevex.settings.properties.PropertyStore;
 
+import java.awt.Color;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -14,7 +16,8 @@ import java.util.Set;
 /**
  * Properties by key, as a dataset's "properties" table holds them: one row per property, its key
  * in the "Key" column and its value in the "Value" column. It is the store the views read their
- * settings from; every setProperty is told to the listeners.
+ * settings from; every setProperty is told to the listeners. A style property of a class and style id
+ * is kept under the class name, the id and the property name, joined by dots.
  */
 public class PropertyMap implements PropertyStore {
 
@@ -60,6 +63,18 @@ public class PropertyMap implements PropertyStore {
         for (int i = 0; i < listeners.size(); i++) {
             ((SettingsListener) listeners.get(i)).settingsChanged(new SettingsEvent(this));
         }
+    }
+
+    public void setProperty(Class type, String id, String name, Object value) {
+        setProperty(type.getName() + "." + id + "." + name, value);
+    }
+
+    /**
+     * The colour may be held as a colour model or as a colour.
+     */
+    public Color getColor(Class type, String id, String name) {
+        final Object value = get(type, id + "." + name, null);
+        return value instanceof ColorModel ? ((ColorModel) value).getColor() : (Color) value;
     }
 
     public void addListener(SettingsListener listener) {

@@ -1,8 +1,8 @@
 package com.daltevex.slider.range;
 
+import com.daltevex.slider.AbstractRangeModel;
 import com.daltevex.slider.model.RangeChangeEvent;
 import com.daltevex.slider.model.RangeChangeListener;
-import com.daltevex.slider.model.RangeSliderModel;
 
 import java.util.Enumeration;
 import java.util.Vector;
@@ -10,7 +10,7 @@ import java.util.Vector;
 /**
  * A range slider model over the bounds min to max; the range starts as the whole of them.
  */
-public class RangeModel implements RangeSliderModel {
+public class RangeModel extends AbstractRangeModel {
 
     private final double min, max;
     private double rangeMin, rangeMax;

@@ -8,4 +8,8 @@ public class ExpTransform implements Transform {
     public double apply(double value) {
         return Math.exp(value);
     }
+
+    public double inverse(double value) {
+        return Math.log(value);
+    }
 }

@@ -8,4 +8,8 @@ public class Log1pTransform implements Transform {
     public double apply(double value) {
         return Math.log1p(value);
     }
+
+    public double inverse(double value) {
+        return Math.expm1(value);
+    }
 }

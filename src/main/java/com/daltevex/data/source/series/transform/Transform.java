@@ -6,4 +6,9 @@ package com.daltevex.data.source.series.transform;
 public interface Transform {
 
     public double apply(double value);
+
+    /**
+     * The value that apply takes to the given one.
+     */
+    public double inverse(double value);
 }

@@ -72,10 +72,10 @@ public class AxisConnection extends SidedAxisLayer {
         // The series getters return the same objects as the data accessors use.
         this.firstSeries = firstData;
         this.secondSeries = secondData;
-        this.firstMin = firstRange.getMin();
-        this.firstMax = firstRange.getMax();
-        this.secondMin = secondRange.getMin();
-        this.secondMax = secondRange.getMax();
+        this.firstMin = firstRange.getStart();
+        this.firstMax = firstRange.getEnd();
+        this.secondMin = secondRange.getStart();
+        this.secondMax = secondRange.getEnd();
         this.listeners = new Vector();
     }
 

@@ -15,7 +15,7 @@ class CellUpdateListener implements CellListener {
     }
 
     @Override
-    public void onCellChanged(int x, int y) {
+    public void visit(int x, int y) {
         // Needs backBuffer to be non-null, which paintRow checks before drawing.
         if (x >= 0 && y >= 0 && x < owner.backBuffer.getWidth() && y < owner.backBuffer.getHeight()) {
             if (owner.visibleGrid.getCount(x, y) > 0) {

@@ -21,7 +21,7 @@ class DensityCellListener implements CellListener {
         this.target = target;
     }
 
-    public void onCellChanged(int x, int y) {
+    public void visit(int x, int y) {
         owner.transferCell(target, x, y);
     }
 }

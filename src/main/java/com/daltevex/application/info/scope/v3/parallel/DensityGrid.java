@@ -41,7 +41,7 @@ final class DensityGrid {
     public final void drawSegment(DensityGrid source, int x1, int y1, int x2, int y2) {
         cellListener.setTarget(source);
 
-        ParallelView2.lineRenderer.drawLine(x1, y1, x2, y2, width, height, cellListener);
+        ParallelView2.lineRenderer.render(x1, y1, x2, y2, width, height, cellListener);
     }
 
     /**

@@ -21,8 +21,8 @@ class HeaderUpdateListener implements LocaleListener {
 
     public void localeChanged(LocaleEvent event) {
         // Look up the title and header columns again and notify the owner's listeners
-        owner.titleIndex = table.getColumnIndex("ColumnTitle", notifier.getLanguage());
-        owner.headerIndex = table.getColumnIndex("Header", notifier.getLanguage());
+        owner.titleIndex = table.getLocalizedColumnIndex("ColumnTitle", notifier.getLocale());
+        owner.headerIndex = table.getLocalizedColumnIndex("Header", notifier.getLocale());
         owner.notifyListeners(new Pair(this, owner.getConfig()));
     }
 }

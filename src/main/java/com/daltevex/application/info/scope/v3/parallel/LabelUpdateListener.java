@@ -25,8 +25,8 @@ class LabelUpdateListener implements PairListener {
     public void accept(final Pair configEvent) {
         // renew button text
         int index = 0;
-        for (int i = 0; i < model.getGroupCount(); i++) {
-            rowButtons[i].setGroupLabel(this, model.getGroupLabel(index));
+        for (int i = 0; i < model.getAxisGroupCount(); i++) {
+            rowButtons[i].setGroupLabel(this, model.getHeaderTitle(index));
             index += model.getGroupSize(i);
         }
 

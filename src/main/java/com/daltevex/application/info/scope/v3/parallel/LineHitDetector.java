@@ -44,11 +44,11 @@ public final class LineHitDetector {
         double min = Double.MAX_VALUE;
         if (model != null)
             for (int i = 0; i < model.getRowCount(); i++)
-                if (filterModel.isVisible(i)) {
+                if (filterModel.isRowVisible(i)) {
                     NumericColumn firstSeries = model.getFirstSeries();
                     NumericColumn secondSeries = model.getSecondSeries();
                     if (firstSeries != null && secondSeries != null && firstSeries.hasValue(i) && secondSeries.hasValue(i)) {
-                        LineSegment segment = canvas.getSegment(i);
+                        Segment segment = canvas.getSegment(i);
                         if (segment != null) {
                             double distance = distanceToLine(
                                     x,

@@ -6,10 +6,10 @@ import com.daltevex.application.info.scope.v3.filter.slider.SliderFilterBinder;
 import com.daltevex.application.info.scope.v3.probe.Selection;
 import com.daltevex.application.info.scope.v3.permutation.Permutation;
 import com.daltevex.application.info.scope.v3.selection.SelectionModel;
+import com.daltevex.application.info.scope.v3.slider.DataRangeModel;
 import com.daltevex.application.info.scope.v3.slider.RangeSlider;
-import com.daltevex.slider.model.RangeSliderModel;
 import com.daltevex.button.ButtonModel;
-import com.daltevex.button.SimpleButtonModel;
+import com.daltevex.button.DefaultButtonModel;
 import com.daltevex.color.ColorModel;
 import com.daltevex.data.DataTable;
 import com.daltevex.data.column.Column;
@@ -45,7 +45,7 @@ public class ParallelAxisModel implements ParallelConfig {
      */
     private final Range[] ranges;
 
-    private final RangeSliderModel[] sliders;
+    private final DataRangeModel[] sliders;
 
     /**
      * Connections between axis.
@@ -182,10 +182,10 @@ public class ParallelAxisModel implements ParallelConfig {
         // Column indices are -1 when the configuration table lacks that column; only some getters
         // check for that.
         columnNameIndex = table.getColumnIndex("ColumnName");
-        titleIndex = table.getColumnIndex("ColumnTitle", notifier.getLanguage());
+        titleIndex = table.getLocalizedColumnIndex("ColumnTitle", notifier.getLocale());
         unitIndex = table.getColumnIndex("Unit");
         headerNameIndex = table.getColumnIndex("HeaderName");
-        headerIndex = table.getColumnIndex("Header", notifier.getLanguage());
+        headerIndex = table.getLocalizedColumnIndex("Header", notifier.getLocale());
         colorIndex = table.getColumnIndex("Color");
         minmaxIndex = table.getColumnIndex("Minmax");
         minIndex = table.getColumnIndex("Min");
@@ -221,7 +221,7 @@ public class ParallelAxisModel implements ParallelConfig {
         collapsed = new boolean[table.getRowCount()];
 
         ranges = new Range[table.getRowCount()];
-        sliders = new RangeSliderModel[table.getRowCount()];
+        sliders = new DataRangeModel[table.getRowCount()];
         buttons = new ButtonModel[table.getRowCount()];
         formats = new Format[table.getRowCount()];
 
@@ -234,16 +234,16 @@ public class ParallelAxisModel implements ParallelConfig {
             Range range;
 
             // A "stddev" entry takes priority over any min and max values given.
-            if (minmaxIndex != -1 && table.getValue(i, minmaxIndex).equals("stddev")) {
+            if (minmaxIndex != -1 && table.getValueAt(i, minmaxIndex).equals("stddev")) {
                 range = new StdDevRange(getDataSource(), getColumnKey(i));
 
             } else if (minIndex == -1 || maxIndex == -1) {
                 range = new DefaultRange(getDataSource(), getColumnKey(i));
             } else {
                 double min, max;
-                if (table.isDefined(i, minIndex) && table.isDefined(i, maxIndex)) {
-                    min = ((Number) table.getValue(i, minIndex)).doubleValue();
-                    max = ((Number) table.getValue(i, maxIndex)).doubleValue();
+                if (table.hasValue(i, minIndex) && table.hasValue(i, maxIndex)) {
+                    min = ((Number) table.getValueAt(i, minIndex)).doubleValue();
+                    max = ((Number) table.getValueAt(i, maxIndex)).doubleValue();
                 } else {
                     min = 0.0;
                     max = 0.0;
@@ -265,8 +265,8 @@ public class ParallelAxisModel implements ParallelConfig {
             NumericColumn dataSeriesTransformed = dataSeries;
             Transform transformModel = null;
             // Scale
-            if (scaleIndex != -1 && table.isDefined(i, scaleIndex)) {
-                String scale = ((String) table.getValue(i, scaleIndex));
+            if (scaleIndex != -1 && table.hasValue(i, scaleIndex)) {
+                String scale = ((String) table.getValueAt(i, scaleIndex));
                 if ("normal".equals(scale)) {
                     dataSeriesTransformed = dataSeries;
                 } else if ("ln(1 + x)".equals(scale)) {
@@ -286,8 +286,8 @@ public class ParallelAxisModel implements ParallelConfig {
                     // The range ends go through the same transform as the data, so the slider
                     // bounds match the transformed values; for example a 1 to 100 range on a "log"
                     // axis gives log(1) to log(100).
-                    double transformedMin = transformModel.apply(range.getMin());
-                    double transformedMax = transformModel.apply(range.getMax());
+                    double transformedMin = transformModel.apply(range.getStart());
+                    double transformedMax = transformModel.apply(range.getEnd());
                     range = new DefaultRange(transformedMin, transformedMax);
                     ranges[i] = range;
                 }
@@ -296,23 +296,23 @@ public class ParallelAxisModel implements ParallelConfig {
             sliders[i] = new RangeSlider(dataSeries, dataSeriesTransformed, dataSeries2, ranges[i], transformModel);
             // Binds slider movements to the column filter; the binder object is not kept here.
             new SliderFilterBinder(columnModel, dataSeriesTransformed, sliders[i], true);
-            buttons[i] = new SimpleButtonModel();
+            buttons[i] = new DefaultButtonModel();
 
             // Format
-            if (formatIndex >= 0 && table.isDefined(i, formatIndex)) {
-                Object formatType = table.getValue(i, formatIndex);
+            if (formatIndex >= 0 && table.hasValue(i, formatIndex)) {
+                Object formatType = table.getValueAt(i, formatIndex);
                 if (formatType.equals("decimal")) {
                     // Named formats read their pattern from the Pattern column.
-                    String pattern = (String) table.getValue(i, patternIndex);
+                    String pattern = (String) table.getValueAt(i, patternIndex);
                     formats[i] = new DecimalFormat(pattern);
                 } else if (formatType.equals("symbol")) {
-                    String pattern = (String) table.getValue(i, patternIndex);
+                    String pattern = (String) table.getValueAt(i, patternIndex);
                     formats[i] = new SymbolFormat(pattern);
                 } else if (formatType.equals("sequence")) {
-                    String pattern = (String) table.getValue(i, patternIndex);
+                    String pattern = (String) table.getValueAt(i, patternIndex);
                     formats[i] = new SequenceFormat(pattern);
                 } else if (formatType.equals("vector")) {
-                    String pattern = (String) table.getValue(i, patternIndex);
+                    String pattern = (String) table.getValueAt(i, patternIndex);
                     formats[i] = new VectorFormat(pattern);
                 } else {
                     // A Format value that is defined but unknown uses "###0.00"; an undefined one
@@ -326,8 +326,8 @@ public class ParallelAxisModel implements ParallelConfig {
             // Each connection links this slider to the previous one, so it is built only once both
             // exist.
             if (i > 0) {
-                RangeSliderModel leftSide = sliders[i - 1];
-                RangeSliderModel rightSide = sliders[i];
+                DataRangeModel leftSide = sliders[i - 1];
+                DataRangeModel rightSide = sliders[i];
                 DefaultRange leftRange = new DefaultRange(leftSide.getMin(), leftSide.getMax());
                 DefaultRange rightRange = new DefaultRange(rightSide.getMin(), rightSide.getMax());
 
@@ -345,7 +345,7 @@ public class ParallelAxisModel implements ParallelConfig {
         groupCount = 0;
         for (int i = 0; i < table.getRowCount(); i++) {
             // Headers are grouped by adjacent runs: A,A,B,A makes three groups, not two.
-            Object nextHeader = table.getValue(i, headerIndex);
+            Object nextHeader = table.getValueAt(i, headerIndex);
             if (header == null || !header.equals(nextHeader)) {
                 header = nextHeader;
                 groupCount++;
@@ -363,7 +363,7 @@ public class ParallelAxisModel implements ParallelConfig {
         // The same run rule as the count above, so pos stays inside the arrays sized by
         // groupCount.
         for (int i = 0; i < table.getRowCount(); i++) {
-            Object nextHeader = table.getValue(i, headerIndex);
+            Object nextHeader = table.getValueAt(i, headerIndex);
 
             if (header == null || !header.equals(nextHeader)) {
                 // new header
@@ -371,7 +371,7 @@ public class ParallelAxisModel implements ParallelConfig {
                 pos++;
                 groupHeaders[pos] = (String) header;
                 groupRanges[pos] = ranges[i];
-                groupButtons[pos] = new SimpleButtonModel();
+                groupButtons[pos] = new DefaultButtonModel();
                 groupSizes[pos] = 1;
             } else {
                 // inside same header
@@ -401,7 +401,7 @@ public class ParallelAxisModel implements ParallelConfig {
     }
 
     private Object getColumnKey(int i) {
-        return table.getValue(i, columnNameIndex);
+        return table.getValueAt(i, columnNameIndex);
     }
 
     public Format getFormat(int i) {
@@ -409,27 +409,27 @@ public class ParallelAxisModel implements ParallelConfig {
     }
 
     public String getTitle(int i) {
-        return (String) table.getValue(i, titleIndex);
+        return (String) table.getValueAt(i, titleIndex);
     }
 
     public String getUnit(int i) {
-        if (unitIndex != -1 && table.isDefined(i, unitIndex)) {
-            return (String) table.getValue(i, unitIndex);
+        if (unitIndex != -1 && table.hasValue(i, unitIndex)) {
+            return (String) table.getValueAt(i, unitIndex);
         } else {
             return null;
         }
     }
 
     public String getHeaderTitle(int i) {
-        return (String) table.getValue(i, headerIndex);
+        return (String) table.getValueAt(i, headerIndex);
     }
 
     public String getColumnName(int i) {
-        return (String) table.getValue(i, headerNameIndex);
+        return (String) table.getValueAt(i, headerNameIndex);
     }
 
     public ColorModel getColor(int i) {
-        return (ColorModel) table.getValue(i, colorIndex);
+        return (ColorModel) table.getValueAt(i, colorIndex);
     }
 
     public ColorMap getColumnModel() {
@@ -461,10 +461,10 @@ public class ParallelAxisModel implements ParallelConfig {
     }
 
     public Object getValue(int i) {
-        return table.getValue(i, columnNameIndex);
+        return table.getValueAt(i, columnNameIndex);
     }
 
-    public RangeSliderModel getSlider(int i) {
+    public DataRangeModel getSlider(int i) {
         return sliders[i];
     }
 
@@ -500,15 +500,15 @@ public class ParallelAxisModel implements ParallelConfig {
      * Returns the value of the Collapsed column as is; the name does not match.
      */
     public boolean isVisible(int row) {
-        return (Boolean) table.getValue(row, collapsedIndex);
+        return (Boolean) table.getValueAt(row, collapsedIndex);
     }
 
     /**
-     * Goes over all table rows, one slider per row.
+     * Goes over all table rows, one slider per row, and takes each range back to its bounds.
      */
     public void fireChanged() {
         for (int i = 0; i < table.getRowCount(); i++) {
-            sliders[i].setConfig(this);
+            sliders[i].clampToBounds(this);
         }
     }
 

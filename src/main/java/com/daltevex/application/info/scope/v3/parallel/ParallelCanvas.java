@@ -6,5 +6,5 @@ public abstract class ParallelCanvas extends JComponent {
     /**
      * Returns the drawn segment for a data row, or null when that row has no segment to test.
      */
-    public abstract LineSegment getSegment(int row);
+    public abstract Segment getSegment(int row);
 }

@@ -5,7 +5,7 @@ import com.daltevex.application.info.scope.v3.filter.ColumnModel;
 import com.daltevex.application.info.scope.v3.probe.Selection;
 import com.daltevex.application.info.scope.v3.permutation.Permutation;
 import com.daltevex.application.info.scope.v3.selection.SelectionModel;
-import com.daltevex.slider.model.RangeSliderModel;
+import com.daltevex.application.info.scope.v3.slider.DataRangeModel;
 import com.daltevex.button.ButtonModel;
 import com.daltevex.color.ColorModel;
 
@@ -35,7 +35,7 @@ public interface ParallelConfig {
 
     String getTitle(int row);
 
-    RangeSliderModel getSlider(int i);
+    DataRangeModel getSlider(int i);
 
     ParallelModel getConnection(int i);
 
@@ -54,7 +54,7 @@ public interface ParallelConfig {
     String getHeader(int i);
 
     /**
-     * The implementing model pushes itself again into every slider here.
+     * Takes every slider's range back to its whole bounds, with the model as the source.
      */
     void fireChanged();
 

@@ -23,6 +23,7 @@ import com.daltevex.layout.VerticalLayout;
 import com.daltevex.layout.WeightConstraint;
 import com.daltevex.panel.BasicPanel;
 import com.daltevex.panel.StyledPanel;
+import com.daltevex.settings.properties.PropertyStore;
 import com.daltevex.slider.interaction.SliderController;
 import com.daltevex.style.StyleNotifier;
 import com.daltevex.style.sheet.StyleSheet;
@@ -49,7 +50,7 @@ public class ParallelPanel extends ParallelView {
     ParallelView2[] views;
     private final RenderingSettings renderHints;
 
-    public ParallelPanel(ParallelConfig dataModel, StyleSheet settings, StyleNotifier refreshModel, RenderingSettings renderHints) {
+    public ParallelPanel(ParallelConfig dataModel, PropertyStore settings, StyleNotifier refreshModel, RenderingSettings renderHints) {
         this.dataModel = dataModel;
         this.renderHints = renderHints;
         final ColorMap colorMap = dataModel.getColumnModel();
@@ -103,10 +104,10 @@ public class ParallelPanel extends ParallelView {
         // e.g. sizes 3 and 2 give first axes 0 and 3. Per-group values (name, label, color,
         // visibility) are read from that first axis.
         int index = 0;
-        final GroupButton[] rowButtons = new GroupButton[dataModel.getGroupCount()];
-        for (int row = 0; row < dataModel.getGroupCount(); row++) {
-            rowButtons[row] = new GroupButton(dataModel.getGroup(row), dataModel.getColumnName(index),
-                    dataModel.getGroupLabel(index), settings);
+        final GroupButton[] rowButtons = new GroupButton[dataModel.getAxisGroupCount()];
+        for (int row = 0; row < dataModel.getAxisGroupCount(); row++) {
+            rowButtons[row] = new GroupButton(dataModel.getHeader(row), dataModel.getColumnName(index),
+                    dataModel.getHeaderTitle(index), settings);
             index += dataModel.getGroupSize(row);
         }
 
@@ -120,7 +121,7 @@ public class ParallelPanel extends ParallelView {
             // Collapsed axes get a plain title button; the others get a rendered one, which alone
             // gets hover highlighting further down.
             if (dataModel.isCollapsed(index1)) {
-                buttons[index1] = new PlainAxisButton(dataModel.getButton(index1), text, settings, true);
+                buttons[index1] = new PlainAxisButton(dataModel.getButton(index1), dataModel.getColumnName(index1), text, settings, true);
             } else {
                 buttons[index1] = new RenderedAxisButton(dataModel.getButton(index1), dataModel.getColumnName(index1), text, settings, true, renderHints);
             }
@@ -137,7 +138,7 @@ public class ParallelPanel extends ParallelView {
         // group starts and change nothing about the rows built.
         for (int i = 0; i < dataModel.getAxisCount(); i++) {
             if (i < dataModel.getLayerCount()) {
-                if (i == rowIndex && rowIndex2 < dataModel.getGroupCount() - 1) {
+                if (i == rowIndex && rowIndex2 < dataModel.getAxisGroupCount() - 1) {
                     rows[i] = new SliderRowPanel(this, dataModel.getColumnName(i), sliders[i], views[i], buttons[i], settings);
                     rowIndex += dataModel.getGroupSize(rowIndex2);
                     rowIndex2++;
@@ -154,8 +155,8 @@ public class ParallelPanel extends ParallelView {
             }
         }
 
-        headerLayouts = new MutableConstraint[dataModel.getGroupCount()];
-        for (int row = 0; row < dataModel.getGroupCount(); row++) {
+        headerLayouts = new MutableConstraint[dataModel.getAxisGroupCount()];
+        for (int row = 0; row < dataModel.getAxisGroupCount(); row++) {
             // A group header is weighted by its axis count, so it stays as wide as the rows under
             // it while they are weighted equally.
             headerLayouts[row] = new MutableConstraint(new WeightConstraint(dataModel.getGroupSize(row), 0, 0, 0, 0));
@@ -185,9 +186,9 @@ public class ParallelPanel extends ParallelView {
         }
 
         headerPanel = new BasicPanel();
-        toggleButtons = new ToggleModel[dataModel.getGroupCount()];
+        toggleButtons = new ToggleModel[dataModel.getAxisGroupCount()];
         index = 0;
-        for (int row = 0; row < dataModel.getGroupCount(); row++) {
+        for (int row = 0; row < dataModel.getAxisGroupCount(); row++) {
             final int i = row;
             // Each group toggle starts at state 1 if the group's first axis is visible, else 0;
             // the 2 passed first sets up the toggle model.
@@ -196,10 +197,10 @@ public class ParallelPanel extends ParallelView {
             index += dataModel.getGroupSize(row);
         }
 
-        final Container[] headerRows = new Container[dataModel.getGroupCount()];
+        final Container[] headerRows = new Container[dataModel.getAxisGroupCount()];
         int groupIndex = 0;
         index = 0;
-        for (int row = 0; row < dataModel.getGroupCount(); row++) {
+        for (int row = 0; row < dataModel.getAxisGroupCount(); row++) {
             final JPanel headerRowPanel = new StyledPanel(dataModel.getColumnName(index), settings);
 
             try {
@@ -228,7 +229,7 @@ public class ParallelPanel extends ParallelView {
 
         headerPanel.setLayout(new HorizontalLayout());
 
-        for (int row = 0; row < dataModel.getGroupCount(); row++) {
+        for (int row = 0; row < dataModel.getAxisGroupCount(); row++) {
             headerPanel.add(headerRows[row], headerLayouts[row]);
         }
 
@@ -255,7 +256,7 @@ public class ParallelPanel extends ParallelView {
         // The layout is built before this loop, because setRowState changes the constraints of
         // components already added.
         index = 0;
-        for (int group = 0; group < dataModel.getGroupCount(); group++) {
+        for (int group = 0; group < dataModel.getAxisGroupCount(); group++) {
             if (dataModel.isVisible(index)) {
                 setRowState(this, group, 1);
             } else {
@@ -272,7 +273,7 @@ public class ParallelPanel extends ParallelView {
     final void updateColors(final ParallelConfig dataModel, final StyleSheet settings) {
         int index;
         index = 0;
-        for (int row = 0; row < dataModel.getGroupCount(); row++) {
+        for (int row = 0; row < dataModel.getAxisGroupCount(); row++) {
             final ColorModel colorModel = dataModel.getColor(index);
             if (colorModel != null) {
                 final ColorModel color = colorModel;
@@ -310,7 +311,7 @@ public class ParallelPanel extends ParallelView {
     // Applies the display state chosen on a group's toggle button to every axis of that group.
     public void setRowState(final Object source, final int targetRow, final int state) {
         int index = 0;
-        for (int group = 0; group < dataModel.getGroupCount(); group++) {
+        for (int group = 0; group < dataModel.getAxisGroupCount(); group++) {
             if (group == targetRow) {
                 int index2 = 0;
                 switch (state) {

@@ -245,7 +245,7 @@ public final class ParallelView2 extends ParallelCanvas {
         if (backBuffer != null) {
             Segment segment = segmentCache.getSegment(row);
             if (segment != null) {
-                lineRenderer.drawLine(segment.getX1(), segment.getY1(), segment.getX2(), segment.getY2(), backBuffer.getWidth(), backBuffer.getHeight(), cellListener);
+                lineRenderer.render(segment.getX1(), segment.getY1(), segment.getX2(), segment.getY2(), backBuffer.getWidth(), backBuffer.getHeight(), cellListener);
             }
         }
     }
@@ -288,9 +288,9 @@ public final class ParallelView2 extends ParallelCanvas {
         // Walks the permutation backwards. Unselected rows are drawn only when visible and
         // custom-styled. Selected rows are kept and drawn afterwards, so they end up on top.
         for (int i = orderModel.size() - 1; i >= 0; i--) {
-            int row = orderModel.itemAt(i);
+            int row = orderModel.getItem(i);
             if (!rowFilter.isSelected(row)) {
-                if (!visibilityModel.isVisible(row) || !lineStyles.isCustom(row))
+                if (!visibilityModel.isRowVisible(row) || !lineStyles.isCustom(row))
                     continue;
 
                 g.setColor(lineStyles.getColorModel(row).getColor());
@@ -366,21 +366,21 @@ public final class ParallelView2 extends ParallelCanvas {
         }
 
         for (int i = 0; i < model.getRowCount(); i++) {
-            if (!visibilityModel.isVisible(i)) {
+            if (!visibilityModel.isRowVisible(i)) {
                 moveRowToGrid(filteredGrid, i);
             }
         }
 
         for (int i = orderModel.size() - 1; i >= 0; i--) {
-            int row = orderModel.itemAt(i);
-            if (visibilityModel.isVisible(row)) {
+            int row = orderModel.getItem(i);
+            if (visibilityModel.isRowVisible(row)) {
                 moveRowToGrid(visibleGrid, row);
             }
         }
     }
 
     private synchronized void updateRow(int row) {
-        if (!visibilityModel.isVisible(row)) {
+        if (!visibilityModel.isRowVisible(row)) {
             moveRowToGrid(filteredGrid, row);
         } else {
             moveRowToGrid(visibleGrid, row);
@@ -466,10 +466,10 @@ public final class ParallelView2 extends ParallelCanvas {
         backgroundModel = (ColorModel) record.get(getClass(), "backgroundColor", new RGBColorModel(0, 0x25, 0x4a));
 
         if (record.contains(getClass().getName() + "." + "averageLineColor")) {
-            averageLineModel = (ColorModel) record.get(getClass(), "averageLineColor");
+            averageLineModel = (ColorModel) record.get(getClass(), "averageLineColor", averageLineModel);
         }
         if (record.contains(getClass().getName() + "." + "medianLineColor")) {
-            medianLineModel = (ColorModel) record.get(getClass(), "medianLineColor");
+            medianLineModel = (ColorModel) record.get(getClass(), "medianLineColor", medianLineModel);
         }
 
         setBackground(backgroundModel.getColor());

@@ -8,8 +8,7 @@ import com.daltevex.layout.PreferredConstraint;
 import com.daltevex.layout.VerticalLayout;
 import com.daltevex.layout.WeightConstraint;
 import com.daltevex.panel.StyledPanel;
-import com.daltevex.slider.AbstractSlider;
-import com.daltevex.slider.Slider;
+import com.daltevex.slider.SliderComponent;
 import com.daltevex.style.sheet.StyleSheet;
 
 import javax.swing.JPanel;
@@ -18,7 +17,7 @@ import javax.swing.JPanel;
  * Panel for one axis: its title button and a box with the slider and, if present, the parallel view.
  */
 class SliderRowPanel extends StyledPanel {
-    private final AbstractSlider slider;
+    private final SliderComponent slider;
     /**
      * May be null for axes without a parallel view; every use below checks for null first.
      */
@@ -30,7 +29,7 @@ class SliderRowPanel extends StyledPanel {
     final ParallelPanel owner;
 
 
-    public SliderRowPanel(ParallelPanel owner, String id, Slider slider, ParallelCanvas toggle, AxisButton button, StyleSheet settings) {
+    public SliderRowPanel(ParallelPanel owner, String id, SliderComponent slider, ParallelCanvas toggle, AxisButton button, StyleSheet settings) {
         super(id, settings);
         this.owner = owner;
         this.slider = slider;

@@ -1,8 +1,8 @@
 package com.daltevex.application.info.scope.v3.slider;
 
-import com.daltevex.color.ColorPalette;
 import com.daltevex.data.column.Column;
 import com.daltevex.data.column.numeric.NumericColumn;
+import com.daltevex.data.source.series.transform.Transform;
 import com.daltevex.util.label.LabelProvider;
 import com.daltevex.slider.AbstractRangeModel;
 import com.daltevex.slider.model.RangeChangeEvent;
@@ -25,7 +25,7 @@ public class RangeSlider extends AbstractRangeModel implements DataRangeModel {
     private Vector listeners;
     private NumericColumn dataSet;
     private NumericColumn secondaryDataSet;
-    private ColorPalette palette;
+    private Transform transform;
     private Column filter;
 
     public RangeSlider(Range initialValues) {
@@ -42,12 +42,12 @@ public class RangeSlider extends AbstractRangeModel implements DataRangeModel {
         listeners = new Vector();
     }
 
-    public RangeSlider(NumericColumn dataSet, NumericColumn secondaryDataSet, Column filter, Range initialValues, ColorPalette palette) {
+    public RangeSlider(NumericColumn dataSet, NumericColumn secondaryDataSet, Column filter, Range initialValues, Transform transform) {
         this(initialValues);
         this.dataSet = dataSet;
         this.secondaryDataSet = secondaryDataSet;
         this.filter = filter;
-        this.palette = palette;
+        this.transform = transform;
     }
 
     /**
@@ -260,8 +260,13 @@ public class RangeSlider extends AbstractRangeModel implements DataRangeModel {
     }
 
     @Override
-    public ColorPalette getPalette() {
-        return palette;
+    public Transform getTransform() {
+        return transform;
+    }
+
+    @Override
+    public NumericColumn getDataSet() {
+        return dataSet;
     }
 
     @Override

@@ -21,8 +21,6 @@ import com.daltevex.settings.core.Settings;
 import com.daltevex.scheduling.PeriodicTask;
 import com.daltevex.scheduling.Task;
 import com.daltevex.slider.SliderComponent;
-import com.daltevex.slider.model.RangeSliderModel;
-import com.daltevex.slider.model.SliderModel;
 import com.daltevex.ui.ColorUtils;
 import com.daltevex.laf.LookAndFeelUtils;
 import com.daltevex.swing.SwingHelper;
@@ -61,7 +59,7 @@ public final class SliderView extends SliderComponent {
   /**
    * Slider model for the slider
    */
-  private RangeSliderModel model;
+  private DataRangeModel model;
 
   /**
    * Bounds of the second thumb
@@ -288,7 +286,7 @@ public final class SliderView extends SliderComponent {
    * @param renderingHints the rendering hints
    */
   public SliderView(Component owner,
-                    RangeSliderModel model,
+                    DataRangeModel model,
                     int orientation,
                     ColorMap rowColors,
                     SelectionModel selection,
@@ -397,7 +395,7 @@ public final class SliderView extends SliderComponent {
    *
    * @return range slider model
    */
-  public SliderModel getModel() {
+  public DataRangeModel getModel() {
     return model;
   }
 
@@ -440,11 +438,11 @@ public final class SliderView extends SliderComponent {
     // top. Selected rows are only collected here, so they can be drawn afterwards above every
     // custom-coloured line.
     for (int i = sortedRows.size() - 1; i >= 0; i--) {
-      int row = sortedRows.itemAt(i);
+      int row = sortedRows.getItem(i);
       if (!selection.isSelected(row)) {
-        if (visibility.isVisible(row) && rowColors.isCustom(row)) {
+        if (visibility.isRowVisible(row) && rowColors.isCustom(row)) {
           NumericColumn m = model.getSecondaryDataSet();
-          if (m.isDefined(row) && !Double.isNaN(m.getDouble(row))) {
+          if (m.hasValue(row) && !Double.isNaN(m.getDouble(row))) {
             g.setColor(rowColors.getColorModel(row).getColor());
             int y = rowToY(row);
             g.drawLine(0, y, getWidth(), y);
@@ -452,7 +450,7 @@ public final class SliderView extends SliderComponent {
         }
       } else {
         NumericColumn m = model.getSecondaryDataSet();
-        if (m.isDefined(row) && !Double.isNaN(m.getDouble(row))) {
+        if (m.hasValue(row) && !Double.isNaN(m.getDouble(row))) {
           selectedRows.add(row);
         }
       }
@@ -484,12 +482,12 @@ public final class SliderView extends SliderComponent {
     // over selected rows. The stroke is restored afterwards so the arrows are not drawn thick.
     if (model.getSecondaryDataSet() != null) {
       // Paint cursor.
-      if (hoverModel != null && hoverModel.hasSelection()) {
-        int selectedRow = hoverModel.getSelected();
+      if (hoverModel != null && hoverModel.isActive()) {
+        int selectedRow = hoverModel.getIndex();
         if (selectedRow >= 0) {
           NumericColumn m = model.getSecondaryDataSet();
-          if (m.isDefined(selectedRow) && !Double.isNaN(m.getDouble(selectedRow))) {
-            g.setColor(rowColors.getColorModel(selectedRow).brighter().getColor());
+          if (m.hasValue(selectedRow) && !Double.isNaN(m.getDouble(selectedRow))) {
+            g.setColor(rowColors.getColorModel(selectedRow).getHighlight().getColor());
 
             int y = rowToY(selectedRow);
 
@@ -597,11 +595,11 @@ public final class SliderView extends SliderComponent {
    * that map outside 0 to height - 1, are skipped. The priority between layers matches
    * rebuildRows.
    */
-  private synchronized void updateRow(int row) {
+  synchronized void updateRow(int row) {
     if (bandImage != null) {
       NumericColumn m = model.getSecondaryDataSet();
       if (m != null) {
-        if (m.isDefined(row) && !Double.isNaN(m.getDouble(row))) {
+        if (m.hasValue(row) && !Double.isNaN(m.getDouble(row))) {
           int y = rowToY(row);
           if (y >= 0 && y < getHeight()) {
             int maxCount;
@@ -636,10 +634,10 @@ public final class SliderView extends SliderComponent {
 
         int trackBreadth = this.getWidth();
         secondThumbBounds.setBounds(0,
-            trackBreadth + valueToPixel(model.getLowerValue()) + 1,
+            trackBreadth + valueToPixel(model.getRangeMin()) + 1,
             this.getWidth(), trackBreadth);
         firstThumbBounds.setBounds(0,
-            offsetTop + valueToPixel(model.getUpperValue()), this.getWidth(),
+            offsetTop + valueToPixel(model.getRangeMax()), this.getWidth(),
             trackBreadth);
       } else {
         int offsetTop = 0;
@@ -658,10 +656,10 @@ public final class SliderView extends SliderComponent {
         int pad = 0;
         int trackBreadth = this.getHeight();
         secondThumbBounds.setBounds(
-            valueToPixel(model.getLowerValue()),
+            valueToPixel(model.getRangeMin()),
             pad, trackBreadth, this.getHeight());
         firstThumbBounds.setBounds(
-            trackBreadth + valueToPixel(model.getUpperValue()) +
+            trackBreadth + valueToPixel(model.getRangeMax()) +
             1,
             pad, trackBreadth, this.getHeight());
       } else {
@@ -685,25 +683,25 @@ public final class SliderView extends SliderComponent {
 
     if (maxLabel == null) {
       maxLabel = new PopupLabel(
-          formatter.format(new Double(model.getMaximum())), renderingHints);
+          formatter.format(new Double(model.getMax())), renderingHints);
 
       layeredPane.add(maxLabel, JLayeredPane.POPUP_LAYER, 0);
     }
 
     if (minLabel == null) {
       minLabel = new PopupLabel(
-          formatter.format(new Double(model.getMinimum())), renderingHints);
+          formatter.format(new Double(model.getMin())), renderingHints);
 
       layeredPane.add(minLabel, JLayeredPane.POPUP_LAYER, 0);
     }
 
     if (upperLabel == null) {
-      upperLabel = new PopupLabel(formatter.format(new Double(model.getUpperValue())), renderingHints);
+      upperLabel = new PopupLabel(formatter.format(new Double(model.getRangeMax())), renderingHints);
       layeredPane.add(upperLabel, JLayeredPane.POPUP_LAYER, 0);
     }
 
     if (lowerLabel == null) {
-      lowerLabel = new PopupLabel(formatter.format(new Double(model.getLowerValue())), renderingHints);
+      lowerLabel = new PopupLabel(formatter.format(new Double(model.getRangeMin())), renderingHints);
       layeredPane.add(lowerLabel, JLayeredPane.POPUP_LAYER, 0);
     }
 
@@ -728,7 +726,7 @@ public final class SliderView extends SliderComponent {
       Point p = getLocationOnScreen();
 
       if (maxLabel != null) {
-        double eValue = model.getTransform() == null ? model.getMaximum() : model.getTransform().inverse(model.getMaximum());
+        double eValue = model.getTransform() == null ? model.getMax() : model.getTransform().inverse(model.getMax());
         String text = formatter.format(eValue);
         maxLabel.setText(text);
         Point p2 = SwingHelper.convertPointFromScreen(maxLabel.getParent(), p.x + getWidth(), p.y);
@@ -737,7 +735,7 @@ public final class SliderView extends SliderComponent {
       }
 
       if (minLabel != null) {
-        double dValue = model.getTransform() == null ? model.getMinimum() : model.getTransform().inverse(model.getMinimum());
+        double dValue = model.getTransform() == null ? model.getMin() : model.getTransform().inverse(model.getMin());
         String text = formatter.format(dValue);
         minLabel.setText(text);
         Dimension d = minLabel.getPreferredSize();
@@ -748,7 +746,7 @@ public final class SliderView extends SliderComponent {
       }
 
       if (upperLabel != null) {
-        double cValue = model.getTransform() == null ? model.getUpperValue() : model.getTransform().inverse(model.getUpperValue());
+        double cValue = model.getTransform() == null ? model.getRangeMax() : model.getTransform().inverse(model.getRangeMax());
         String text = formatter.format(cValue);
         upperLabel.setText(text);
         Dimension d = upperLabel.getPreferredSize();
@@ -759,7 +757,7 @@ public final class SliderView extends SliderComponent {
       }
 
       if (lowerLabel != null) {
-        double bValue = model.getTransform() == null ? model.getLowerValue() : model.getTransform().inverse(model.getLowerValue());
+        double bValue = model.getTransform() == null ? model.getRangeMin() : model.getTransform().inverse(model.getRangeMin());
         String text = formatter.format(bValue);
         lowerLabel.setText(text);
         Dimension d = lowerLabel.getPreferredSize();
@@ -778,8 +776,8 @@ public final class SliderView extends SliderComponent {
    */
   final void updateCursorLabel() {
     if (formatter != null &&
-        isShowing() && hoverModel.isEnabled() && hoverModel.hasSelection()) {
-      int selectedRow = hoverModel.getSelected();
+        isShowing() && hoverModel.isEnabled() && hoverModel.isActive()) {
+      int selectedRow = hoverModel.getIndex();
 
       if (cursorLabel == null) {
         cursorLabel = new PopupLabel("", renderingHints);
@@ -795,8 +793,8 @@ public final class SliderView extends SliderComponent {
   }
 
   private void layoutCursorLabel() {
-    if (cursorLabel != null && formatter != null && isShowing() && hoverModel.isEnabled() && hoverModel.hasSelection()) {
-      int selectedRow = hoverModel.getSelected();
+    if (cursorLabel != null && formatter != null && isShowing() && hoverModel.isEnabled() && hoverModel.isActive()) {
+      int selectedRow = hoverModel.getIndex();
 
       Object value = model.getDataSet().getValue(selectedRow);
 
@@ -833,7 +831,7 @@ public final class SliderView extends SliderComponent {
 
       Point p = getLocationOnScreen();
 
-      int y = rowToY(hoverModel.getSelected());
+      int y = rowToY(hoverModel.getIndex());
       // In the lower half of the view the label goes 8 pixels above the hovered line, otherwise 8
       // pixels below it, so it stays inside the view.
       if (y > getHeight() /2) {
@@ -861,7 +859,7 @@ public final class SliderView extends SliderComponent {
    * truncates the offset.
    */
   private int valueToY(double value) {
-    return getHeight() - getWidth() - 2 - (int) ((value - model.getMinimum()) * ((getHeight() - 2 * firstThumbBounds.height - 3) / (model.getMaximum() - model.getMinimum())));
+    return getHeight() - getWidth() - 2 - (int) ((value - model.getMin()) * ((getHeight() - 2 * firstThumbBounds.height - 3) / (model.getMax() - model.getMin())));
   }
 
   private void paintFirstArrow(Graphics g) {
@@ -1034,14 +1032,14 @@ public final class SliderView extends SliderComponent {
   public int valueToPixel(double value) {
     if (getOrientation() == SwingConstants.VERTICAL) {
       double length = getHeight() - 2 * getWidth() - 1;
-      double range = model.getMaximum() - model.getMinimum();
-      double position = length * (range - (value - model.getMinimum())) / range;
+      double range = model.getMax() - model.getMin();
+      double position = length * (range - (value - model.getMin())) / range;
       int disVal = (int) Math.round(position);
       return disVal;
     } else {
       double length = getWidth() - 2 * getHeight() - 1;
-      double range = model.getMaximum() - model.getMinimum();
-      double position = length * (value - model.getMinimum()) / range;
+      double range = model.getMax() - model.getMin();
+      double position = length * (value - model.getMin()) / range;
       int disVal = (int) Math.round(position);
       return disVal;
     }
@@ -1066,17 +1064,17 @@ public final class SliderView extends SliderComponent {
     if (m != null) {
       // Filtered rows
       for (int i = 0; i < model.getDataSize(); i++) {
-        if (!visibility.isVisible(i) && m.isDefined(i)) {
+        if (!visibility.isRowVisible(i) && m.hasValue(i)) {
           assignRowToLayer(filteredLayer, i);
         }
       }
 
       // Unselected rows
       for (int i = sortedRows.size() - 1; i >= 0; i--) {
-        int row = sortedRows.itemAt(i);
+        int row = sortedRows.getItem(i);
 
-        if (visibility.isVisible(row) && !selection.isSelected(row)) {
-          if (m.isDefined(row)) {
+        if (visibility.isRowVisible(row) && !selection.isSelected(row)) {
+          if (m.hasValue(row)) {
             if (rowColors.isCustom(row)) {
               assignRowToLayer(paintedLayer, row);
             } else {
@@ -1088,8 +1086,8 @@ public final class SliderView extends SliderComponent {
 
       // Selected rows
       for (int i = 0; i < model.getDataSize(); i++) {
-        if (selection.isSelected(i) && visibility.isVisible(i) &&
-            m.isDefined(i)) {
+        if (selection.isSelected(i) && visibility.isRowVisible(i) &&
+            m.hasValue(i)) {
           assignRowToLayer(selectedLayer, i);
         }
       }
@@ -1097,16 +1095,16 @@ public final class SliderView extends SliderComponent {
   }
 
   // updates a row
-  private synchronized void refreshRow(int row) {
-    if (!visibility.isVisible(row)) {
+  synchronized void refreshRow(int row) {
+    if (!visibility.isRowVisible(row)) {
       assignRowToLayer(filteredLayer, row);
-    } else if (visibility.isVisible(row) && !selection.isSelected(row)) {
+    } else if (visibility.isRowVisible(row) && !selection.isSelected(row)) {
       if (rowColors.isCustom(row)) {
         assignRowToLayer(paintedLayer, row);
       } else {
         assignRowToLayer(visibleLayer, row);
       }
-    } else if (selection.isSelected(row) && visibility.isVisible(row)) {
+    } else if (selection.isSelected(row) && visibility.isRowVisible(row)) {
       assignRowToLayer(selectedLayer, row);
     }
   }
@@ -1121,7 +1119,7 @@ public final class SliderView extends SliderComponent {
     NumericColumn m = model.getSecondaryDataSet();
 
     if (m != null) {
-      if (m.isDefined(row) && !Double.isNaN(m.getDouble(row)) && layers != null) {
+      if (m.hasValue(row) && !Double.isNaN(m.getDouble(row)) && layers != null) {
         // Row was not yet in a layer, just increment the counter
         if (layers[row] == null) {
           newLayer.increment(rowToY(row));
@@ -1147,13 +1145,13 @@ public final class SliderView extends SliderComponent {
    * Only visible rows with a defined, non-NaN value are candidates, and only the vertical distance
    * counts. On ties the lower row index wins. Returns -1 when no row qualifies.
    */
-  private int nearestRow(int x, int y) {
+  int nearestRow(int x, int y) {
     int offset = Integer.MAX_VALUE;
     int nearestRow = -1;
     for (int i = 0; i < model.getDataSize(); i++) {
-      if (visibility.isVisible(i)) {
+      if (visibility.isRowVisible(i)) {
         NumericColumn m = model.getSecondaryDataSet();
-        if (m != null && m.isDefined(i) && !Double.isNaN(m.getDouble(i))) {
+        if (m != null && m.hasValue(i) && !Double.isNaN(m.getDouble(i))) {
           int off = Math.abs(y - rowToY(i));
 
           if (off < offset) {
@@ -1173,7 +1171,7 @@ public final class SliderView extends SliderComponent {
    *
    * @param settings the color settings
    */
-  private void loadColors(Settings settings) {
+  void loadColors(Settings settings) {
     // Each colour falls back to the given default when the settings hold none. The range colour
     // also becomes the component background.
     backgroundColorModel = (ColorModel) settings.get(this.getClass(), "backgroundColor",

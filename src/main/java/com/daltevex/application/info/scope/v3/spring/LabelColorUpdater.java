@@ -5,7 +5,7 @@ import com.daltevex.data.DataTable;
 import com.daltevex.locale.LocaleEvent;
 import com.daltevex.locale.LocaleListener;
 import com.daltevex.locale.LocaleModel;
-import com.daltevex.button.SwatchButton;
+import com.daltevex.button.ThemedToggleButton;
 
 import java.awt.Color;
 
@@ -15,10 +15,10 @@ import java.awt.Color;
 class LabelColorUpdater implements LocaleListener {
     final DataTable data;
     final LocaleModel legend;
-    final SwatchButton[] buttons;
+    final ThemedToggleButton[] buttons;
     final SpringPlugin plugin;
 
-    LabelColorUpdater(SpringPlugin plugin, DataTable data, LocaleModel legend, SwatchButton[] buttons) {
+    LabelColorUpdater(SpringPlugin plugin, DataTable data, LocaleModel legend, ThemedToggleButton[] buttons) {
         this.plugin = plugin;
         this.data = data;
         this.legend = legend;

@@ -2,7 +2,7 @@ package com.daltevex.application.info.scope.v3.spring;
 
 import com.daltevex.application.info.actions.ModelAction;
 import com.daltevex.application.info.session.DataContext;
-import com.daltevex.button.SwatchButton;
+import com.daltevex.button.ThemedToggleButton;
 
 import java.awt.event.ActionEvent;
 
@@ -10,11 +10,11 @@ import java.awt.event.ActionEvent;
  * Theme action that also marks the matching swatch button as the only selected one.
  */
 class ThemeAction extends ModelAction {
-    final SwatchButton[] buttons;
+    final ThemedToggleButton[] buttons;
     final int index;
     final SpringPlugin plugin;
 
-    ThemeAction(SpringPlugin plugin, String actionName, AbstractSpringModel abstractSpringModel, DataContext context, SpringModel springModel, int type, SwatchButton[] buttons, int index) {
+    ThemeAction(SpringPlugin plugin, String actionName, AbstractSpringModel abstractSpringModel, DataContext context, SpringModel springModel, int type, ThemedToggleButton[] buttons, int index) {
         this.plugin = plugin;
         this.buttons = buttons;
         this.index = index;

@@ -2,9 +2,9 @@ package com.daltevex.application.info.scope.v3.spring.plaf;
 
 import com.daltevex.color.ColorModel;
 import com.daltevex.color.RGBColorModel;
-import com.daltevex.slider.base.RangeSlider;
 import com.daltevex.slider.model.RangeSliderModel;
 import com.daltevex.slider.plaf.RangeSliderUI;
+import com.daltevex.slider.range.RangeSlider;
 import com.daltevex.util.graphics.BorderPainter;
 
 import java.awt.Color;
@@ -59,13 +59,13 @@ public class SpringRangeSliderUI extends RangeSliderUI {
         RangeSliderModel model = rangeSlider.getModel();
 
         // Range
-        paintRange(model, rangeSlider, g, rangeSlider.getOrientation(), rangeSlider.getRangeRect(), rangeSlider.getThumbRect());
+        paintRange(model, rangeSlider, g, rangeSlider.getOrientation(), rangeSlider.getRangeBounds(), rangeSlider.getRangeBounds());
 
         // Thumb
-        paintThumb(rangeSlider, g, rangeSlider.getOrientation(), rangeSlider.getThumbRect());
+        paintThumb(rangeSlider, g, rangeSlider.getOrientation(), rangeSlider.getRangeBounds());
 
-        final Rectangle highDecreaseHighlightRect = rangeSlider.getHighButtonRect();
-        final Rectangle lowDecreaseHighlightRect = rangeSlider.getLowButtonRect();
+        final Rectangle highDecreaseHighlightRect = rangeSlider.getFirstThumbBounds();
+        final Rectangle lowDecreaseHighlightRect = rangeSlider.getSecondThumbBounds();
 
         // Orientation 1 uses arrow directions 5 and 1; the other orientation uses 7 and 3.
         if (rangeSlider.getOrientation() == 1) {
