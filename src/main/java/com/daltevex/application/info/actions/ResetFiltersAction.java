@@ -46,7 +46,7 @@ public class ResetFiltersAction extends AbstractAction {
    */
   public void actionPerformed(ActionEvent e) {
     context.getListSelection().reset(this);
-    context.getParallelView().resetFilters();
+    context.getParallelView().fireChanged();
 
     if (parallelAction != null)
       parallelAction.fireChanged();
