@@ -4,8 +4,8 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * A task that tells its listener at most once per period: after it has been scheduled, it waits
- * the period, then runs the listener once for every request made meanwhile.
+ * A task that tells its listener once every period, on its own thread, until the thread is
+ * interrupted.
  */
 public class PeriodicTask implements Task {
 
@@ -26,22 +26,20 @@ public class PeriodicTask implements Task {
         notifyAll();
     }
 
-    /**
-     * Runs until the thread is interrupted.
-     */
+    public void execute() {
+        listener.actionPerformed(new ActionEvent(this, ActionEvent.ACTION_PERFORMED, null));
+    }
+
     public void run() {
         try {
             while (true) {
                 synchronized (this) {
-                    while (!scheduled) {
-                        wait();
+                    if (!scheduled) {
+                        wait(period);
                     }
-                }
-                Thread.sleep(period);
-                synchronized (this) {
                     scheduled = false;
                 }
-                listener.actionPerformed(new ActionEvent(this, ActionEvent.ACTION_PERFORMED, null));
+                execute();
             }
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();

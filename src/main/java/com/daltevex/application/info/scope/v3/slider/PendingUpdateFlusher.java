@@ -20,7 +20,7 @@ class PendingUpdateFlusher implements ActionListener {
         // A full update runs only if more than 500 rows are dirty and they exceed half the data,
         // for example over 5,000 of 10,000 rows. The dirty set is left uncleared on this path.
         if (view.dirtyRows.size() > 500 && view.dirtyRows.size() > rangeModel.getDataSize() / 2) {
-            view.updateTask.schedule();
+            view.updateTask.execute();
         } else {
             // Held under the same lock producers use to add rows.
             synchronized (view.dirtyRows) {
