@@ -13,4 +13,9 @@ public interface ColorModel {
      * The colour that shows this one highlighted, as under the pointer.
      */
     public ColorModel getHighlight();
+
+    /**
+     * A lighter shade: each part of the colour moved the given percent of the way to white.
+     */
+    public ColorModel derive(int percent);
 }
