@@ -8,4 +8,9 @@ import java.awt.Color;
 public interface ColorModel {
 
     public Color getColor();
+
+    /**
+     * The colour that shows this one highlighted, as under the pointer.
+     */
+    public ColorModel getHighlight();
 }

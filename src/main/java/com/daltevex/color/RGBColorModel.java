@@ -28,6 +28,13 @@ public class RGBColorModel implements ColorModel, Serializable {
         return color;
     }
 
+    /**
+     * A brighter shade of the colour.
+     */
+    public ColorModel getHighlight() {
+        return new RGBColorModel(color.brighter());
+    }
+
     public String toString() {
         return getClass().getName() + "[" + color.getRed() + "," + color.getGreen() + "," + color.getBlue() + "," + color.getAlpha() + "]";
     }

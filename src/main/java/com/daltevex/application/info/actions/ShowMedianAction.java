@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 
 import com.daltevex.application.info.scope.v3.parallel.ParallelPanel;
 import com.daltevex.properties.model.PropertiesModel;
-import com.daltevex.util.swing.actions.ToggleAction;
+import com.daltevex.util.swing.action.ToggleAction;
 
 /**
  * Toggle action that starts disabled until a parallel panel is set.

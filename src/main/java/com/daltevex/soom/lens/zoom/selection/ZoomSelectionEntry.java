@@ -6,7 +6,7 @@ import java.io.Serializable;
  * One zoom preset of a map: a named window around a centre (0 to 1 on each axis) with its radii
  * and magnification.
  */
-public class ZoomSelectionEntry implements Serializable {
+public class ZoomSelectionEntry implements ZoomWindow, Serializable {
 
     private static final long serialVersionUID = 1L;
 
@@ -27,5 +27,25 @@ public class ZoomSelectionEntry implements Serializable {
 
     public String getName() {
         return name;
+    }
+
+    public double getCenterX() {
+        return centerX;
+    }
+
+    public double getCenterY() {
+        return centerY;
+    }
+
+    public double getRadiusX() {
+        return radiusX;
+    }
+
+    public double getRadiusY() {
+        return radiusY;
+    }
+
+    public double getMagnification() {
+        return magnification;
     }
 }

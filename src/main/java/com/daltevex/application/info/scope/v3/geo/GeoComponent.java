@@ -81,7 +81,7 @@ abstract public class GeoComponent extends JComponent {
     /**
      * Returns the color model.
      */
-    abstract public ColorModel getColorModel();
+    abstract public ColorModel getBackgroundColorModel();
 
     /**
      * Paints all features that have been set up.

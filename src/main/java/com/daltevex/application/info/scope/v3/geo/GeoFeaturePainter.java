@@ -46,7 +46,7 @@ class GeoFeaturePainter implements FeaturePainter {
                 // The loop index starts at 0, so this test always holds and the else branch is
                 // never taken.
                 if (i >= 0) {
-                    if (!selection.isVisible(i)) {
+                    if (!selection.isRowVisible(i)) {
                         fillColor = new Color(0, 61, 92);
                         outlineColor = ColorUtils.darker(fillColor, 0.88);
                     } else {
@@ -64,7 +64,7 @@ class GeoFeaturePainter implements FeaturePainter {
                         // Focus is checked last, so it overrides both the highlight color and any
                         // custom color.
                         if (focus.isActive() && focus.getIndex() == i) {
-                            fillColor = styles.getColorModel(i).getPalette().getColor();
+                            fillColor = styles.getColorModel(i).getHighlight().getColor();
                             outlineColor = ColorUtils.darker(fillColor, 0.88);
                         }
                     }

@@ -108,7 +108,7 @@ public class GeoMapPanel extends GeoPanelSource {
 
     final JMenu colorGroupMenu = new JMenu(parallelView.getHeader(i));
     // The submenu takes the colour of the first axis in its group.
-    colorGroupMenu.setBackground(parallelView.getColor(k).toColor());
+    colorGroupMenu.setBackground(parallelView.getColor(k).getColor());
     for (int j=0; j<parallelView.getGroupSize(i); j++) {
       int column = table.getColumnIndex(parallelView.getValue(k));
       final BackgroundColorAction action = new BackgroundColorAction(this, parallelView.getTitle(k).toString(), column, k);
@@ -116,7 +116,7 @@ public class GeoMapPanel extends GeoPanelSource {
         action.setSelected(true);
       }
       final ToggleMenuItem mi = new ToggleMenuItem(action);
-      mi.setBackground(parallelView.getColor(k).toColor());
+      mi.setBackground(parallelView.getColor(k).getColor());
       colorGroup.add(mi);
       colorGroupMenu.add(mi);
         k++;

@@ -9,11 +9,11 @@ import com.daltevex.application.info.scope.v3.permutation.Permutation;
 import com.daltevex.application.info.scope.v3.selection.SelectionModel;
 import com.daltevex.color.ColorModel;
 import com.daltevex.color.RGBColorModel;
-import com.daltevex.graphics.Renderer;
-import com.daltevex.graphics.lens.Camera;
-import com.daltevex.graphics.viewport.Viewport;
+import com.daltevex.lens.LensRenderer;
+import com.daltevex.lens.state.ZoomState;
+import com.daltevex.lens.view.Viewport;
 import com.daltevex.settings.properties.PropertyStore;
-import com.daltevex.soom.lens.zoom.selection.ZoomSelection;
+import com.daltevex.soom.lens.zoom.selection.ZoomWindow;
 import com.daltevex.soom.lens.zoom.selection.ZoomSelectionModel;
 import com.daltevex.util.error.ErrorHandler;
 import com.daltevex.util.task.TaskQueue;
@@ -27,9 +27,9 @@ import java.awt.Graphics;
 public class GeoMapView extends GeoComponent {
   private GeoMapModel geoModelRef;
 
-  private Renderer renderer;
+  private LensRenderer renderer;
 
-  Camera camera;
+  ZoomState camera;
 
   private GeoTransform geoLookup;
 
@@ -73,13 +73,13 @@ public class GeoMapView extends GeoComponent {
 
     // World space is 1000 × 1000. The camera starts centred at 0.5, 0.5 with no lens focus.
     viewport = new Viewport(0, 0, 0.0, 1000.0, 0.0, 1000.0);
-    camera = new Camera();
-    camera.setFocusWidth(0.0);
-    camera.setFocusHeight(0.0);
+    camera = new ZoomState();
+    camera.setRadiusX(0.0);
+    camera.setRadiusY(0.0);
     camera.setMagnification(1.0);
     camera.setCenterX(0.5);
     camera.setCenterY(0.5);
-    viewport.setCamera(camera);
+    viewport.setZoomState(camera);
     renderer.setViewport(viewport);
     this.addComponentListener(new GeoResizeListener(this));
 
@@ -87,7 +87,7 @@ public class GeoMapView extends GeoComponent {
       changeSource.addListener(new GeoRepaintListenerP(this));
     }
     // The constructor registers listeners that hold this view, so the models keep it alive.
-    zoomSelectionModel.addZoomSelectionListener(new ZoomSelectionListener(this, zoomSelectionModel));
+    zoomSelectionModel.addListener(new ZoomSelectionListener(this, zoomSelectionModel));
 
     projectionModel.addListener(new GeoRepaintListenerR(this));
   }
@@ -111,7 +111,7 @@ public class GeoMapView extends GeoComponent {
   }
 
   @Override
-  public ColorModel getColorModel() {
+  public ColorModel getBackgroundColorModel() {
     return backgroundColorModel;
   }
 
@@ -120,10 +120,10 @@ public class GeoMapView extends GeoComponent {
    */
   @Override
   public void setFeatureState(int x, int y) {
-    camera.setCenterX(viewport.toNormalizedX(viewport.toWorldX(x)));
-    camera.setCenterY(viewport.toNormalizedY(viewport.toWorldY(y)));
-    camera.setFocusWidth(0.05);
-    camera.setFocusHeight(0.05);
+    camera.setCenterX(viewport.toRelativeX(viewport.toMapX(x)));
+    camera.setCenterY(viewport.toRelativeY(viewport.toMapY(y)));
+    camera.setRadiusX(0.05);
+    camera.setRadiusY(0.05);
     camera.setMagnification(3.0);
     repaint();
   }
@@ -131,7 +131,7 @@ public class GeoMapView extends GeoComponent {
   /**
    * Cancel any existing animations and replace with a new one to automatically transition to a new camera view
    */
-  public void setZoomSelection(ZoomSelection camera2) {
+  public void setZoomSelection(ZoomWindow camera2) {
 
     // Only one animation runs at a time. The thread is joined so two threads never write the
     // camera together.
@@ -153,12 +153,12 @@ public class GeoMapView extends GeoComponent {
   @Override
   public int getX(int x) {
     // Pixel to world, then truncated to int before the inverse transform into map coordinates.
-    return geoLookup.inverseX((int) viewport.toWorldX(x));
+    return geoLookup.inverseX((int) viewport.toMapX(x));
   }
 
   @Override
   public int getY(int y) {
-    return geoLookup.inverseY((int) viewport.toWorldY(y));
+    return geoLookup.inverseY((int) viewport.toMapY(y));
   }
 
   /**

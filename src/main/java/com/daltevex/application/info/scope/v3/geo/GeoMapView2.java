@@ -132,15 +132,15 @@ public class GeoMapView2 extends GeoComponent {
                 // Records for which columns.isVisible is false are drawn first, so later passes
                 // cover them.
                 for (int i = 0; i < model.getFeatureCount(); i++) {
-                    if (!columns.isVisible(i)) {
+                    if (!columns.isRowVisible(i)) {
                         drawPoint(orig, size, i);
                     }
                 }
                 // Walking the permutation backwards draws position 0 last, which puts it on top of
                 // the other unselected points.
                 for (int j = order.size() - 1; j >= 0; j--) {
-                    final int i = order.itemAt(j);
-                    if (columns.isVisible(i)) {
+                    final int i = order.getItem(j);
+                    if (columns.isRowVisible(i)) {
                         if (!selection.isSelected(i)) {
                             drawPoint(orig, size, i);
                         }
@@ -149,7 +149,7 @@ public class GeoMapView2 extends GeoComponent {
                 // Selected visible records are drawn after everything else.
                 for (int i = 0; i < model.getFeatureCount(); i++) {
                     if (selection.isSelected(i)) {
-                        if (columns.isVisible(i)) {
+                        if (columns.isRowVisible(i)) {
                             drawPoint(orig, size, i);
                         }
                     }
@@ -167,9 +167,9 @@ public class GeoMapView2 extends GeoComponent {
                     // The row value maps to screen x and the column value to screen y.
                     final int screenX = toScreenX(model.getFeatureRow(i));
                     final int screenY = toScreenY(model.getFeatureColumn(i));
-                    orig.setColor(colorMap.getColorModel(i).getHighlighted().getColor());
+                    orig.setColor(colorMap.getColorModel(i).getHighlight().getColor());
                     orig.drawString(featureName, screenX - w / 2, screenY + h - 2 - 3*h/2);
-                    orig.setColor(colorMap.getColorModel(i).getHighlighted().getColor());
+                    orig.setColor(colorMap.getColorModel(i).getHighlight().getColor());
                     orig.fillOval(screenX - 3, screenY - 3,
                             6, 6);
                 }
@@ -179,7 +179,7 @@ public class GeoMapView2 extends GeoComponent {
     }
 
     @Override
-    public ColorModel getColorModel() {
+    public ColorModel getBackgroundColorModel() {
         return backgroundColorModel;
     }
 

@@ -25,9 +25,9 @@ public class GeoMouseController {
         this.highlight = highlight;
         this.selection = selection;
 
-        view.addMouseListener(new GeoMouseListener(this, view, highlight, focus));
+        view.addMouseListener(new MapClickListener(this, view, highlight, focus));
 
-        view.addMouseMotionListener(new GeoMouseMotionListener(this, view, focus, highlight));
+        view.addMouseMotionListener(new MapMotionListener(this, view, focus, highlight));
     }
 
     /**
@@ -42,7 +42,7 @@ public class GeoMouseController {
         double nearestDistance = Double.MAX_VALUE;
 
         for (int feature = 0; feature < geoModel.getFeatureCount(); feature++) {
-            if (selection.isVisible(feature)) {
+            if (selection.isRowVisible(feature)) {
                 // The feature's row is passed as the x coordinate and its column as the y
                 // coordinate.
                 final double distance = squaredDistance(x, y, geoModel.getFeatureRow(feature), geoModel.getFeatureColumn(feature));

@@ -14,8 +14,8 @@ import com.daltevex.docking.Anchor;
 import com.daltevex.docking.DecoratedDockable;
 import com.daltevex.docking.Dockable;
 import com.daltevex.geo.map.DefaultMapComponent;
-import com.daltevex.geo.map.MapComponent;
 import com.daltevex.geo.map.MapModel;
+import com.daltevex.geo.map.MapPanel;
 import com.daltevex.geo.map.PointLayer;
 import com.daltevex.geo.map.ShapeJoin;
 import com.daltevex.geo.map.ShapeLayer;
@@ -25,6 +25,7 @@ import com.daltevex.layout.HorizontalLayout;
 import com.daltevex.layout.PreferredSizeConstraint;
 import com.daltevex.layout.VerticalLayout;
 import com.daltevex.soom.lens.zoom.selection.ZoomSelectionModel;
+import com.daltevex.util.task.TaskQueue;
 import com.daltevex.widget.LayoutPanel;
 
 import java.awt.Color;
@@ -84,7 +85,7 @@ public class GeoPlugin extends com.daltevex.application.info.scope.v3.ScopeModul
         if (datasetModel.getGisModel() != null && datasetModel.getGisModel().isAvailable()) {
             final ZoomSelectionModel outline = datasetModel.getGisModel().getZoomSelectionModel();
 
-            final MapComponent map;
+            final MapPanel map;
             // With point data, the map draws the shapes as a plain background layer plus a
             // weighted point layer; without it, each shape is joined to data rows and colored
             // through them.
@@ -166,7 +167,7 @@ public class GeoPlugin extends com.daltevex.application.info.scope.v3.ScopeModul
                 final DataTable table = datasetModel.getTable();
                 final Object id = context.getFilterModel().getProperty(getClass(), "geoColumnName");
                 final Column column = table.getColumn(table.getColumnIndex(id));
-                panelSource = new GeoMapPanel(datasetModel, column, context.getColorModel());
+                panelSource = new GeoMapPanel(datasetModel, column, new TaskQueue());
             }
 
 

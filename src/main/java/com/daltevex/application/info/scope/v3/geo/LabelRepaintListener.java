@@ -14,7 +14,7 @@ class LabelRepaintListener implements ChangeListener {
         this.view = view;
     }
 
-    public void stateChanged(ChangeEvent changeEvent) {
+    public void changed(ChangeEvent changeEvent) {
         view.repaint();
     }
 }

@@ -94,7 +94,7 @@ public class MGeoPlugin extends ScopeModule {
         colorMap.addListener(new ColorRepaintListener(this, geoView));
         highlightModel.addListener(new LabelRepaintListener(this, geoView));
         selectionModel.addListener(new PositionRepaintListener(this, geoView));
-        dataBinding.addListener(new DatasetRepaintListener2(this, geoView));
+        dataBinding.addListener(new DatasetRepaintListener(this, geoView));
         colorMap.addListener(new StyleRepaintListener(this, geoView));
         // These two listeners carry the view's own highlight and selection changes back into the
         // dataset's shared models.

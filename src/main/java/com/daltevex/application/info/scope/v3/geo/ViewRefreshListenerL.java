@@ -11,7 +11,7 @@ class ViewRefreshListenerL implements GeoModelListener {
     this.view = view;
   }
 
-  public void onModelChanged(GeoFeature event) {
+  public void onFeatureSelected(GeoFeature event) {
     view.markStale();
     view.repaint();
   }

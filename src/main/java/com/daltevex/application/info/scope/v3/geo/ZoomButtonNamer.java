@@ -23,8 +23,8 @@ class ZoomButtonNamer implements ZoomSelectionModelListener {
    * getZoomCount() buttons, or the loop throws ArrayIndexOutOfBoundsException.
    */
   public void zoomListChanged(ZoomSelectionEvent e) {
-    for (int i = 0; i < model.getZoomCount(); i++) {
-      buttons[i].setName(model.getZoomName(i));
+    for (int i = 0; i < model.getCount(); i++) {
+      buttons[i].setName(model.getName(i));
     }
   }
 

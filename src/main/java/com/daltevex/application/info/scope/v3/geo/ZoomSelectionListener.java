@@ -1,6 +1,6 @@
 package com.daltevex.application.info.scope.v3.geo;
 
-import com.daltevex.soom.lens.zoom.selection.ZoomSelection;
+import com.daltevex.soom.lens.zoom.selection.ZoomWindow;
 import com.daltevex.soom.lens.zoom.selection.ZoomSelectionEvent;
 import com.daltevex.soom.lens.zoom.selection.ZoomSelectionModel;
 import com.daltevex.soom.lens.zoom.selection.ZoomSelectionModelListener;
@@ -20,7 +20,7 @@ class ZoomSelectionListener implements ZoomSelectionModelListener {
    * already running.
    */
   public void zoomSelected(ZoomSelectionEvent e) {
-    ZoomSelection camera2 = model.getSelectedZoom();
+    ZoomWindow camera2 = model.getSelected();
     view.setZoomSelection(camera2);
   }
 

@@ -1,14 +1,14 @@
 package com.daltevex.application.info.scope.v3.geo;
 
 import com.daltevex.soom.lens.zoom.selection.ZoomSelectionEvent;
-import com.daltevex.application.info.scope.v3.geo.ZoomSelectionListener;
+import com.daltevex.soom.lens.zoom.selection.ZoomSelectionModelListener;
 import com.daltevex.soom.lens.zoom.selection.ZoomSelectionModel;
 import com.daltevex.soom.lens.zoom.selection.ZoomWindow;
 
 /**
  * Animates the map view to the newly selected zoom window.
  */
-class ZoomSelectionListener2 implements ZoomSelectionListener {
+class ZoomSelectionListener2 implements ZoomSelectionModelListener {
 
     final ZoomSelectionModel model;
     final GeoMapView2 view;
@@ -22,12 +22,12 @@ class ZoomSelectionListener2 implements ZoomSelectionListener {
      * Animates the view to the newly selected window. windowsChanged does nothing, so adding or
      * removing windows never moves the view.
      */
-    public void selectionChanged(ZoomSelectionEvent e) {
+    public void zoomSelected(ZoomSelectionEvent e) {
         final ZoomWindow newWindow = model.getSelected();
         view.animateTo(newWindow);
     }
 
-    public void windowsChanged(ZoomSelectionEvent e) {
+    public void zoomListChanged(ZoomSelectionEvent e) {
     }
 
 }

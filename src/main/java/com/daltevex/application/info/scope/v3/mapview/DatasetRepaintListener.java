@@ -2,7 +2,7 @@ package com.daltevex.application.info.scope.v3.mapview;
 
 import com.daltevex.application.info.scope.v3.filter.DatasetListener;
 import com.daltevex.application.info.scope.v3.filter.FilterEvent2;
-import com.daltevex.geo.map.MapComponent;
+import com.daltevex.geo.map.MapPanel;
 
 /**
  * Repaints the whole map whenever the dataset filter changes, so filtered rows are redrawn at
@@ -10,10 +10,10 @@ import com.daltevex.geo.map.MapComponent;
  */
 class DatasetRepaintListener implements DatasetListener {
 
-    final MapComponent map;
+    final MapPanel map;
     final ShapeRenderer owner;
 
-    DatasetRepaintListener(ShapeRenderer owner, MapComponent map) {
+    DatasetRepaintListener(ShapeRenderer owner, MapPanel map) {
         this.owner = owner;
         this.map = map;
     }

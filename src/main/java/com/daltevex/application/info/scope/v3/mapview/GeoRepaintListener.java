@@ -2,7 +2,7 @@ package com.daltevex.application.info.scope.v3.mapview;
 
 import com.daltevex.application.info.scope.v3.selection.SelectionItemEvent;
 import com.daltevex.application.info.scope.v3.selection.SelectionItemListener;
-import com.daltevex.geo.map.MapComponent;
+import com.daltevex.geo.map.MapPanel;
 
 /**
  * Repaints the whole map whenever a selection item changes, so every shape is redrawn with its
@@ -10,10 +10,10 @@ import com.daltevex.geo.map.MapComponent;
  */
 class GeoRepaintListener implements SelectionItemListener {
 
-    final MapComponent map;
+    final MapPanel map;
     final ShapeRenderer owner;
 
-    GeoRepaintListener(ShapeRenderer owner, MapComponent map) {
+    GeoRepaintListener(ShapeRenderer owner, MapPanel map) {
         this.owner = owner;
         this.map = map;
     }

@@ -54,7 +54,7 @@ public class NearestItemPicker {
                 continue;
             }
 
-            if (!filter.isVisible(i)) {
+            if (!filter.isRowVisible(i)) {
                 i++;
                 continue;
             }
@@ -98,7 +98,7 @@ public class NearestItemPicker {
                 continue;
             }
 
-            if (!filter.isVisible(i)) {
+            if (!filter.isRowVisible(i)) {
                 i++;
                 continue;
             }

@@ -70,27 +70,27 @@ public class PointRenderer implements MapRenderer {
     public void render(Graphics2D g2, CoordinateScale xScale, CoordinateScale yScale, MapItems items) {
         // Paint all filtered-out items
         for (int i = drawOrder.size() - 1; i >= 0; i--) {
-            int index = drawOrder.itemAt(i);
+            int index = drawOrder.getItem(i);
             MapItem l = items.getItem(index);
-            if (!filter.isVisible(index)) {
+            if (!filter.isRowVisible(index)) {
                 drawItem(l, index, g2, xScale, yScale);
             }
         }
 
         // Paint all unselected items
         for (int i = drawOrder.size() - 1; i >= 0; i--) {
-            int index = drawOrder.itemAt(i);
+            int index = drawOrder.getItem(i);
             MapItem l = items.getItem(index);
-            if (filter.isVisible(index) && !selection.isSelected(index)) {
+            if (filter.isRowVisible(index) && !selection.isSelected(index)) {
                 drawItem(l, index, g2, xScale, yScale);
             }
         }
 
         // Paint all selected items
         for (int i = drawOrder.size() - 1; i >= 0; i--) {
-            int index = drawOrder.itemAt(i);
+            int index = drawOrder.getItem(i);
             MapItem l = items.getItem(index);
-            if (selection.isSelected(index) && filter.isVisible(index)) {
+            if (selection.isSelected(index) && filter.isRowVisible(index)) {
                 drawItem(l, index, g2, xScale, yScale);
             }
         }
@@ -128,7 +128,7 @@ public class PointRenderer implements MapRenderer {
 
             int row = index;
             if (row >= 0) {
-                if (!filter.isVisible(row)) {
+                if (!filter.isRowVisible(row)) {
                     fillColor = colors.getColor(row);
                     borderColor = fillColor.darker();
                 } else {
@@ -170,7 +170,7 @@ public class PointRenderer implements MapRenderer {
         int row = index;
         if (row >= 0) {
             Color color = colors.getColor(row);
-            if (!filter.isVisible(row)) {
+            if (!filter.isRowVisible(row)) {
                 color = colors.getColor(row);
             } else {
                 if (selection.isSelected(row)) {

@@ -41,7 +41,7 @@ class ShapeClickListener implements MouseListener {
         if (selectedIndex >= 0) {
             // A negative row means the shape has no data row; the press then changes nothing.
             int dataIndex = items.getRow(selectedIndex);
-            if (dataIndex >= 0 && !filter.isVisible(dataIndex)) {
+            if (dataIndex >= 0 && !filter.isRowVisible(dataIndex)) {
                 return;
             }
             if (dataIndex >= 0) {

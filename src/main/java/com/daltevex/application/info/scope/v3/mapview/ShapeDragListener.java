@@ -37,7 +37,7 @@ class ShapeDragListener implements MouseMotionListener {
             int dataIndex = items.getRow(selectedIndex);
             // A negative row passes this check, so the hover is cleared and the branch below
             // clears the selection.
-            if (dataIndex < 0 || filter.isVisible(dataIndex)) {
+            if (dataIndex < 0 || filter.isRowVisible(dataIndex)) {
                 hover.setSelection(this, dataIndex);
 
                 if (dataIndex >= 0) {
@@ -66,7 +66,7 @@ class ShapeDragListener implements MouseMotionListener {
         int selectedIndex = picker.indexAt(e.getX(), e.getY());
         if (selectedIndex >= 0) {
             int dataIndex = items.getRow(selectedIndex);
-            if (dataIndex < 0 || filter.isVisible(dataIndex)) {
+            if (dataIndex < 0 || filter.isRowVisible(dataIndex)) {
                 hover.setSelection(this, dataIndex);
             }
         }

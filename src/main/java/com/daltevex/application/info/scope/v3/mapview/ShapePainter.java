@@ -1,10 +1,11 @@
 package com.daltevex.application.info.scope.v3.mapview;
 
-import com.daltevex.geo.map.MapComponent;
+import com.daltevex.geo.map.MapPanel;
 import com.daltevex.geo.map.MapFeature;
-import com.daltevex.geo.map.MapPainter;
+import com.daltevex.geo.map.MapItems;
+import com.daltevex.geo.map.MapRenderer;
 import com.daltevex.geo.map.ShapeLayer;
-import com.daltevex.soom.lens.axis.CoordinateMapper;
+import com.daltevex.soom.lens.scale.CoordinateScale;
 
 import java.awt.Color;
 import java.awt.Graphics2D;
@@ -13,13 +14,13 @@ import java.awt.Shape;
 /**
  * Draws shapes on a map.
  */
-public class ShapePainter implements MapPainter {
+public class ShapePainter implements MapRenderer {
 
-    private final MapComponent map;
+    private final MapPanel map;
     private final Color outlineColor;
     private final Color fillColor;
 
-    public ShapePainter(MapComponent map, Color fillColor, Color outlineColor) {
+    public ShapePainter(MapPanel map, Color fillColor, Color outlineColor) {
         this.map = map;
         this.outlineColor = outlineColor;
         this.fillColor = fillColor;
@@ -29,7 +30,8 @@ public class ShapePainter implements MapPainter {
      * Fills and then outlines every feature of the layer, so the outline stays visible on top of
      * the fill; the axis mappers are not consulted here.
      */
-    public void paint(Graphics2D graphics2D, CoordinateMapper xAxis, CoordinateMapper yAxis, ShapeLayer shapes) {
+    public void render(Graphics2D graphics2D, CoordinateScale xAxis, CoordinateScale yAxis, MapItems items) {
+        final ShapeLayer shapes = (ShapeLayer) items;
         int index = 0;
         for (MapFeature shape : shapes.getTable()) {
             final Shape shape2D = map.getShape(shape);

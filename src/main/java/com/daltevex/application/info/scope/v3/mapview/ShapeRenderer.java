@@ -64,7 +64,7 @@ public class ShapeRenderer implements MapRenderer {
                 // lookup.
                 int row = index;
                 if (row >= 0) {
-                    if (!filter.isVisible(row)) {
+                    if (!filter.isRowVisible(row)) {
                         fillColor = colors.getColor(row);
                     } else {
                         if (selection.isSelected(row)) {
@@ -96,7 +96,7 @@ public class ShapeRenderer implements MapRenderer {
 
                     int row = mapItems.getRow(index);
                     if (row >= 0) {
-                        if (!filter.isVisible(row)) {
+                        if (!filter.isRowVisible(row)) {
                             fillColor = new Color(0, 61, 92);
                             borderColor = fillColor.darker();
                         } else {

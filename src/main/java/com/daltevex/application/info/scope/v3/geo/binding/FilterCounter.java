@@ -71,14 +71,14 @@ public class FilterCounter {
     }
 
     private void init() {
-        this.counts = new Vector(this.selection.size());
+        this.counts = new Vector(this.selection.getValueCount());
 
         int value;
-        for (value = 0; value < this.selection.size(); ++value) {
+        for (value = 0; value < this.selection.getValueCount(); ++value) {
             this.counts.addElement(new Integer(0));
         }
 
-        for (value = 0; value < this.selection.size(); ++value) {
+        for (value = 0; value < this.selection.getValueCount(); ++value) {
             for (int i = 0; i < this.selection.getRowCount(value); ++i) {
                 // Each already-selected row is counted through onItemAdded so regions start out
                 // marked.

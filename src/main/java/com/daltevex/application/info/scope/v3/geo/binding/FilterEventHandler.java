@@ -2,14 +2,14 @@ package com.daltevex.application.info.scope.v3.geo.binding;
 
 import com.daltevex.application.info.scope.v3.filter.ColumnModel;
 import com.daltevex.application.info.scope.v3.geo.GeoFeature;
-import com.daltevex.application.info.scope.v3.geo.ModelListener;
+import com.daltevex.application.info.scope.v3.geo.GeoModelListener;
 import com.daltevex.application.info.scope.v3.index.Index;
 import com.daltevex.application.info.scope.v3.selection.SelectionModel;
 
 /**
  * Pushes a region's selection state on the map back onto the rows of its value.
  */
-class FilterEventHandler implements ModelListener {
+class FilterEventHandler implements GeoModelListener {
 
     final Index selection;
     final SelectionModel filter;
@@ -23,7 +23,7 @@ class FilterEventHandler implements ModelListener {
         this.view = view;
     }
 
-    public void onChange(GeoFeature feature) {
+    public void onFeatureSelected(GeoFeature feature) {
         if (this.owner.identity() != feature.getSource()) {
             // Regions whose names are not in the index give a negative value and are ignored.
             int value = this.selection.indexOf(feature.getName());
@@ -33,7 +33,7 @@ class FilterEventHandler implements ModelListener {
                     if (feature.isSelected()) {
                         // Only unselected rows that are active in the column model get selected,
                         // so the count is never raised twice for a row.
-                        if (!this.filter.isSelected(row) && this.view.isActive(row)) {
+                        if (!this.filter.isSelected(row) && this.view.isRowVisible(row)) {
                             this.filter.select(this.owner.identity(), row);
                             // Counts are changed directly rather than through onItemAdded, so the
                             // map is not written back while it is being handled.

@@ -59,16 +59,16 @@ public class SelectionCounter {
     private void init() {
         // Counts hold one zero per index value before counting, so getCount never reads an empty
         // slot.
-        this.counts = new Vector(this.selection.size());
+        this.counts = new Vector(this.selection.getValueCount());
 
         int value;
-        for (value = 0; value < this.selection.size(); ++value) {
+        for (value = 0; value < this.selection.getValueCount(); ++value) {
             this.counts.addElement(new Integer(0));
         }
 
-        for (value = 0; value < this.selection.size(); ++value) {
+        for (value = 0; value < this.selection.getValueCount(); ++value) {
             for (int i = 0; i < this.selection.getRowCount(value); ++i) {
-                if (!this.filter.isActive(this.selection.getRow(value, i))) {
+                if (!this.filter.isRowVisible(this.selection.getRow(value, i))) {
                     // Uses increment, so regions whose rows are all inactive already get enabled
                     // during construction.
                     this.increment(this.identity(), value);

@@ -25,8 +25,8 @@ public class BasicGeoUI extends GeoUI {
 
   protected void paintBackground(GeoComponent xWorldView2D, Graphics g, Dimension c1) {
     // Uses the component's colour model when it has one, otherwise white.
-    if (xWorldView2D.getColorModel() != null)
-      g.setColor(xWorldView2D.getColorModel().getColor());
+    if (xWorldView2D.getBackgroundColorModel() != null)
+      g.setColor(xWorldView2D.getBackgroundColorModel().getColor());
     else
       g.setColor(Color.white);
     g.fillRect(0, 0, c1.width, c1.height);
