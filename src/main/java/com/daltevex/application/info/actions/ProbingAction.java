@@ -18,7 +18,7 @@ public class ProbingAction extends ToggleAction {
     @Override
     public void actionPerformed(ActionEvent event) {
         super.actionPerformed(event);
-        probe.setProbing(this.isSelected());
+        probe.setEnabled(this.isSelected());
     }
 
     void applyLabel(final Labels labels) {
