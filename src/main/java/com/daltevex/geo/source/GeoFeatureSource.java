@@ -1,7 +1,7 @@
 package com.daltevex.geo.source;
 
-import com.daltevex.data.adapter.TableModelAdapter;
 import com.daltevex.data.DataTable;
+import com.daltevex.data.adapter.TableModelAdapter;
 import com.daltevex.geo.data.FeatureSource;
 import com.daltevex.geo.map.FeatureTable;
 import com.daltevex.geo.map.MapItem;

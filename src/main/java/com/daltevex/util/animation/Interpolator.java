@@ -41,8 +41,11 @@ public class Interpolator {
         return start + (end - start) * getProgress(lastRead);
     }
 
+    /**
+     * True once getValue has given the end value, so a loop's last frame shows the end.
+     */
     public boolean isFinished() {
-        return System.currentTimeMillis() - startTime >= duration;
+        return lastRead >= 0 && getProgress(lastRead) >= 1.0;
     }
 
     private double getProgress(long time) {

@@ -32,7 +32,7 @@ class GeoFeaturePainter implements FeaturePainter {
     /**
      * Color rules, with later rules winning: a hidden feature uses the dim fill; a visible feature
      * uses the base fill, is replaced by its style color when highlighted or custom, and by its
-     * palette color when it has focus.
+     * highlight color when it has focus.
      */
     public void paint(Graphics2D g2d, GeoView view, FeatureSource rowSource) {
         for (int i = 0; i < rowSource.getFeatureCount(); i++) {

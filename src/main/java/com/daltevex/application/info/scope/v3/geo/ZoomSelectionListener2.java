@@ -19,7 +19,7 @@ class ZoomSelectionListener2 implements ZoomSelectionModelListener {
     }
 
     /**
-     * Animates the view to the newly selected window. windowsChanged does nothing, so adding or
+     * Animates the view to the newly selected window. zoomListChanged does nothing, so adding or
      * removing windows never moves the view.
      */
     public void zoomSelected(ZoomSelectionEvent e) {
