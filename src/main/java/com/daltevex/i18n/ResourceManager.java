@@ -1,7 +1,9 @@
 package com.daltevex.i18n;
 
 import com.daltevex.i18n.labels.Labels;
+import com.daltevex.locale.LocaleListener;
 import com.daltevex.resource.model.ResourceModel;
+import com.daltevex.settings.properties.PropertyStore;
 
 import java.net.URL;
 import java.util.Locale;
@@ -11,9 +13,14 @@ import java.util.prefs.Preferences;
  * The program's resources: the texts and values of the current language, its language model, the
  * preferences that keep the persistent keys, and the files that lie beside the resources.
  * Changing the locale tells every listener of the manager, of its labels and of its language
- * model.
+ * model. It also holds the program's shared settings, into which each dataset merges its
+ * properties.
  */
-public interface ResourceManager extends ResourceModel {
+public interface ResourceManager extends ResourceModel, LanguageModel {
+
+    public PropertyStore getSettings();
+
+    public void removeListener(LocaleListener listener);
 
     public Preferences getPreferences();
 

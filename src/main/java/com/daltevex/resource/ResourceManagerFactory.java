@@ -1,5 +1,6 @@
 package com.daltevex.resource;
 
+import com.daltevex.data.property.PropertyMap;
 import com.daltevex.i18n.LanguageModel;
 import com.daltevex.i18n.ResourceEvent;
 import com.daltevex.i18n.ResourceListener;
@@ -14,6 +15,7 @@ import com.daltevex.locale.LocaleEvent;
 import com.daltevex.locale.LocaleListener;
 import com.daltevex.model.change.ModelEvent;
 import com.daltevex.model.change.ModelListener;
+import com.daltevex.settings.properties.PropertyStore;
 
 import java.net.URL;
 import java.util.Arrays;
@@ -39,6 +41,7 @@ public class ResourceManagerFactory implements ResourceManager, LanguageModel, L
     private final Class bundleClass;
     private final List persistentKeys;
     private final Preferences preferences;
+    private final PropertyStore settings = new PropertyMap();
     private Locale locale;
     private ResourceBundle bundle;
     // Every kind of listener in one list, told in the order they were added
@@ -130,6 +133,14 @@ public class ResourceManagerFactory implements ResourceManager, LanguageModel, L
 
     public void addListener(LocaleListener listener) {
         listeners.add(LocaleListener.class, listener);
+    }
+
+    public void removeListener(LocaleListener listener) {
+        listeners.remove(LocaleListener.class, listener);
+    }
+
+    public PropertyStore getSettings() {
+        return settings;
     }
 
     public void addResourceListener(ResourceListener listener) {

@@ -85,9 +85,6 @@ public class PropertyMap implements PropertyStore {
         return properties.keySet();
     }
 
-    /**
-     * Takes in the other's properties, whose values win over these.
-     */
     public void merge(PropertyMap other) {
         properties.putAll(other.properties);
     }

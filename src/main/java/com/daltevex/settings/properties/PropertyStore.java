@@ -1,5 +1,6 @@
 package com.daltevex.settings.properties;
 
+import com.daltevex.data.property.PropertyMap;
 import com.daltevex.settings.model.SettingsModel;
 import com.daltevex.settings.record.SettingsRecord;
 import com.daltevex.style.sheet.StyleSheet;
@@ -11,4 +12,9 @@ import com.daltevex.style.sheet.StyleSheet;
 public interface PropertyStore extends SettingsModel, SettingsRecord, StyleSheet {
 
     public void setProperty(String key, Object value);
+
+    /**
+     * Takes in the other's properties, whose values win over these.
+     */
+    public void merge(PropertyMap other);
 }

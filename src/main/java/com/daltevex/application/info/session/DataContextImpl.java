@@ -38,8 +38,8 @@ import com.daltevex.data.view.DataView;
 import com.daltevex.data.view.DataViewImpl;
 import com.daltevex.data.property.PropertyMap;
 import com.daltevex.database.Database;
-import com.daltevex.dispatch.ChangeListener;
-import com.daltevex.dispatch.Dispatcher;
+import com.daltevex.i18n.ResourceManager;
+import com.daltevex.locale.LocaleListener;
 import com.daltevex.settings.properties.PropertyStore;
 import com.daltevex.soom.lens.zoom.selection.ZoomSelectionEntry;
 import com.daltevex.soom.lens.zoom.selection.ZoomSelectionModel;
@@ -61,10 +61,10 @@ public class DataContextImpl implements DataContext {
 
     private final boolean readOnly;
 
-    final Dispatcher dispatcher;
+    final ResourceManager dispatcher;
     final Database database;
 
-    final ChangeListener listener = new ReloadListener(this);
+    final LocaleListener listener = new ReloadListener(this);
 
     private final ListModel listSelection;
     private final ColumnModel dataBinding;
@@ -89,7 +89,7 @@ public class DataContextImpl implements DataContext {
     private final ImageIcon icon;
 
 
-    public DataContextImpl(Dispatcher dispatcher, InfoModel model) {
+    public DataContextImpl(ResourceManager dispatcher, InfoModel model) {
         this.source = model;
         Database dataSource = model.getDatabase(); // <--- the Info datasource
         this.dispatcher = dispatcher;
@@ -152,13 +152,13 @@ public class DataContextImpl implements DataContext {
             // The key is the full class name plus ".sammonX". Without it the column "X" is used,
             // and "Y" likewise below.
             if (properties.contains(getClass().getName() + "." + "sammonX")) {
-                cn1 = (String) properties.get(getClass(), "sammonX");
+                cn1 = (String) properties.get(getClass(), "sammonX", null);
             } else {
                 cn1 = new String("X");
             }
             String cn2;
             if (properties.contains(getClass().getName() + "." + "sammonY")) {
-                cn2 = (String) properties.get(getClass(), "sammonY");
+                cn2 = (String) properties.get(getClass(), "sammonY", null);
             } else {
                 cn2 = new String("Y");
             }
@@ -251,28 +251,28 @@ public class DataContextImpl implements DataContext {
             // One scope is built per theme row, in row order. Each row names its table in
             // "Filename".
             themeScopes = new SpringModel[themeData.getRowCount()];
-            int cFilename = themeData.indexOf("Filename");
-            int cX = themeData.indexOf("ColumnNameX");
-            int cY = themeData.indexOf("ColumnNameY");
+            int cFilename = themeData.getColumnIndex("Filename");
+            int cX = themeData.getColumnIndex("ColumnNameX");
+            int cY = themeData.getColumnIndex("ColumnNameY");
 
             for (int i = 0; i < themeData.getRowCount(); i++) {
                 String xName;
                 // A missing X or Y column name in a row falls back to "X" or "Y", matching the
                 // sammon defaults.
-                if (themeData.isSet(i, cX)) {
-                    xName = (String) themeData.getValue(i, cX);
+                if (themeData.hasValue(i, cX)) {
+                    xName = (String) themeData.getValueAt(i, cX);
                 } else {
                     xName = "X";
                 }
 
                 String yName;
-                if (themeData.isSet(i, cY)) {
-                    yName = (String) themeData.getValue(i, cY);
+                if (themeData.hasValue(i, cY)) {
+                    yName = (String) themeData.getValueAt(i, cY);
                 } else {
                     yName = "Y";
                 }
 
-                Object name = themeData.getValue(i, cFilename);
+                Object name = themeData.getValueAt(i, cFilename);
                 themeScopes[i] = new SimpleSpringModel(dataSource.getTable(name), xName, yName, rawData, scopeModel, properties);
 
             }
@@ -294,7 +294,7 @@ public class DataContextImpl implements DataContext {
 
         icon = model.getIcon();
         // The read-only flag comes from the model's toolbar setting.
-        readOnly = model.isShowToolbar();
+        readOnly = model.getShowToolbar();
     }
 
     public DataTable getRawData() {
@@ -403,8 +403,8 @@ public class DataContextImpl implements DataContext {
      * (for example "properties_en"). The combined result is merged into the shared store, and
      * missing tables are skipped.
      */
-    void loadProperties(Database dataSource, Dispatcher dispatcher) {
-        PropertyStore props = new PropertyMap();
+    void loadProperties(Database dataSource, ResourceManager dispatcher) {
+        PropertyMap props = new PropertyMap();
 
         // first merge "properties" table
         DataTable propTable = dataSource.getTable("properties");
@@ -416,7 +416,7 @@ public class DataContextImpl implements DataContext {
         }
 
         // then merge properties_{lang}
-        propTable = dataSource.getTable("properties_" + dispatcher.getSettings().getLanguage());
+        propTable = dataSource.getTable("properties_" + dispatcher.getLanguage());
         if (propTable != null) {
             PropertyMap propProps = new PropertyMap(propTable);
 

@@ -1,12 +1,12 @@
 package com.daltevex.application.info.session;
 
-import com.daltevex.dispatch.ChangeEvent;
-import com.daltevex.dispatch.ChangeListener;
+import com.daltevex.locale.LocaleEvent;
+import com.daltevex.locale.LocaleListener;
 
 /**
- * Re-merges the owner's property tables whenever the dispatcher reports a change.
+ * Re-merges the owner's property tables whenever the language changes.
  */
-class ReloadListener implements ChangeListener {
+class ReloadListener implements LocaleListener {
 
     final DataContextImpl owner;
 
@@ -14,7 +14,7 @@ class ReloadListener implements ChangeListener {
         owner = self;
     }
 
-    public void onChange(ChangeEvent evt) {
+    public void localeChanged(LocaleEvent evt) {
         owner.loadProperties(owner.database, owner.dispatcher);
     }
 }

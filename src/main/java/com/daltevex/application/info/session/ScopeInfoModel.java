@@ -1,6 +1,5 @@
 package com.daltevex.application.info.session;
 
-import com.daltevex.app.AppContext;
 import com.daltevex.settings.properties.PropertyStore;
 import com.daltevex.application.info.data.v3.gis.GisModel;
 import com.daltevex.application.info.scope.v3.colormap.ColorMap;
@@ -39,6 +38,7 @@ import com.daltevex.data.matrix.MatrixLoader;
 import com.daltevex.data.matrix.MatrixModel;
 import com.daltevex.data.row.SimpleRow;
 import com.daltevex.format.ColorParser;
+import com.daltevex.i18n.ResourceManager;
 import com.daltevex.color.DefaultPalette;
 import com.daltevex.color.Palette;
 import com.daltevex.soom.lens.zoom.selection.ZoomSelectionModel;
@@ -79,8 +79,8 @@ public class ScopeInfoModel implements DataContext {
      * Builds the parallel axes and list filters from the "Parallel" and "Lists" children of root.
      * The table view starts with no rows.
      */
-    public ScopeInfoModel(AppContext provider, DataModel data, Element root) {
-        properties = provider.getProperties();
+    public ScopeInfoModel(ResourceManager provider, DataModel data, Element root) {
+        properties = provider.getSettings();
         this.data = data;
         matrix = new DefaultMatrixModel(data);
         filterModel = new VisibilityFilter(data);
@@ -186,13 +186,13 @@ public class ScopeInfoModel implements DataContext {
      * Builds default views from the data itself: one parallel axis per matrix column, one table
      * row per data column, and a list filter for each text column.
      */
-    public ScopeInfoModel(AppContext provider, DataModel data) {
-        properties = provider.getProperties();
+    public ScopeInfoModel(ResourceManager provider, DataModel data) {
+        properties = provider.getSettings();
         this.data = data;
         // The key is the fully qualified class name plus ".matrixFilename", so a subclass looks up
         // its own key.
         if (properties.contains(getClass().getName() + "." + "matrixFilename")) {
-            matrix = MatrixLoader.load(provider.getResource((String) properties.get(getClass(), "matrixFilename")));
+            matrix = MatrixLoader.load(provider.getResource((String) properties.get(getClass(), "matrixFilename", null)));
         } else {
             matrix = new DefaultMatrixModel(data);
         }
@@ -263,11 +263,11 @@ public class ScopeInfoModel implements DataContext {
         legendSource = null;
     }
 
-    public DataModel getData() {
+    public DataModel getRawData() {
         return data;
     }
 
-    public MatrixModel getMatrix() {
+    public MatrixModel getDataModel() {
         return matrix;
     }
 
@@ -275,35 +275,35 @@ public class ScopeInfoModel implements DataContext {
      * Not supported in this model; callers must handle null from this and the other null-returning
      * getters.
      */
-    public SpringModel getSpringModel() {
+    public SpringModel getSammonScope() {
         return null;
     }
 
-    public ListModel getListModel() {
+    public ListModel getListSelection() {
         return listModel;
     }
 
-    public ColumnModel getFilterModel() {
+    public ColumnModel getDataBinding() {
         return filterModel;
     }
 
-    public SelectionModel getColumnModel() {
+    public SelectionModel getCoordinates() {
         return columnModel;
     }
 
-    public ZoomController getZoomController() {
+    public ZoomController getSammonProjection() {
         return null;
     }
 
-    public ColorSet getGraphModel() {
+    public ColorSet getColorModel() {
         return graphModel;
     }
 
-    public Permutation getColorModel() {
+    public Permutation getStatistics() {
         return colorModel;
     }
 
-    public ColorMap getThemeModel() {
+    public ColorMap getScopeModel() {
         return themeModel;
     }
 
@@ -319,7 +319,7 @@ public class ScopeInfoModel implements DataContext {
         return tableView;
     }
 
-    public ScopeColumns getDefaultView() {
+    public ScopeColumns getExportView() {
         return defaultView;
     }
 
@@ -327,19 +327,19 @@ public class ScopeInfoModel implements DataContext {
         return listView;
     }
 
-    public Selection getSelectionModel() {
+    public Selection getHighlightModel() {
         return selectionModel;
     }
 
-    public DataModel getSecondaryData() {
+    public DataModel getThemeData() {
         return null;
     }
 
-    public SpringModel[] getSpringModels() {
+    public SpringModel[] getThemeScopes() {
         return null;
     }
 
-    public GeoModel getGeoModel() {
+    public GeoModel getGeoView() {
         return null;
     }
 
@@ -351,12 +351,12 @@ public class ScopeInfoModel implements DataContext {
         return null;
     }
 
-    public String getLanguage() {
+    public String getDatasetName() {
         // Null when no language property is set.
         return (String) properties.get(this.getClass(), "language", null);
     }
 
-    public boolean isLanguageMenu() {
+    public boolean isEnabled() {
         // True unless the property store holds a different value. A stored non-Boolean value would
         // throw ClassCastException.
         return (Boolean) properties.get(this.getClass(), "languageMenu", Boolean.TRUE);
@@ -365,7 +365,7 @@ public class ScopeInfoModel implements DataContext {
     public void dispose() {
     }
 
-    public LegendSource getLegendSource() {
+    public LegendSource getHelpModel() {
         return legendSource;
     }
 

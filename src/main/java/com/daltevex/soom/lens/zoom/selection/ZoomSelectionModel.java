@@ -1,5 +1,8 @@
 package com.daltevex.soom.lens.zoom.selection;
 
+import com.daltevex.data.DataTable;
+import com.daltevex.locale.LocaleModel;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -17,6 +20,30 @@ public class ZoomSelectionModel implements Serializable {
     private ZoomWindow selected;
 
     private transient List listeners;
+
+    public ZoomSelectionModel() {
+    }
+
+    /**
+     * One preset per row of a "zoom" table: Name, Label (from Label_xx for the language of the
+     * locale model where there is one), X, Y, RadiusX, RadiusY and Magnification.
+     */
+    public ZoomSelectionModel(DataTable table, LocaleModel locale) {
+        final int label = table.getLocalizedColumnIndex("Label", locale.getLocale());
+        for (int row = 0; row < table.getRowCount(); row++) {
+            add(new ZoomSelectionEntry((String) value(table, row, "Name"), (String) table.getValueAt(row, label),
+                    number(table, row, "X"), number(table, row, "Y"), number(table, row, "RadiusX"),
+                    number(table, row, "RadiusY"), (int) number(table, row, "Magnification")));
+        }
+    }
+
+    private static Object value(DataTable table, int row, String column) {
+        return table.getValueAt(row, table.getColumnIndex(column));
+    }
+
+    private static double number(DataTable table, int row, String column) {
+        return ((Number) value(table, row, column)).doubleValue();
+    }
 
     public void add(ZoomSelectionEntry entry) {
         entries.add(entry);

@@ -2,7 +2,7 @@ package com.daltevex.application.info.scope.v3.spring;
 
 import com.daltevex.application.info.scope.v3.colormap.ColorMap;
 import com.daltevex.data.DataTable;
-import com.daltevex.locale.resource.ResourceStore;
+import com.daltevex.settings.properties.PropertyStore;
 
 import java.awt.Color;
 import java.util.Enumeration;
@@ -22,9 +22,9 @@ public class SimpleSpringModel implements SpringModel {
     private final int hoverLabelColumn;
     private final ColorMap colorMap;
     private final Object minAttribute, maxAttribute;
-    private final ResourceStore properties;
+    private final PropertyStore properties;
 
-    public SimpleSpringModel(final DataTable data, final Object minAttribute, final Object maxAttribute, final DataTable labelData, final ColorMap colorMap, ResourceStore properties) {
+    public SimpleSpringModel(final DataTable data, final Object minAttribute, final Object maxAttribute, final DataTable labelData, final ColorMap colorMap, PropertyStore properties) {
         this.data = data;
         this.labelData = labelData;
         this.colorMap = colorMap;
@@ -177,10 +177,10 @@ public class SimpleSpringModel implements SpringModel {
         final String className = "com.daltevex.GenericOScope.spring.SimpleSpringModel";
         final String fullPropertyName = className + "." + property;
 
-        if (properties.containsKey(property)) {
+        if (properties.contains(property)) {
             return properties.get(property);
         }
-        if (properties.containsKey(fullPropertyName)) {
+        if (properties.contains(fullPropertyName)) {
             return properties.get(fullPropertyName);
         }
         return defaultValue;

@@ -10,7 +10,6 @@ import com.daltevex.application.info.scope.v3.probe.DefaultSelection;
 import com.daltevex.application.info.scope.v3.selection.BitSelectionModel;
 import com.daltevex.application.info.scope.v3.zoom.ZoomController;
 import com.daltevex.data.property.PropertyMap;
-import com.daltevex.locale.resource.ResourceStore;
 import com.daltevex.util.rendering.RenderingSettings;
 
 import java.awt.Color;
@@ -34,15 +33,7 @@ public class SpringViewTest {
         final VisibilityFilter filter = new VisibilityFilter(sammon);
         final DefaultColorMap colors = new DefaultColorMap(sammon, filter, new ArrayColorSet(new Color[]{Color.orange}).getPalette(), properties, 3);
         new FilterValueBinder(colors, filter);
-        final SpringModel springs = new SimpleSpringModel(sammon, "X", "Y", sammon, colors, new ResourceStore() {
-            public boolean containsKey(String key) {
-                return false;
-            }
-
-            public Object get(String key) {
-                return null;
-            }
-        });
+        final SpringModel springs = new SimpleSpringModel(sammon, "X", "Y", sammon, colors, properties);
         final BitSelectionModel selection = new BitSelectionModel(sammon);
         final SpringView view = new SpringView(springs, new ZoomController(springs, selection, filter), colors, selection,
                 filter, new RecencyPermutation(3), new DefaultSelection(), properties, new RenderingSettings());

@@ -4,7 +4,7 @@ import com.daltevex.application.info.scope.v3.TestTable;
 import com.daltevex.application.info.scope.v3.filter.VisibilityFilter;
 import com.daltevex.application.info.scope.v3.selection.BitSelectionModel;
 import com.daltevex.application.info.scope.v3.spring.SimpleSpringModel;
-import com.daltevex.locale.resource.ResourceStore;
+import com.daltevex.data.property.PropertyMap;
 import com.daltevex.slider.range.RangeModel;
 
 import org.junit.Test;
@@ -17,15 +17,7 @@ public class ZoomControllerTest {
     public void zoomsInToTheVisibleRowsAndTakesTheSlidersAndLinkedViewAlong() {
         final TestTable raw = new TestTable(new String[]{"min", "max"},
                 new Object[][]{{Float.valueOf(0), Float.valueOf(0)}, {Float.valueOf(10), Float.valueOf(10)}, {Float.valueOf(4), Float.valueOf(6)}});
-        final SimpleSpringModel springs = new SimpleSpringModel(raw, "min", "max", raw, null, new ResourceStore() {
-            public boolean containsKey(String key) {
-                return false;
-            }
-
-            public Object get(String key) {
-                return null;
-            }
-        });
+        final SimpleSpringModel springs = new SimpleSpringModel(raw, "min", "max", raw, null, new PropertyMap());
         final BitSelectionModel selection = new BitSelectionModel(raw);
         final VisibilityFilter filter = new VisibilityFilter(raw);
         final ZoomController linked = new ZoomController(springs, selection, filter);
