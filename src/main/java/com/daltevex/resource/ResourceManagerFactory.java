@@ -15,6 +15,8 @@ import com.daltevex.locale.LocaleEvent;
 import com.daltevex.locale.LocaleListener;
 import com.daltevex.model.change.ModelEvent;
 import com.daltevex.model.change.ModelListener;
+import com.daltevex.settings.core.SettingsEvent;
+import com.daltevex.settings.core.SettingsListener;
 import com.daltevex.settings.properties.PropertyStore;
 
 import java.net.URL;
@@ -41,7 +43,7 @@ public class ResourceManagerFactory implements ResourceManager, LanguageModel, L
     private final Class bundleClass;
     private final List persistentKeys;
     private final Preferences preferences;
-    private final PropertyStore settings = new PropertyMap();
+    private final PropertyStore settings = new PropertyMap(this);
     private Locale locale;
     private ResourceBundle bundle;
     // Every kind of listener in one list, told in the order they were added
@@ -88,6 +90,10 @@ public class ResourceManagerFactory implements ResourceManager, LanguageModel, L
         fireLanguageChanged();
     }
 
+    public boolean contains(String key) {
+        return containsKey(key);
+    }
+
     public boolean containsKey(String key) {
         return bundle.containsKey(key);
     }
@@ -117,6 +123,10 @@ public class ResourceManagerFactory implements ResourceManager, LanguageModel, L
         return value != null ? value : defaultValue;
     }
 
+    public Object get(Class owner, String key, Object defaultValue) {
+        return getValue(owner, key, defaultValue);
+    }
+
     public Object getValue(Class owner, String key, Object defaultValue) {
         return get(owner.getName() + "." + key, defaultValue);
     }
@@ -133,6 +143,10 @@ public class ResourceManagerFactory implements ResourceManager, LanguageModel, L
 
     public void addListener(LocaleListener listener) {
         listeners.add(LocaleListener.class, listener);
+    }
+
+    public void addListener(SettingsListener listener) {
+        listeners.add(SettingsListener.class, listener);
     }
 
     public void removeListener(LocaleListener listener) {
@@ -176,6 +190,8 @@ public class ResourceManagerFactory implements ResourceManager, LanguageModel, L
                 ((ResourceListener) told[i + 1]).resourcesChanged(new ResourceEvent(this));
             } else if (told[i] == ModelListener.class) {
                 ((ModelListener) told[i + 1]).modelChanged(new ModelEvent(this));
+            } else if (told[i] == SettingsListener.class) {
+                ((SettingsListener) told[i + 1]).settingsChanged(new SettingsEvent(this));
             } else if (told[i] == LabelListener.class) {
                 ((LabelListener) told[i + 1]).labelsChanged(new LabelEvent(this));
             } else {

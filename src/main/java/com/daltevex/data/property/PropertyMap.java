@@ -2,6 +2,7 @@ package com.daltevex.data.property;
 
 import com.daltevex.color.ColorModel;
 import com.daltevex.data.DataTable;
+import com.daltevex.settings.core.Settings;
 import com.daltevex.settings.core.SettingsEvent;
 import com.daltevex.settings.core.SettingsListener;
 import com.daltevex.settings.properties.PropertyStore;
@@ -26,14 +27,24 @@ public class PropertyMap implements PropertyStore {
 
     private final Map properties = new LinkedHashMap();
     private final List listeners = new ArrayList();
+    private final Settings defaults;
 
     public PropertyMap() {
+        this((Settings) null);
+    }
+
+    /**
+     * Properties over defaults: a key this map does not hold is read from the defaults.
+     */
+    public PropertyMap(Settings defaults) {
+        this.defaults = defaults;
     }
 
     /**
      * Reads the properties of the table; a null table gives none.
      */
     public PropertyMap(DataTable table) {
+        this((Settings) null);
         if (table != null) {
             int key = table.getColumnIndex(KEY);
             int value = table.getColumnIndex(VALUE);
@@ -46,11 +57,11 @@ public class PropertyMap implements PropertyStore {
     }
 
     public boolean contains(String key) {
-        return properties.containsKey(key);
+        return properties.containsKey(key) || defaults != null && defaults.contains(key);
     }
 
     public Object get(String key) {
-        return properties.get(key);
+        return properties.containsKey(key) || defaults == null ? properties.get(key) : defaults.get(key);
     }
 
     public Object get(Class owner, String key, Object defaultValue) {

@@ -1,9 +1,11 @@
 package com.daltevex.settings.core;
 
+import java.util.EventListener;
+
 /**
  * Called after the settings changed.
  */
-public interface SettingsListener {
+public interface SettingsListener extends EventListener {
 
     public void settingsChanged(SettingsEvent e);
 }

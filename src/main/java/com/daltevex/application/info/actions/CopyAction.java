@@ -54,10 +54,10 @@ public class CopyAction extends AbstractAction {
    */
   public void setModel(DataContext model) {
     if (this.model != null) {
-      this.model.getCoordinates().removeSelectionListener(selectionListener);
+      this.model.getCoordinates().removeListener(selectionListener);
     }
     this.model = model;
-    this.model.getCoordinates().addSelectionListener(selectionListener);
+    this.model.getCoordinates().addListener(selectionListener);
     updateEnabled();
   }
 

@@ -43,8 +43,8 @@ public class SelectAllAction extends AbstractAction {
    */
   public void actionPerformed(ActionEvent e) {
 		// The size is re-read on every pass, so the loop follows the binding's current size.
-		for (int i = 0; i < context.getDataBinding().size(); i++) {
-			if (context.getDataBinding().isSelectable(i))
+		for (int i = 0; i < context.getDataBinding().getRowCount(); i++) {
+			if (context.getDataBinding().isRowVisible(i))
 				context.getCoordinates().select(this, i);
 		}
   }

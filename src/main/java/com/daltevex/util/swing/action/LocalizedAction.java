@@ -1,8 +1,8 @@
 package com.daltevex.util.swing.action;
 
-import com.daltevex.i18n.ResourceEvent;
-import com.daltevex.i18n.ResourceListener;
-import com.daltevex.resource.model.ResourceModel;
+import com.daltevex.settings.core.Settings;
+import com.daltevex.settings.core.SettingsEvent;
+import com.daltevex.settings.core.SettingsListener;
 
 import java.awt.event.ActionEvent;
 
@@ -12,17 +12,17 @@ import javax.swing.AbstractAction;
  * An action named by a resource key, renamed whenever the language changes. Used as is, it names
  * a menu; subclasses add what the action does.
  */
-public class LocalizedAction extends AbstractAction implements ResourceListener {
+public class LocalizedAction extends AbstractAction implements SettingsListener {
 
     private final String defaultName;
     private final String key;
     private final boolean dialog;
-    private final ResourceModel resources;
+    private final Settings resources;
 
     /**
      * The key itself names the action when the resources do not.
      */
-    public LocalizedAction(String key, ResourceModel resources) {
+    public LocalizedAction(String key, Settings resources) {
         this(key, key, false, resources);
     }
 
@@ -30,16 +30,16 @@ public class LocalizedAction extends AbstractAction implements ResourceListener 
      * @param defaultName the name when the resources have none under the key.
      * @param dialog true for an action that opens a dialog, whose name ends with "...".
      */
-    public LocalizedAction(String defaultName, String key, boolean dialog, ResourceModel resources) {
+    public LocalizedAction(String defaultName, String key, boolean dialog, Settings resources) {
         this.defaultName = defaultName;
         this.key = key;
         this.dialog = dialog;
         this.resources = resources;
         applyName();
-        resources.addResourceListener(this);
+        resources.addListener(this);
     }
 
-    public void resourcesChanged(ResourceEvent event) {
+    public void settingsChanged(SettingsEvent event) {
         applyName();
     }
 

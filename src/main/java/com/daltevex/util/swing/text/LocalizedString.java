@@ -1,6 +1,6 @@
 package com.daltevex.util.swing.text;
 
-import com.daltevex.resource.model.ResourceModel;
+import com.daltevex.settings.core.Settings;
 
 /**
  * A text named by a resource key, read in the current language each time it is shown.
@@ -8,9 +8,9 @@ import com.daltevex.resource.model.ResourceModel;
 public class LocalizedString {
 
     private final String key;
-    private final ResourceModel resources;
+    private final Settings resources;
 
-    public LocalizedString(String key, ResourceModel resources) {
+    public LocalizedString(String key, Settings resources) {
         this.key = key;
         this.resources = resources;
     }
