@@ -1,7 +1,7 @@
 package com.daltevex.application.info.scope.v3.spring;
 
 import com.daltevex.application.info.scope.v3.zoom.ZoomController;
-import com.daltevex.resource.model.ResourceModel;
+import com.daltevex.settings.model.SettingsModel;
 import com.daltevex.util.swing.action.LocalizedAction;
 import com.daltevex.util.swing.popup.PopupListener;
 
@@ -24,7 +24,7 @@ public final class SpringZoomMenu {
             SpringView2 view,
             ZoomController zoomController,
             Action zoomInAction, Action zoomOutAction,
-            Action resetAction, ResourceModel properties) {
+            Action resetAction, SettingsModel properties) {
 
         this.view = view;
         this.zoomInAction = zoomInAction;
