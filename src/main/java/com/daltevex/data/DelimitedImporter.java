@@ -34,7 +34,14 @@ public class DelimitedImporter {
                 lines.add(split(line, delimiter));
             }
         }
+        return table(names, lines);
+    }
 
+    /**
+     * A table of the named columns from lines of fields (String[]), typed as the class comment
+     * says.
+     */
+    public static SimpleDataTable table(String[] names, List lines) {
         Class[] classes = new Class[names.length];
         for (int column = 0; column < names.length; column++) {
             classes[column] = String.class;

@@ -1,12 +1,12 @@
 package com.daltevex.application.info.actions;
 
 import com.daltevex.util.config.DataSource;
-import com.daltevex.util.log.Logger;
 import com.daltevex.util.preferences.PreferenceStore;
 import com.daltevex.util.swing.action.ActionEntry;
 import com.daltevex.util.swing.action.ChartViewAction;
 import com.daltevex.util.swing.action.SelectionAction;
 import com.daltevex.util.swing.action.TableViewAction;
+import com.daltevex.util.update.UpdateChecker;
 
 /**
  * Gives out the application's shared actions and services. Several getter names do not match the
@@ -53,7 +53,7 @@ public interface ActionProvider {
 
   public abstract OpenDatabaseAction getMenuHelper();
 
-  public abstract Logger getLogger();
+  public abstract UpdateChecker getLogger();
 
   /**
    * Replaces what getPanel returns.
