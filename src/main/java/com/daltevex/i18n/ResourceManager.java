@@ -1,6 +1,7 @@
 package com.daltevex.i18n;
 
 import com.daltevex.i18n.labels.Labels;
+import com.daltevex.i18n.text.Translations;
 import com.daltevex.locale.LocaleListener;
 import com.daltevex.resource.model.ResourceModel;
 import com.daltevex.settings.properties.PropertyStore;
@@ -16,7 +17,7 @@ import java.util.prefs.Preferences;
  * model. It also holds the program's shared settings, into which each dataset merges its
  * properties.
  */
-public interface ResourceManager extends ResourceModel, LanguageModel {
+public interface ResourceManager extends ResourceModel, LanguageModel, Labels, Translations {
 
     public PropertyStore getSettings();
 

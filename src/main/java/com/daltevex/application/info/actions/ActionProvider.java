@@ -1,7 +1,7 @@
 package com.daltevex.application.info.actions;
 
 import com.daltevex.util.config.DataSource;
-import com.daltevex.util.log.Logger;
+import com.daltevex.util.update.UpdateChecker;
 import com.daltevex.util.preferences.PreferenceStore;
 import com.daltevex.util.swing.action.ActionEntry;
 import com.daltevex.util.swing.action.ChartViewAction;
@@ -53,7 +53,7 @@ public interface ActionProvider {
 
   public abstract OpenDatabaseAction getMenuHelper();
 
-  public abstract Logger getLogger();
+  public abstract UpdateChecker getLogger();
 
   /**
    * Replaces what getPanel returns.

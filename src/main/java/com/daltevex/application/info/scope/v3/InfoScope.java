@@ -126,7 +126,7 @@ public class InfoScope {
         final ActionProvider actionProvider = new ActionManager(getApplication(), rm, lmodels, themeManager, sizeManager, mainFrame, mainFrame, renderingSettings, languageModel, true, expert);
         ThemeInstaller.install(getApplication(), themeManager, mainFrame);
 
-        final InfoScopeController controller = new InfoScopeController(getApplication(), mainFrame, null, mainFrame.getContentPane(), rm, languageModel, renderingSettings, actionProvider, expert);
+        final InfoScopeController controller = new InfoScopeController(getApplication(), mainFrame, null, mainFrame.getContentPane(), rm, rm, renderingSettings, actionProvider, expert);
 
         final OpenAction openAction = new OpenAction(controller, mainFrame, mainFrame.getContentPane(), getApplication(), actionProvider, expert, renderingSettings, rm);
         // The final openFile call and the drop handler both go through this OpenAction, so it must
@@ -150,7 +150,7 @@ public class InfoScope {
         } catch (RuntimeException err) {
         }
 
-        final InfoScopeMenuBar menu = new InfoScopeMenuBar(controller, mainFrame, actionProvider, expert, languageModel, rm, renderingSettings, null);
+        final InfoScopeMenuBar menu = new InfoScopeMenuBar(controller, mainFrame, actionProvider, expert, languageModel, rm, getApplication(), null);
 
         // The same menu bar object also serves as the controller's side panel.
         controller.setSidePanel(menu);

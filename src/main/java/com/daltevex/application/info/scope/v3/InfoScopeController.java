@@ -4,8 +4,7 @@ import com.daltevex.application.ApplicationContext;
 import com.daltevex.application.info.actions.ActionProvider;
 import com.daltevex.application.info.session.DataContext;
 import com.daltevex.keybinding.KeyBindings;
-import com.daltevex.model.DataModel;
-import com.daltevex.model.filter.FilterModel;
+import com.daltevex.i18n.ResourceManager;
 import com.daltevex.util.rendering.RenderingSettings;
 import com.daltevex.util.swing.ApplicationFrame;
 import com.daltevex.util.swing.action.ToggleAction;
@@ -30,8 +29,8 @@ public class InfoScopeController {
     private final AppletContext appletContext;
     private final Container container;
 
-    private final DataModel dataModel;
-    private final FilterModel filterModel;
+    private final ResourceManager dataModel;
+    private final ResourceManager filterModel;
     private final RenderingSettings colorModel;
     private final ActionProvider actions;
     /**
@@ -53,8 +52,8 @@ public class InfoScopeController {
                                ApplicationFrame frame,
                                AppletContext applet,
                                Container container,
-                               DataModel dataModel,
-                               FilterModel filterModel,
+                               ResourceManager dataModel,
+                               ResourceManager filterModel,
                                RenderingSettings colorModel,
                                ActionProvider actions,
                                boolean embedded) {
@@ -73,11 +72,11 @@ public class InfoScopeController {
         return appletContext;
     }
 
-    public DataModel getDataModel() {
+    public ResourceManager getDataModel() {
         return dataModel;
     }
 
-    public FilterModel getFilterModel() {
+    public ResourceManager getFilterModel() {
         return filterModel;
     }
 
@@ -134,7 +133,7 @@ public class InfoScopeController {
 
         // The panel is built after the action above has run, so it sees the state that action set
         // up.
-        final InfoScopeMainPanel mainPanel = new InfoScopeMainPanel(getSelf(), container, info, actions, filterModel, colorModel);
+        final InfoScopeMainPanel mainPanel = new InfoScopeMainPanel(getSelf(), container, info, actions, filterModel.getSettings(), application);
 
         if (frame != null) {
             frame.updateTitle(title);

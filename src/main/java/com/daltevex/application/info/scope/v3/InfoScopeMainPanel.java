@@ -24,7 +24,7 @@ import com.daltevex.layout.ColumnLayout;
 import com.daltevex.layout.FillConstraint;
 import com.daltevex.layout.InsetConstraint;
 import com.daltevex.settings.model.SettingsModel;
-import com.daltevex.util.context.ApplicationContext;
+import com.daltevex.application.ApplicationContext;
 import com.daltevex.util.swing.ApplicationPanel;
 
 import java.awt.Container;

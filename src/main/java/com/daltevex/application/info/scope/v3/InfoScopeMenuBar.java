@@ -10,7 +10,7 @@ import com.daltevex.application.info.scope.v3.legend.LegendSource;
 import com.daltevex.data.table.IndicatorSet;
 import com.daltevex.settings.SettingsProvider;
 import com.daltevex.settings.model.SettingsModel;
-import com.daltevex.util.context.ApplicationContext;
+import com.daltevex.application.ApplicationContext;
 import com.daltevex.util.context.ApplicationContextMenu;
 import com.daltevex.util.help.BrowseUrlAction;
 import com.daltevex.util.help.HelpAction;

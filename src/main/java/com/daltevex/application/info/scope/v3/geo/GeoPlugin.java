@@ -66,7 +66,7 @@ public class GeoPlugin extends com.daltevex.application.info.scope.v3.ScopeModul
     public Dockable createDockable() {
         // The title is read from the property "header.geographiclocations.label", falling back to
         // "Geographic Locations". The icon resource must sit beside this class.
-        final String title = (String) context.getFilterModel().getProperty("header.geographiclocations.label", "Geographic Locations");
+        final String title = (String) context.getFilterModel().get("header.geographiclocations.label", "Geographic Locations");
         return new DecoratedDockable(createComponent(), title, new ImageIcon(getClass().getResource("icon16x16.png")));
     }
 
@@ -156,8 +156,8 @@ public class GeoPlugin extends com.daltevex.application.info.scope.v3.ScopeModul
             // Defaults to "city"; any other style name uses the "geoColumnName" property to pick
             // the column that drives the map.
             String style = "city";
-            if (context.getFilterModel().hasProperty(getClass().getName() + "." + "geoStyle")) {
-                style = (String) context.getFilterModel().getProperty(getClass(), "geoStyle");
+            if (context.getFilterModel().getSettings().contains(getClass().getName() + "." + "geoStyle")) {
+                style = (String) context.getFilterModel().getSettings().get(getClass(), "geoStyle", null);
             }
 
             GeoPanelSource panelSource = null;
@@ -165,7 +165,7 @@ public class GeoPlugin extends com.daltevex.application.info.scope.v3.ScopeModul
                 panelSource = new CityGeoPanel(datasetModel, context.getColorModel());
             } else {
                 final DataTable table = datasetModel.getTable();
-                final Object id = context.getFilterModel().getProperty(getClass(), "geoColumnName");
+                final Object id = context.getFilterModel().getSettings().get(getClass(), "geoColumnName", null);
                 final Column column = table.getColumn(table.getColumnIndex(id));
                 panelSource = new GeoMapPanel(datasetModel, column, new TaskQueue());
             }

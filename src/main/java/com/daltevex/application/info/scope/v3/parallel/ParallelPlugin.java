@@ -37,7 +37,7 @@ public class ParallelPlugin extends ScopeModule {
     @Override
     public Dockable createDockable() {
         // The label may be overridden by a property; otherwise the default text is used.
-        String label = (String)context.getFilterModel().getProperty("header.parallel.label", "Graphical view");
+        String label = (String)context.getFilterModel().get("header.parallel.label", "Graphical view");
         return new DecoratedDockable(createComponent(), label, new ImageIcon(getClass().getResource("icon16x16.png")));
     }
 

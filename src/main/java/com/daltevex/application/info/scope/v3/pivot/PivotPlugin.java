@@ -28,7 +28,7 @@ public class PivotPlugin extends ScopeModule {
     public Dockable createDockable() {
         // The tab label can be overridden through the filter model property; otherwise it defaults
         // to "Pivot Table".
-        String text = (String) context.getFilterModel().getProperty("header.pivot.label", "Pivot Table");
+        String text = (String) context.getFilterModel().get("header.pivot.label", "Pivot Table");
         // Each call builds a new pivot component, so a separate dockable does not share its model.
         return new DecoratedDockable(createComponent(), text, new ImageIcon(getClass().getResource("icon16x16.png")));
     }

@@ -34,7 +34,7 @@ public class PlotPlugin extends ScopeModule {
     public Dockable createDockable() {
         // The label can be overridden through a filter-model property; it defaults to "Scatter
         // Plot".
-        String text = (String) context.getFilterModel().getProperty("header.plot.label", "Scatter Plot");
+        String text = (String) context.getFilterModel().get("header.plot.label", "Scatter Plot");
         return new DecoratedDockable(createComponent(), text, new ImageIcon(getClass().getResource("icon16x16.png")));
     }
 

@@ -20,7 +20,7 @@ import com.daltevex.layout.LineConstraints;
 import com.daltevex.layout.LineLayout;
 import com.daltevex.layout.StackLayout;
 import com.daltevex.i18n.LanguageModel;
-import com.daltevex.settings.model.SettingsModel;
+import com.daltevex.resource.model.ResourceModel;
 import com.daltevex.panel.ThemedPanel;
 import com.daltevex.util.swing.action.LabeledAction;
 import com.daltevex.util.swing.action.LocalizedAction;
@@ -161,7 +161,7 @@ public class SpringPlugin extends ScopeModule {
      * Lays out a zoom label with +/- buttons, a filler, an optional theme label with colored theme
      * buttons, and stacks these with the spring panel.
      */
-    private JComponent createSpringPanel(AbstractSpringModel springPanel, SettingsModel generalModel,
+    private JComponent createSpringPanel(AbstractSpringModel springPanel, ResourceModel generalModel,
                                          AbstractButton zoomIn, AbstractButton zoomOut, ThemedToggleButton[] themesActions,
                                          DataTable themeTable, LanguageModel dataModel) {
         ThemedPanel themeButtons = new ThemedPanel(new LineLayout());

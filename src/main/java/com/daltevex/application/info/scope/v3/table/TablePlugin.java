@@ -40,7 +40,7 @@ public class TablePlugin extends ScopeModule {
     @Override
     public Dockable createDockable() {
         String key = "header.table.label";
-        String labelTableView = (String) context.getFilterModel().getValue(key, "Table view");
+        String labelTableView = (String) context.getFilterModel().get(key, "Table view");
         return new DecoratedDockable(createComponent(), labelTableView, new ImageIcon(getClass().getResource("icon16x16.png")));
     }
 

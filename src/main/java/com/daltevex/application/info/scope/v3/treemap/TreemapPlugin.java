@@ -33,7 +33,7 @@ public class TreemapPlugin extends ScopeModule {
 	@Override
 	public Dockable createDockable() {
         // Falls back to "TreeMap" when the filter model has no label under this key.
-        final String title = (String)context.getFilterModel().getProperty("header.heatmap.label", "TreeMap");
+        final String title = (String)context.getFilterModel().get("header.heatmap.label", "TreeMap");
 
         return new DecoratedDockable(createComponent(), title, new ImageIcon(getClass().getResource("icon16x16.png")));
 	}

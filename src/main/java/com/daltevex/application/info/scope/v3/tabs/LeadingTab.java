@@ -1,0 +1,14 @@
+package com.daltevex.application.info.scope.v3.tabs;
+
+import com.daltevex.application.info.scope.v3.InfoScopeController;
+import com.daltevex.util.swing.action.ToggleAction;
+
+/**
+ * The first toolbar tab: shows the average line.
+ */
+public class LeadingTab extends ToggleTab {
+
+    ToggleAction getAction(InfoScopeController controller) {
+        return controller.getActions().getSearchHelper();
+    }
+}

@@ -1,0 +1,14 @@
+package com.daltevex.application.info.scope.v3.tabs;
+
+import com.daltevex.application.info.scope.v3.InfoScopeController;
+import com.daltevex.util.swing.action.ToggleAction;
+
+/**
+ * The third toolbar tab: highlighting (probing).
+ */
+public class ThirdTab extends ToggleTab {
+
+    ToggleAction getAction(InfoScopeController controller) {
+        return controller.getActions().getViewSettings();
+    }
+}
