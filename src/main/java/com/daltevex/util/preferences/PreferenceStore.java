@@ -1,8 +1,13 @@
 package com.daltevex.util.preferences;
 
+import com.daltevex.util.rendering.RenderingPreferences;
+
+import java.awt.RenderingHints;
+
 /**
- * The user's preferences that are kept from one run to the next, as the preferences editor shows
- * them.
+ * The rendering preferences the components paint with, as the preferences editor switches them.
  */
-public interface PreferenceStore {
+public interface PreferenceStore extends RenderingPreferences {
+
+    public void setRenderingHint(RenderingHints.Key key, Object value);
 }

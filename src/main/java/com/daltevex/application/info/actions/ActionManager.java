@@ -10,7 +10,7 @@ import com.daltevex.util.lookandfeel.LookAndFeelManager;
 import com.daltevex.util.preferences.PreferenceStore;
 import com.daltevex.util.preferences.PreferencesEditor;
 import com.daltevex.util.swing.actions.AboutAction;
-import com.daltevex.util.swing.actions.ActionEntry;
+import com.daltevex.util.swing.action.ActionEntry;
 import com.daltevex.util.swing.actions.ExportDataAction;
 import com.daltevex.util.swing.actions.ToolBarHelper;
 import com.daltevex.util.update.Release;

@@ -2,7 +2,7 @@ package com.daltevex.application.info.actions;
 
 import com.daltevex.util.config.DataSource;
 import com.daltevex.util.log.Logger;
-import com.daltevex.util.preferences.PreferenceStore;
+import com.daltevex.util.lookandfeel.LookAndFeelManager;
 import com.daltevex.util.swing.action.ActionEntry;
 import com.daltevex.util.swing.action.ChartViewAction;
 import com.daltevex.util.swing.action.SelectionAction;
@@ -47,7 +47,7 @@ public interface ActionProvider {
 
   public abstract PreferencesAction getStatusHelper();
 
-  public abstract PreferenceStore getPreferences();
+  public abstract LookAndFeelManager getPreferences();
 
   public abstract OpenAction getPanel();
 

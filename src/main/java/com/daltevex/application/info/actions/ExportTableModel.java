@@ -10,7 +10,7 @@ import java.text.NumberFormat;
 import java.util.ArrayList;
 
 /**
- * Same as the copy view, but rows are picked by the column model's isIncluded instead of the
+ * Same as the copy view, but rows are picked by the column model's isRowVisible instead of the
  * selection.
  */
 class ExportTableModel extends AbstractDataTable {
@@ -20,7 +20,7 @@ class ExportTableModel extends AbstractDataTable {
     columns = scopecolumns;
     rowIndices = new ArrayList();
     for (int i = 0; i < dataTable.getRowCount(); i++) {
-      if (columnmodel.isIncluded(i)) {
+      if (columnmodel.isRowVisible(i)) {
         rowIndices.add(new Integer(i));
       }
     }

@@ -3,7 +3,7 @@ package com.daltevex.application.info.actions;
 import com.daltevex.application.info.scope.v3.InfoScopeController;
 import com.daltevex.data.db.OpenDatabaseDialog;
 import com.daltevex.resource.model.ResourceModel;
-import com.daltevex.util.config.Preferences;
+import com.daltevex.util.preferences.PreferenceStore;
 import com.daltevex.util.swing.action.LocalizedAction;
 
 import java.awt.Container;
@@ -19,7 +19,7 @@ public class OpenDatabaseAction extends LocalizedAction {
   /**
    * Enabled only if the security manager, when there is one, allows reading ".".
    */
-  public OpenDatabaseAction(JFrame jFrame, Container container, Preferences prefs, ResourceModel localization) {
+  public OpenDatabaseAction(JFrame jFrame, Container container, PreferenceStore prefs, ResourceModel localization) {
     super("Open Database", "action.opendatabase.label", true, localization);
     frame = jFrame;
     parent = container;
@@ -63,7 +63,7 @@ public class OpenDatabaseAction extends LocalizedAction {
   private final JFrame frame;
   final Container parent;
   InfoScopeController scope;
-  private final Preferences preferences;
+  private final PreferenceStore preferences;
   final ResourceModel messages;
   OpenDatabaseDialog dialog;
 }

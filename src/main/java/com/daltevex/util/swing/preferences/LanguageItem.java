@@ -4,17 +4,16 @@ import com.daltevex.i18n.LanguageModel;
 import com.daltevex.i18n.ResourceManager;
 import com.daltevex.locale.LocaleEvent;
 import com.daltevex.locale.LocaleListener;
+import com.daltevex.util.swing.action.ActionEntry;
 
 import java.awt.event.ActionEvent;
 import java.util.Locale;
-
-import javax.swing.AbstractAction;
 
 /**
  * One language of the language menu, named in its own language. Choosing it switches the program
  * to that language; it stays selected while the program speaks it.
  */
-public class LanguageItem extends AbstractAction implements LocaleListener {
+public class LanguageItem extends ActionEntry implements LocaleListener {
 
     private final String languageCode;
     private final ResourceManager resources;
@@ -30,10 +29,6 @@ public class LanguageItem extends AbstractAction implements LocaleListener {
 
     public String getLanguageCode() {
         return languageCode;
-    }
-
-    public void setSelected(boolean selected) {
-        putValue(SELECTED_KEY, Boolean.valueOf(selected));
     }
 
     /**

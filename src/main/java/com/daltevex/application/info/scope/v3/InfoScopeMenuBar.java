@@ -15,7 +15,7 @@ import com.daltevex.util.context.ApplicationContextMenu;
 import com.daltevex.util.help.BrowseUrlAction;
 import com.daltevex.util.help.HelpAction;
 import com.daltevex.util.swing.ApplicationMenuBar;
-import com.daltevex.util.swing.action.LanguageAction;
+import com.daltevex.util.swing.action.ActionEntry;
 import com.daltevex.util.swing.action.LocalizedAction;
 import com.daltevex.util.swing.menu.RadioMenuItem;
 import com.daltevex.util.swing.menu.ToggleMenuItem;
@@ -231,7 +231,7 @@ public class InfoScopeMenuBar extends ApplicationMenuBar {
         // The button group makes the language radio items mutually exclusive.
         ButtonGroup buttonGroup = new ButtonGroup();
         for (int i = 0; i < actions.getActionArray().length; i++) {
-            LanguageAction language = actions.getActionArray()[i];
+            ActionEntry language = actions.getActionArray()[i];
             RadioMenuItem menuItem = new RadioMenuItem(language);
             buttonGroup.add(menuItem);
             languageMenu.add(menuItem);

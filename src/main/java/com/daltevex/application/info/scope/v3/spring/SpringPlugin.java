@@ -1,6 +1,6 @@
 package com.daltevex.application.info.scope.v3.spring;
 
-import com.daltevex.application.info.actions.SpringAnimation;
+import com.daltevex.application.info.actions.FocusAction;
 import com.daltevex.application.info.actions.ZoomAction;
 import com.daltevex.application.info.session.DataContext;
 import com.daltevex.application.info.scope.v3.InfoScopeController;
@@ -116,7 +116,7 @@ public class SpringPlugin extends ScopeModule {
             // Buttons and actions are sized by themeScopes while labels are read by table row, so
             // both must match in length.
             themesButtons = new ThemedToggleButton[themeScopes.length];
-            themesActions = new SpringAnimation[themeScopes.length];
+            themesActions = new FocusAction[themeScopes.length];
 
             for(int i = 0; i < themesActions.length; i++) {
                 int index = i;
@@ -218,7 +218,7 @@ public class SpringPlugin extends ScopeModule {
      */
     public void dispose() {
         if(themesActions != null) {
-            for (SpringAnimation themeAction : themesActions) {
+            for (FocusAction themeAction : themesActions) {
                 themeAction.cancel();
             }
             themesActions = null;
@@ -243,7 +243,7 @@ public class SpringPlugin extends ScopeModule {
     private InfoScopeController context;
     private DataContext datasetModel;
     private ZoomAction zoomInAction;
-    SpringAnimation[] themesActions;
+    FocusAction[] themesActions;
     private ZoomAction zoomOutAction;
     private ZoomAction zoomResetAction;
 }

@@ -1,6 +1,6 @@
 package com.daltevex.application.info.scope.v3.spring;
 
-import com.daltevex.application.info.actions.ModelAction;
+import com.daltevex.application.info.actions.FocusAction;
 import com.daltevex.application.info.session.DataContext;
 import com.daltevex.button.ThemedToggleButton;
 
@@ -9,7 +9,7 @@ import java.awt.event.ActionEvent;
 /**
  * Theme action that also marks the matching swatch button as the only selected one.
  */
-class ThemeAction extends ModelAction {
+class ThemeAction extends FocusAction {
     final ThemedToggleButton[] buttons;
     final int index;
     final SpringPlugin plugin;
