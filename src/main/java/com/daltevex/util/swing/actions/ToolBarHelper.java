@@ -1,21 +1,10 @@
 package com.daltevex.util.swing.actions;
 
-import com.daltevex.resource.model.ResourceModel;
-import com.daltevex.util.swing.action.LocalizedAction;
 import com.daltevex.util.swing.action.TableViewAction;
 
-import java.awt.event.ActionEvent;
-
 /**
- * Ends the program: the last entry of the file menu, also run by the system's quit event.
+ * The program's exit action as the action manager is given it: the frame's size manager, which
+ * keeps the frame's bounds before it ends the program.
  */
-public class ToolBarHelper extends LocalizedAction implements TableViewAction {
-
-    public ToolBarHelper(ResourceModel resources) {
-        super("Exit", "action.exit.label", false, resources);
-    }
-
-    public void actionPerformed(ActionEvent event) {
-        System.exit(0);
-    }
+public interface ToolBarHelper extends TableViewAction {
 }
