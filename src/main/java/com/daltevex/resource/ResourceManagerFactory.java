@@ -15,6 +15,8 @@ import com.daltevex.locale.LocaleEvent;
 import com.daltevex.locale.LocaleListener;
 import com.daltevex.model.change.ModelEvent;
 import com.daltevex.model.change.ModelListener;
+import com.daltevex.properties.model.PropertiesEvent;
+import com.daltevex.properties.model.PropertiesListener;
 import com.daltevex.settings.core.SettingsEvent;
 import com.daltevex.settings.core.SettingsListener;
 import com.daltevex.settings.properties.PropertyStore;
@@ -123,6 +125,17 @@ public class ResourceManagerFactory implements ResourceManager, LanguageModel, L
         return value != null ? value : defaultValue;
     }
 
+    public Object getProperty(String key, String defaultValue) {
+        return get(key, defaultValue);
+    }
+
+    /**
+     * Loads the bundles of the current locale again, then tells every listener.
+     */
+    public void reload() {
+        setLocale(locale);
+    }
+
     public Object get(Class owner, String key, Object defaultValue) {
         return getValue(owner, key, defaultValue);
     }
@@ -143,6 +156,10 @@ public class ResourceManagerFactory implements ResourceManager, LanguageModel, L
 
     public void addListener(LocaleListener listener) {
         listeners.add(LocaleListener.class, listener);
+    }
+
+    public void addPropertiesListener(PropertiesListener listener) {
+        listeners.add(PropertiesListener.class, listener);
     }
 
     public void addListener(SettingsListener listener) {
@@ -190,6 +207,8 @@ public class ResourceManagerFactory implements ResourceManager, LanguageModel, L
                 ((ResourceListener) told[i + 1]).resourcesChanged(new ResourceEvent(this));
             } else if (told[i] == ModelListener.class) {
                 ((ModelListener) told[i + 1]).modelChanged(new ModelEvent(this));
+            } else if (told[i] == PropertiesListener.class) {
+                ((PropertiesListener) told[i + 1]).propertiesChanged(new PropertiesEvent(this));
             } else if (told[i] == SettingsListener.class) {
                 ((SettingsListener) told[i + 1]).settingsChanged(new SettingsEvent(this));
             } else if (told[i] == LabelListener.class) {

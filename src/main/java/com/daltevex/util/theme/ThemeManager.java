@@ -3,6 +3,7 @@ package com.daltevex.util.theme;
 import com.daltevex.i18n.LanguageModel;
 import com.daltevex.locale.LocaleEvent;
 import com.daltevex.locale.LocaleListener;
+import com.daltevex.util.lookandfeel.LookAndFeelManager;
 import com.daltevex.util.swing.laf.installer.LookAndFeelInstaller;
 
 import java.awt.Frame;
@@ -18,7 +19,7 @@ import javax.swing.SwingUtilities;
  * texts (those of the file chooser and the option panes) follow the program's language: each
  * change of language sets the components' default locale and updates the frames.
  */
-public class ThemeManager implements LocaleListener {
+public class ThemeManager extends LookAndFeelManager implements LocaleListener {
 
     private final String lookAndFeel;
     private final List frames = new ArrayList();

@@ -5,7 +5,6 @@ import javax.swing.RootPaneContainer;
 
 import com.daltevex.application.ApplicationContext;
 import com.daltevex.i18n.ResourceManager;
-import com.daltevex.properties.model.PropertiesModel;
 import com.daltevex.util.lookandfeel.LookAndFeelManager;
 import com.daltevex.util.preferences.PreferenceStore;
 import com.daltevex.util.preferences.PreferencesEditor;
@@ -47,7 +46,7 @@ public class ActionManager implements ActionProvider {
   private UpdateChecker updateChecker;
   private UpdateChecker backgroundUpdateChecker;
 
-  public ActionManager(ApplicationContext applicationContext, ResourceManager iResources, ActionEntry[] actions, LookAndFeelManager lookAndFeel, ToolBarHelper toolbarHelper, JFrame frame, RootPaneContainer container, PreferenceStore preferenceStore, PropertiesModel model, boolean isSingleOpen, boolean isRemoteOpen) {
+  public ActionManager(ApplicationContext applicationContext, ResourceManager iResources, ActionEntry[] actions, LookAndFeelManager lookAndFeel, ToolBarHelper toolbarHelper, JFrame frame, RootPaneContainer container, PreferenceStore preferenceStore, ResourceManager model, boolean isSingleOpen, boolean isRemoteOpen) {
     // The array is kept by reference and returned as is by getActionArray.
     components = actions;
 

@@ -113,6 +113,13 @@ public class ResetAllAction extends AbstractAction {
   }
 
   /**
+   * The modules that Reset All resets after its actions; the list itself is kept.
+   */
+  public void setPlugins(List plugins) {
+    resettables = plugins;
+  }
+
+  /**
    * Falls back to "Reset All" when the property is absent. The same text serves as name and
    * tooltip.
    */

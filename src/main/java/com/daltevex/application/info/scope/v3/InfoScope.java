@@ -123,17 +123,17 @@ public class InfoScope {
         }
         lmodel.setSelected(true);
 
-        final ActionProvider actionProvider = new ActionManager(getApplication(), rm, lmodels, themeManager, sizeManager, mainFrame, mainFrame, renderingSettings, languageModel, true, expert);
+        final ActionProvider actionProvider = new ActionManager(getApplication(), rm, lmodels, themeManager, sizeManager, mainFrame, mainFrame, renderingSettings, rm, true, expert);
         ThemeInstaller.install(getApplication(), themeManager, mainFrame);
 
         final InfoScopeController controller = new InfoScopeController(getApplication(), mainFrame, null, mainFrame.getContentPane(), rm, rm, renderingSettings, actionProvider, expert);
 
-        final OpenAction openAction = new OpenAction(controller, mainFrame, mainFrame.getContentPane(), getApplication(), actionProvider, expert, renderingSettings, rm);
+        final OpenAction openAction = new OpenAction(controller, mainFrame, mainFrame.getContentPane(), getApplication(), actionProvider, expert, rm.getSettings(), rm);
         // The final openFile call and the drop handler both go through this OpenAction, so it must
         // be set before them.
         actionProvider.setPanel(openAction);
         if (actionProvider.getMenuHelper() != null) {
-            actionProvider.getMenuHelper().setController(controller);
+            actionProvider.getMenuHelper().setScope(controller);
         }
 
         if (mainFrame.getStatusBar() != null) {
@@ -144,13 +144,13 @@ public class InfoScope {
         // Errors from missing native code, missing classes and runtime exceptions during
         // registration are all swallowed, so the window still opens when it fails.
         try {
-            AppleEventRegistrar.register(this, actionProvider);
+            AppleEventRegistrar.registerHandlers(this, actionProvider);
         } catch (UnsatisfiedLinkError err) {
         } catch (NoClassDefFoundError err) {
         } catch (RuntimeException err) {
         }
 
-        final InfoScopeMenuBar menu = new InfoScopeMenuBar(controller, mainFrame, actionProvider, expert, languageModel, rm, getApplication(), null);
+        final InfoScopeMenuBar menu = new InfoScopeMenuBar(controller, mainFrame, actionProvider, expert, rm, rm, getApplication(), null);
 
         // The same menu bar object also serves as the controller's side panel.
         controller.setSidePanel(menu);
@@ -164,7 +164,7 @@ public class InfoScope {
 
         // Runs even when no file was given, in which case dataFile is whatever setDataFile left or
         // null.
-        actionProvider.getPanel().openFile(this.dataFile);
+        actionProvider.getPanel().openDefault(this.dataFile);
         
         // Files dropped on the root pane are opened through the same OpenAction as the menu.
         mainFrame.getRootPane().setTransferHandler(new FileDropHandler(openAction));

@@ -90,23 +90,23 @@ public class InfoScopeMainPanel extends ApplicationPanel {
             actions.getChartView().setParent(container);
         }
 
-        actions.getViewSettings().setHighlightModel(context.getHighlightModel());
+        actions.getViewSettings().setProbe(context.getHighlightModel());
 
         //
         //  actions
         //
-        actions.getOpenDatabaseHelper().setDataContext(context);
-        actions.getExportAction().setDataContext(context);
-        actions.getCopyAction().setDataContext(context);
-        actions.getTableHelper().setDataContext(context);
-        actions.getFilterHelper().setDataContext(context);
-        actions.getFilterHelper().setScopeModel(context.getScopeModel());
-        actions.getSortHelper().setDataContext(context);
+        actions.getOpenDatabaseHelper().setContext(context);
+        actions.getExportAction().setModel(context);
+        actions.getCopyAction().setModel(context);
+        actions.getTableHelper().setContext(context);
+        actions.getFilterHelper().setContext(context);
+        actions.getFilterHelper().setScope(context.getScopeModel());
+        actions.getSortHelper().setContext(context);
 
-        actions.getGroupHelper().setDataContext(context);
-        actions.getGroupHelper().setScopeModel(context.getScopeModel());
-        actions.getGroupHelper().setFilterHelper(actions.getFilterHelper());
-        actions.getGroupHelper().setSortHelper(actions.getSortHelper());
+        actions.getGroupHelper().setContext(context);
+        actions.getGroupHelper().setScope(context.getScopeModel());
+        actions.getGroupHelper().setExtraAction(actions.getFilterHelper());
+        actions.getGroupHelper().setFilterAction(actions.getSortHelper());
         // The group helper gets the plugin list itself, not a copy, so it must be complete before
         // this call; later additions would be visible to the helper too.
         actions.getGroupHelper().setPlugins(plugins);

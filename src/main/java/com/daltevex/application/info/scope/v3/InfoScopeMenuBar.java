@@ -8,8 +8,8 @@ import com.daltevex.application.info.actions.OpenUrlAction;
 import com.daltevex.application.info.actions.ReloadPropertiesAction;
 import com.daltevex.application.info.scope.v3.legend.LegendSource;
 import com.daltevex.data.table.IndicatorSet;
+import com.daltevex.i18n.ResourceManager;
 import com.daltevex.settings.SettingsProvider;
-import com.daltevex.settings.model.SettingsModel;
 import com.daltevex.application.ApplicationContext;
 import com.daltevex.util.context.ApplicationContextMenu;
 import com.daltevex.util.help.BrowseUrlAction;
@@ -40,10 +40,10 @@ public class InfoScopeMenuBar extends ApplicationMenuBar {
     private JMenu languageMenu;
     private JMenu helpMenu;
     private final ActionProvider actions;
-    private final SettingsModel settings;
+    private final ResourceManager settings;
     private AppletContext appletContext;
 
-    public InfoScopeMenuBar(final InfoScopeController controller, final Component component, ActionProvider actions, boolean standalone, SettingsModel settings, SettingsProvider currentInfo, ApplicationContext mApplicationContext, AppletContext appletContext) {
+    public InfoScopeMenuBar(final InfoScopeController controller, final Component component, ActionProvider actions, boolean standalone, ResourceManager settings, SettingsProvider currentInfo, ApplicationContext mApplicationContext, AppletContext appletContext) {
         super(mApplicationContext);
 
         this.actions = actions;
