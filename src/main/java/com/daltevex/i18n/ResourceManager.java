@@ -4,6 +4,7 @@ import com.daltevex.i18n.labels.Labels;
 import com.daltevex.i18n.text.Translations;
 import com.daltevex.locale.LocaleListener;
 import com.daltevex.resource.model.ResourceModel;
+import com.daltevex.settings.SettingsManager;
 import com.daltevex.settings.properties.PropertyStore;
 
 import java.net.URL;
@@ -17,7 +18,7 @@ import java.util.prefs.Preferences;
  * model. It also holds the program's shared settings, into which each dataset merges its
  * properties.
  */
-public interface ResourceManager extends ResourceModel, LanguageModel, Labels, Translations {
+public interface ResourceManager extends ResourceModel, LanguageModel, Labels, Translations, SettingsManager {
 
     public PropertyStore getSettings();
 

@@ -137,6 +137,22 @@ public class ResourceManagerFactory implements ResourceManager, LanguageModel, L
         }
     }
 
+    /**
+     * Forgets the kept values, so that every persistent key answers with the bundle's value again.
+     */
+    public void restoreDefaults() {
+        for (int i = 0; i < persistentKeys.size(); i++) {
+            preferences.remove((String) persistentKeys.get(i));
+        }
+    }
+
+    /**
+     * Tells every listener, so that each reads the current values again.
+     */
+    public void apply() {
+        fireLanguageChanged();
+    }
+
     public URL getResource(String name) {
         return bundleClass.getResource(name);
     }

@@ -1,7 +1,7 @@
 package com.daltevex.application.info.actions;
 
 import com.daltevex.application.info.session.ScopeInfoModel;
-import com.daltevex.data.DataTable;
+import com.daltevex.data.DataModel;
 
 // Referenced classes of package com.daltevex.application.info.actions:
 //            IndustryBrowserTask
@@ -11,7 +11,7 @@ class AddIndustryBrowserTask implements Runnable {
    * Shows the browser table in the scope under a fixed title, together with the scope's data
    * model.
    */
-  AddIndustryBrowserTask(IndustryBrowserTask industrybrowsertask, DataTable dataTable) {
+  AddIndustryBrowserTask(IndustryBrowserTask industrybrowsertask, DataModel dataTable) {
     task = industrybrowsertask;
     table = dataTable;
   }
@@ -20,6 +20,6 @@ class AddIndustryBrowserTask implements Runnable {
     task.action.scope.showInfo("Industry Browser", new ScopeInfoModel(task.action.scope.getDataModel(), table));
   }
 
-  final DataTable table;
+  final DataModel table;
   final IndustryBrowserTask task;
 }

@@ -1,7 +1,7 @@
 package com.daltevex.application.info.actions;
 
 import com.daltevex.application.info.session.ScopeInfoModel;
-import com.daltevex.data.DataTable;
+import com.daltevex.data.DataModel;
 
 // Referenced classes of package com.daltevex.application.info.actions:
 //            LoadIndicatorsTask
@@ -11,7 +11,7 @@ class AddTableModelTask implements Runnable {
    * Shows the loaded table in the scope under the action's name, combined with the scope's current
    * data model.
    */
-  AddTableModelTask(LoadIndicatorsTask loadindicatorstask, DataTable dataTable) {
+  AddTableModelTask(LoadIndicatorsTask loadindicatorstask, DataModel dataTable) {
     task = loadindicatorstask;
     table = dataTable;
   }
@@ -20,6 +20,6 @@ class AddTableModelTask implements Runnable {
     task.action.scope.showInfo(task.action.name, new ScopeInfoModel(task.action.scope.getDataModel(), table));
   }
 
-  final DataTable table;
+  final DataModel table;
   final LoadIndicatorsTask task;
 }

@@ -10,6 +10,6 @@ class BusyCursorOff implements Runnable {
     }
 
     public void run() {
-        this.sequence.host.owner.component.setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
+        this.sequence.host.owner.parent.setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
     }
 }

@@ -15,18 +15,18 @@ class DatabaseLoader implements Runnable {
 
     public void run() {
         try {
-            char[] password = this.sequence.host.owner.connection.getPassword();
+            char[] password = this.sequence.host.owner.dialog.getPassword();
             String pwd = new String(password);
             JDBCDataSource dataSource = new JDBCDataSource(
-                    this.sequence.host.owner.connection.getUrl(),
-                    this.sequence.host.owner.connection.getUrl(),
-                    this.sequence.host.owner.connection.getUser(),
+                    this.sequence.host.owner.dialog.getUrl(),
+                    this.sequence.host.owner.dialog.getUrl(),
+                    this.sequence.host.owner.dialog.getUser(),
                     pwd,
-                    this.sequence.host.owner.connection.getQuery()
+                    this.sequence.host.owner.dialog.getQuery()
             );
-            TableModel tableModel = dataSource.load(this.sequence.host.owner.component);
-            com.daltevex.application.info.session.ScopeInfoModel database = new com.daltevex.application.info.session.ScopeInfoModel(this.sequence.host.owner.resources, new TableModelAdapter(tableModel));
-            this.sequence.host.owner.settings.put("database", database);
+            TableModel tableModel = dataSource.load(this.sequence.host.owner.parent);
+            com.daltevex.application.info.session.ScopeInfoModel database = new com.daltevex.application.info.session.ScopeInfoModel(this.sequence.host.owner.scope.getDataModel(), new TableModelAdapter(tableModel));
+            this.sequence.host.owner.scope.showInfo("database", database);
         } catch (Exception ex) {
             ErrorHandler.getInstance().handle(ex);
         }

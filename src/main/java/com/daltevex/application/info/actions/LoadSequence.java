@@ -10,12 +10,12 @@ class LoadSequence implements Runnable {
     }
 
     public void run() {
-        if (host.owner.component != null)
+        if (host.owner.parent != null)
             SwingUtilities.invokeLater(new BusyCursorOn(this));
 
         SwingUtilities.invokeLater(new DatabaseLoader(this));
 
-        if (host.owner.component != null)
+        if (host.owner.parent != null)
             SwingUtilities.invokeLater(new BusyCursorOff(this));        
     }
 }

@@ -62,7 +62,7 @@ public final class PreferencesAction extends AbstractAction {
     public final void actionPerformed(final ActionEvent e) {
         String title = (String) labels.get("action.preferences.label", "Preferences");
         JDialog dialog = new JDialog(frame, title, true);
-        dialog.setContentPane(new StartupOptionsPanel(resources, resources.getLabels()));
+        dialog.setContentPane(new StartupOptionsPanel(resources, resources));
 
         // Position and show the dialog.
         dialog.pack();

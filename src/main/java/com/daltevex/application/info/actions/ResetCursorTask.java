@@ -11,7 +11,7 @@ class ResetCursorTask implements Runnable {
   }
 
   public void run() {
-    owner.action.parent.setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
+    owner.action.component.setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
   }
 
   final OpenUrlRunnable owner;

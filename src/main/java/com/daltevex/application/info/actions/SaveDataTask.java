@@ -3,7 +3,7 @@ package com.daltevex.application.info.actions;
 import com.daltevex.util.file.filter.InfoModelFileFilter;
 
 /**
- * Runs the owner's action through the scope's data loader, passing a new data file filter on each
+ * Runs the owner's action through the open action's URL loader, passing a new data file filter on each
  * run.
  */
 class SaveDataTask implements Runnable {
@@ -12,7 +12,7 @@ class SaveDataTask implements Runnable {
   }
 
   public void run() {
-    owner.action.scope.loadData(owner.action.args, owner.action.name, new InfoModelFileFilter());
+    owner.action.action.openUrl(owner.action.url, owner.action.name, new InfoModelFileFilter());
   }
 
   final OpenUrlRunnable owner;

@@ -3,6 +3,7 @@ package com.daltevex.application.info.scope.v3;
 import com.apple.eawt.ApplicationAdapter;
 import com.apple.eawt.ApplicationEvent;
 import com.daltevex.application.info.actions.ActionProvider;
+import com.daltevex.application.info.actions.OpenAction;
 
 import java.awt.event.ActionEvent;
 import java.io.File;
@@ -26,13 +27,13 @@ final class AppleAppListener extends ApplicationAdapter {
      * @param e the event carrying the file name
      */
     public void handleOpenApplication(ApplicationEvent e) {
-        // A launch without a file is left unhandled. With a file, the scope opens it and then,
+        // A launch without a file is left unhandled. With a file, the scope records it and then,
         // when actions exist, the panel opens the same file too.
         if (e.getFilename() != null) {
             e.setHandled(true);
-            scope.open(new File(e.getFilename()));
+            scope.setDataFile(new File(e.getFilename()));
             if (actions != null) {
-                actions.getPanel().openFile(new File(e.getFilename()));
+                actions.getPanel().openFile(new File(e.getFilename()), OpenAction.filterFor(new File(e.getFilename())));
             }
         }
     }
@@ -48,7 +49,7 @@ final class AppleAppListener extends ApplicationAdapter {
         if (e.getFilename() != null) {
             e.setHandled(true);
             if (actions != null) {
-                actions.getPanel().openFile(new File(e.getFilename()));
+                actions.getPanel().openFile(new File(e.getFilename()), OpenAction.filterFor(new File(e.getFilename())));
             }
         }
     }

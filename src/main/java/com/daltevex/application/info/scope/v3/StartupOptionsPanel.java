@@ -4,7 +4,7 @@ import com.intellij.uiDesigner.core.GridConstraints;
 import com.intellij.uiDesigner.core.GridLayoutManager;
 import com.intellij.uiDesigner.core.Spacer;
 import com.daltevex.settings.SettingsManager;
-import com.daltevex.settings.properties.PropertyStore;
+import com.daltevex.i18n.ResourceManager;
 
 import java.awt.BorderLayout;
 import java.awt.Insets;
@@ -25,12 +25,12 @@ public class StartupOptionsPanel extends JPanel {
     private JPanel mainPanel;
     private JButton revertButton;
     private JButton applyButton;
-    private PropertyStore properties;
+    private ResourceManager properties;
 
     /**
      * Constructor.
      */
-    public StartupOptionsPanel(SettingsManager settings, PropertyStore properties) {
+    public StartupOptionsPanel(SettingsManager settings, ResourceManager properties) {
         // The layout must be set before createComponents adds mainPanel at BorderLayout.CENTER.
         super(new BorderLayout());
 
