@@ -5,6 +5,7 @@ import com.daltevex.i18n.text.Translations;
 import com.daltevex.locale.LocaleListener;
 import com.daltevex.properties.model.PropertiesModel;
 import com.daltevex.resource.model.ResourceModel;
+import com.daltevex.settings.SettingsManager;
 import com.daltevex.settings.SettingsProvider;
 import com.daltevex.settings.properties.PropertyStore;
 
@@ -19,7 +20,7 @@ import java.util.prefs.Preferences;
  * model. It also holds the program's shared settings, into which each dataset merges its
  * properties.
  */
-public interface ResourceManager extends ResourceModel, LanguageModel, Labels, Translations, PropertiesModel, SettingsProvider {
+public interface ResourceManager extends ResourceModel, LanguageModel, Labels, Translations, PropertiesModel, SettingsProvider, SettingsManager {
 
     public PropertyStore getSettings();
 
