@@ -5,6 +5,7 @@ import com.daltevex.i18n.text.Translations;
 import com.daltevex.locale.LocaleListener;
 import com.daltevex.resource.model.ResourceModel;
 import com.daltevex.settings.properties.PropertyStore;
+import com.daltevex.style.StyleNotifier;
 
 import java.net.URL;
 import java.util.Locale;
@@ -15,9 +16,9 @@ import java.util.prefs.Preferences;
  * preferences that keep the persistent keys, and the files that lie beside the resources.
  * Changing the locale tells every listener of the manager, of its labels and of its language
  * model. It also holds the program's shared settings, into which each dataset merges its
- * properties.
+ * properties. Its style listeners are told on a language change too.
  */
-public interface ResourceManager extends ResourceModel, LanguageModel, Labels, Translations {
+public interface ResourceManager extends ResourceModel, LanguageModel, Labels, Translations, StyleNotifier {
 
     public PropertyStore getSettings();
 

@@ -18,6 +18,8 @@ import com.daltevex.model.change.ModelListener;
 import com.daltevex.settings.core.SettingsEvent;
 import com.daltevex.settings.core.SettingsListener;
 import com.daltevex.settings.properties.PropertyStore;
+import com.daltevex.style.StyleEvent;
+import com.daltevex.style.StyleListener;
 
 import java.net.URL;
 import java.util.Arrays;
@@ -149,6 +151,10 @@ public class ResourceManagerFactory implements ResourceManager, LanguageModel, L
         listeners.add(SettingsListener.class, listener);
     }
 
+    public void addListener(StyleListener listener) {
+        listeners.add(StyleListener.class, listener);
+    }
+
     public void removeListener(LocaleListener listener) {
         listeners.remove(LocaleListener.class, listener);
     }
@@ -192,6 +198,8 @@ public class ResourceManagerFactory implements ResourceManager, LanguageModel, L
                 ((ModelListener) told[i + 1]).modelChanged(new ModelEvent(this));
             } else if (told[i] == SettingsListener.class) {
                 ((SettingsListener) told[i + 1]).settingsChanged(new SettingsEvent(this));
+            } else if (told[i] == StyleListener.class) {
+                ((StyleListener) told[i + 1]).onChange(new StyleEvent(this));
             } else if (told[i] == LabelListener.class) {
                 ((LabelListener) told[i + 1]).labelsChanged(new LabelEvent(this));
             } else {

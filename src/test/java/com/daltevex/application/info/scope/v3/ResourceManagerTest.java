@@ -9,6 +9,8 @@ import com.daltevex.i18n.labels.Labels;
 import com.daltevex.locale.LocaleEvent;
 import com.daltevex.locale.LocaleListener;
 import com.daltevex.resource.ResourceManagerFactory;
+import com.daltevex.style.StyleEvent;
+import com.daltevex.style.StyleListener;
 import com.daltevex.util.swing.preferences.LanguageItem;
 
 import java.util.ArrayList;
@@ -54,6 +56,12 @@ public class ResourceManagerTest {
                 told.add("resources");
             }
         });
+        // as the parallel panel hears the resource manager, to put its group colours back
+        rm.addListener(new StyleListener() {
+            public void onChange(StyleEvent e) {
+                told.add("style");
+            }
+        });
         labels.addLabelListener(new LabelListener() {
             public void labelsChanged(LabelEvent event) {
                 told.add("labels " + event.getLabels().get("action.open.label", null));
@@ -64,7 +72,7 @@ public class ResourceManagerTest {
 
         assertEquals("Charger", labels.get("action.open.label", null));
         assertEquals(new Locale("fr", "CH"), rm.getLocale());
-        assertEquals("[locale, resources, labels Charger]", told.toString());
+        assertEquals("[locale, resources, style, labels Charger]", told.toString());
         assertEquals(Boolean.FALSE, english.getValue(Action.SELECTED_KEY));
     }
 

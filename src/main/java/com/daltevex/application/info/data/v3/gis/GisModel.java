@@ -55,6 +55,13 @@ public class GisModel implements Externalizable {
 	public Object getPointColumn() {
 		return pointColumn;
 	}
+
+	/**
+	 * True when both coordinate columns are set, so each data row has a point on the map.
+	 */
+	public boolean hasPoints() {
+		return latitudeColumn != null && longitudeColumn != null;
+	}
 	
 	public ZoomSelectionModel getZoomSelectionModel() {
 		return zoomSelectionModel;

@@ -52,7 +52,7 @@ public class GeoPlugin extends com.daltevex.application.info.scope.v3.ScopeModul
     @Override
     public boolean isEnabled() {
         boolean enabled = false;
-        if (datasetModel.getGisModel() != null && datasetModel.getGisModel().isAvailable()) {
+        if (datasetModel.getGisModel() != null && datasetModel.getGisModel().isEnabled()) {
             enabled = true;
         } else {
             if (datasetModel.getGeoView() != null) {
@@ -82,25 +82,25 @@ public class GeoPlugin extends com.daltevex.application.info.scope.v3.ScopeModul
     public JComponent createComponent() {
         JComponent panel = null;
 
-        if (datasetModel.getGisModel() != null && datasetModel.getGisModel().isAvailable()) {
+        if (datasetModel.getGisModel() != null && datasetModel.getGisModel().isEnabled()) {
             final ZoomSelectionModel outline = datasetModel.getGisModel().getZoomSelectionModel();
 
             final MapPanel map;
             // With point data, the map draws the shapes as a plain background layer plus a
-            // weighted point layer; without it, each shape is joined to data rows and colored
+            // labelled point layer; without it, each shape is joined to data rows and colored
             // through them.
             if (datasetModel.getGisModel().hasPoints()) {
                 final GisModel geoModel = datasetModel.getGisModel();
                 final MapModel model = new MapModel();
 
                 // Shapes
-                final ShapeLayer shapes = geoModel.getShapes();
+                final ShapeLayer shapes = geoModel.getLayerModel().getShapes();
                 // Layers are added shapes first, so the points are drawn over them.
                 model.addLayer(shapes);
 
                 // Points
-                final DataTable table = datasetModel.getTable();
-                final PointLayer rowSource = new PointLayer(table, table.getColumnIndex(geoModel.getXColumn()), table.getColumnIndex(geoModel.getYColumn()));
+                final DataTable table = datasetModel.getRawData();
+                final PointLayer rowSource = new PointLayer(table, table.getColumnIndex(geoModel.getLongitudeColumn()), table.getColumnIndex(geoModel.getLatitudeColumn()));
                 model.addLayer(rowSource);
 
                 // The map is built only after its layers have been added to the model.
@@ -108,13 +108,13 @@ public class GeoPlugin extends com.daltevex.application.info.scope.v3.ScopeModul
                 map.setBackground(new Color(0, 37, 74));
                 map.setOpaque(true);
 
-                final Column weightColumn = datasetModel.getTable().getColumn(datasetModel.getTable().getColumnIndex(geoModel.getWeightColumn()));
+                final Column labelColumn = datasetModel.getRawData().getColumn(datasetModel.getRawData().getColumnIndex(geoModel.getLabelColumn()));
 
                 map.setPainter(shapes, new ShapePainter(map, new Color(0, 75, 113), new Color(0, 85, 122)));
-                map.setPainter(rowSource, new PointRenderer(map, datasetModel.getHighlightModel(), datasetModel.getCoordinates(), datasetModel.getDataBinding(), datasetModel.getScopeModel(), datasetModel.getStatistics(), weightColumn,
-                        geoModel.getPointShape(),
-                        geoModel.getMinPointSize(),
-                        geoModel.getMaxPointSize()
+                map.setPainter(rowSource, new PointRenderer(map, datasetModel.getHighlightModel(), datasetModel.getCoordinates(), datasetModel.getDataBinding(), datasetModel.getScopeModel(), datasetModel.getStatistics(), labelColumn,
+                        2,
+                        4,
+                        true
                 ));
 
                 // Enable zooming and panning for this map
@@ -127,7 +127,7 @@ public class GeoPlugin extends com.daltevex.application.info.scope.v3.ScopeModul
                 final MapModel model = new MapModel();
 
                 // Shapes
-                final ShapeLayer shapes = geoModel.getShapes();
+                final ShapeLayer shapes = geoModel.getLayerModel().getShapes();
                 model.addLayer(shapes);
 
                 map = new DefaultMapComponent(model, outline, context.getColorModel());
@@ -138,14 +138,14 @@ public class GeoPlugin extends com.daltevex.application.info.scope.v3.ScopeModul
                 new ZoomPanController(map);
 
                 // Connections
-                final Object firstTargetColumnId = geoModel.getDataKeyColumn();
-                final Object secondTargetColumnId = geoModel.getShapeKeyColumn();
-                final Column variable1 = datasetModel.getTable().getColumn(datasetModel.getTable().getColumnIndex(firstTargetColumnId));
+                final Object firstTargetColumnId = geoModel.getPointColumn();
+                final Object secondTargetColumnId = geoModel.getPolygonColumn();
+                final Column variable1 = datasetModel.getRawData().getColumn(datasetModel.getRawData().getColumnIndex(firstTargetColumnId));
                 final Column variable2 = shapes.getTable().getColumn(shapes.getTable().getColumnIndex(secondTargetColumnId));
 
                 // Without both key columns, the shapes get no renderer and no picker.
                 if ((variable1 != null) && (variable2 != null)) {
-                    final ShapeJoin connections = new ShapeJoin(variable1, variable2, datasetModel.getTable());
+                    final ShapeJoin connections = new ShapeJoin(variable1, variable2, datasetModel.getRawData());
                     map.setPainter(shapes, new ShapeRenderer(map, connections, datasetModel.getHighlightModel(), datasetModel.getCoordinates(), datasetModel.getDataBinding(), datasetModel.getScopeModel()));
                     new ShapeItemPicker(map, shapes, connections, datasetModel.getHighlightModel(), datasetModel.getCoordinates(), datasetModel.getDataBinding());
                 }
@@ -164,7 +164,7 @@ public class GeoPlugin extends com.daltevex.application.info.scope.v3.ScopeModul
             if (style.equals("city")) {
                 panelSource = new CityGeoPanel(datasetModel, context.getColorModel());
             } else {
-                final DataTable table = datasetModel.getTable();
+                final DataTable table = datasetModel.getRawData();
                 final Object id = context.getFilterModel().getSettings().get(getClass(), "geoColumnName", null);
                 final Column column = table.getColumn(table.getColumnIndex(id));
                 panelSource = new GeoMapPanel(datasetModel, column, new TaskQueue());

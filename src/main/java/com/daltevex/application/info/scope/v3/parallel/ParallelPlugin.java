@@ -56,9 +56,9 @@ public class ParallelPlugin extends ScopeModule {
         // handle null.
         if (datasetModel.getParallelView() != null) {
             ParallelPanel parallelPanel = new ParallelPanel(datasetModel.getParallelView(), datasetModel.getProperties(), context.getDataModel(), context.getColorModel());
-            // The panel is registered for refresh and highlight events right after it is built.
-            context.getActions().getRefreshListeners().addListener(parallelPanel);
-            context.getActions().getHighlightListeners().addListener(parallelPanel);
+            // The panel is handed to the show-average and show-median actions right after it is built.
+            context.getActions().getSearchHelper().setParallelModel(parallelPanel);
+            context.getActions().getNavigationHelper().setParallelModel(parallelPanel);
             return parallelPanel;
         }
         return null;

@@ -183,7 +183,7 @@ public class SpringPlugin extends ScopeModule {
                 int nameIndex = themeTable.getColumnIndex("Name");
                 // The label column is chosen by the current language, and a listener re-labels the
                 // buttons when the language changes.
-                int labelIndex = themeTable.getLocalizedColumnIndex("Label", dataModel.getLanguage());
+                int labelIndex = themeTable.getLocalizedColumnIndex("Label", dataModel.getLocale());
                 int colorIndex = themeTable.getColumnIndex("Color");
                 String nameTheme1 = (String) themeTable.getValueAt(i, nameIndex);
                 String labelTheme = (String) themeTable.getValueAt(i, labelIndex);
