@@ -11,6 +11,7 @@ import com.daltevex.util.preferences.PreferencesEditor;
 import com.daltevex.util.swing.actions.AboutAction;
 import com.daltevex.util.swing.action.ActionEntry;
 import com.daltevex.util.swing.actions.ExportDataAction;
+import com.daltevex.util.swing.actions.ActionToolBar;
 import com.daltevex.util.swing.actions.ToolBarHelper;
 import com.daltevex.util.update.Release;
 import com.daltevex.util.update.UpdateChecker;
@@ -27,6 +28,7 @@ public class ActionManager implements ActionProvider {
   private AboutAction aboutAction;
   private PreferencesEditor preferences;
   private ToolBarHelper toolbar;
+  private final ActionToolBar toolBar = new ActionToolBar();
   private ExportDataAction exportAction;
   private ProbingAction viewAction;
   private FilteredAction printAction;
@@ -134,6 +136,10 @@ public class ActionManager implements ActionProvider {
 
   public ToolBarHelper getTableView() {
     return toolbar;
+  }
+
+  public ActionToolBar getToolBar() {
+    return toolBar;
   }
 
   public ExportDataAction getChartView() {

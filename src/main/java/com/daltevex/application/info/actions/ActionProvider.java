@@ -6,6 +6,7 @@ import com.daltevex.util.swing.action.ActionEntry;
 import com.daltevex.util.swing.action.ChartViewAction;
 import com.daltevex.util.swing.action.SelectionAction;
 import com.daltevex.util.swing.action.TableViewAction;
+import com.daltevex.util.swing.actions.ActionToolBar;
 import com.daltevex.util.update.UpdateChecker;
 
 /**
@@ -54,6 +55,11 @@ public interface ActionProvider {
   public abstract OpenDatabaseAction getMenuHelper();
 
   public abstract UpdateChecker getLogger();
+
+  /**
+   * The tool bar that plug-ins add their actions to.
+   */
+  public abstract ActionToolBar getToolBar();
 
   /**
    * Replaces what getPanel returns.
