@@ -19,6 +19,6 @@ public class DataSourceFactory {
         } else if (filter instanceof TabDelimitedFileFilter) {
             return new FileDataSource(file, "\t");
         }
-        throw new IOException("No data source reads " + filter.getDescription());
+        throw new IOException("No data source reads " + file.getName());
     }
 }
