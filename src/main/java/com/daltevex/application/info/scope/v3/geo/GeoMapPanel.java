@@ -23,7 +23,7 @@ import com.daltevex.data.column.numeric.NumericColumn;
 import com.daltevex.layout.FillConstraints;
 import com.daltevex.layout.FillLayout;
 import com.daltevex.util.collection.KeyMapper;
-import com.daltevex.util.swing.menu.PopupMenuMouseListener;
+import com.daltevex.util.swing.popup.PopupListener;
 import com.daltevex.util.swing.menu.ToggleMenuItem;
 import com.daltevex.util.task.TaskQueue;
 
@@ -82,7 +82,7 @@ public class GeoMapPanel extends GeoPanelSource {
 
     setLayout(new FillLayout());
     add(mapView, new FillConstraints());
-    mapView.addMouseListener(new PopupMenuMouseListener(buildPopupMenu()));
+    mapView.addMouseListener(new PopupListener(buildPopupMenu()));
     // Runs after the menu is built so the first paint uses the column and colormap that the menu
     // shows as selected.
     applyColors();
