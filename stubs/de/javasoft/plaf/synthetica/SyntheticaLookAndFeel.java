@@ -4,13 +4,15 @@ import java.awt.Component;
 import java.awt.Insets;
 
 import javax.swing.UIManager;
+import javax.swing.plaf.synth.SynthLookAndFeel;
 
 /**
  * Stand-in for de.javasoft.plaf.synthetica.SyntheticaLookAndFeel, the commercial Synthetica look
- * and feel, which no package registry serves. Only its two style look-ups are called; they answer
- * from the UIManager defaults of the installed look and feel, ignoring the component.
+ * and feel, which no package registry serves; like it, a Synth look and feel. Only its two style
+ * look-ups are called; they answer from the UIManager defaults of the installed look and feel,
+ * ignoring the component.
  */
-public class SyntheticaLookAndFeel {
+public class SyntheticaLookAndFeel extends SynthLookAndFeel {
 
     public static String getString(String key, Component c) {
         return UIManager.getString(key);

@@ -1,7 +1,8 @@
 package com.daltevex.laf;
 
+import de.javasoft.plaf.synthetica.SyntheticaLookAndFeel;
+
 import javax.swing.UIManager;
-import javax.swing.plaf.synth.SynthLookAndFeel;
 
 /**
  * Questions about the installed look and feel.
@@ -12,10 +13,11 @@ public final class LookAndFeelUtils {
     }
 
     /**
-     * Whether the installed look and feel is a Synth one (such as Synthetica), whose components
-     * take their painting from the Synth styles.
+     * Whether the installed look and feel is Synthetica, whose Synth styles also paint the
+     * program's own regions (filter lists, sliders, views). Under any other look and feel, Nimbus
+     * included, the views take their basic delegates.
      */
     public static boolean isSynthLookAndFeel() {
-        return UIManager.getLookAndFeel() instanceof SynthLookAndFeel;
+        return UIManager.getLookAndFeel() instanceof SyntheticaLookAndFeel;
     }
 }

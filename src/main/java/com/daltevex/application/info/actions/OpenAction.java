@@ -65,7 +65,7 @@ import javax.swing.table.TableModel;
 public class OpenAction extends AbstractAction {
     private JFileChooser fileChooser;
     private static final FileFilter defaultFilter = new com.daltevex.util.file.filter.InfoModelFileFilter();
-    private static final FileFilter[] filters  = { defaultFilter, };
+    private static final FileFilter[] filters  = { defaultFilter, new com.daltevex.util.file.filter.DatabaseFileFilter(), new com.daltevex.util.file.filter.FileDataSourceFilter(), };
     private final InfoScopeController scopes;
     private ApplicationFrame owner;
     private Container container;

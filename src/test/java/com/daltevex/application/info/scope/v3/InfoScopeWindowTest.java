@@ -13,22 +13,25 @@ import java.awt.GraphicsEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.ObjectOutputStream;
+import java.io.OutputStreamWriter;
+import java.io.Writer;
 import java.util.jar.JarOutputStream;
 import java.util.zip.ZipEntry;
 
 import javax.swing.JFrame;
+import javax.swing.JTable;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assume.assumeFalse;
 
 /**
- * The program started as its main does, on a dataset file: the window opens and shows the
- * dataset's spring view.
+ * The program started as its main does, on a data file: the window opens and shows the data.
  */
 public class InfoScopeWindowTest {
 
@@ -58,6 +61,16 @@ public class InfoScopeWindowTest {
         return table;
     }
 
+    private static JFrame showingFrame() {
+        JFrame frame = null;
+        for (Frame f : Frame.getFrames()) {
+            if (f instanceof JFrame && f.isShowing()) {
+                frame = (JFrame) f;
+            }
+        }
+        return frame;
+    }
+
     @Test
     public void opensTheDatasetGivenOnTheCommandLine() throws Exception {
         assumeFalse(GraphicsEnvironment.isHeadless());
@@ -76,17 +89,28 @@ public class InfoScopeWindowTest {
 
         InfoScope.main(new String[]{"-l", "en", file.getPath()});
 
-        JFrame frame = null;
-        for (Frame f : Frame.getFrames()) {
-            if (f instanceof JFrame && f.isShowing()) {
-                frame = (JFrame) f;
-            }
-        }
+        final JFrame frame = showingFrame();
         assertNotNull(frame);
         assertTrue(frame.getTitle().contains("cities.mis"));
         final Component view = find(frame.getContentPane(), SpringView.class);
         assertNotNull(view);
         assertTrue(view.isShowing());
+        frame.dispose();
+    }
+
+    @Test
+    public void opensADelimitedDataFile() throws Exception {
+        assumeFalse(GraphicsEnvironment.isHeadless());
+        final File file = folder.newFile("cities.csv");
+        final Writer out = new OutputStreamWriter(new FileOutputStream(file), "UTF-8");
+        out.write("City,Region,People\nBasel,north,170\nBern,west,130\nLugano,south,60\n");
+        out.close();
+
+        InfoScope.main(new String[]{file.getPath()});
+
+        final JFrame frame = showingFrame();
+        final JTable table = (JTable) find(frame.getContentPane(), JTable.class);
+        assertEquals(3, table.getRowCount());
         frame.dispose();
     }
 }
