@@ -13,6 +13,7 @@ import com.daltevex.util.swing.action.ActionEntry;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.event.ActionEvent;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -51,31 +52,41 @@ public class PluginsTest {
         }
     }
 
-    @Test
-    public void tableViewShowsTheVisibleRowsOfTheOpenedTable() throws Exception {
+    private final ResourceManager rm = new ResourceManagerFactory(NODE, InfoScopeResource.class, Locale.ENGLISH, InfoScopeResource.getPersistentKeys());
+    private final RenderingSettings rendering = new RenderingSettings();
+    private final ActionManager actions = new ActionManager(ApplicationDefaults.INFOSCOPE, rm, new ActionEntry[0], null, null, null, null, rendering, rm, true, false);
+    private final JPanel container = new JPanel();
+
+    /**
+     * Opens a small table as the open action does and gives the table view's table.
+     */
+    private JTable open(final DataContext context) throws Exception {
+        final InfoScopeController controller = new InfoScopeController(ApplicationDefaults.INFOSCOPE, null, null, container, rm, rm, rendering, actions, false);
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() {
+                controller.showInfo("cities", context);
+            }
+        });
+        assertTrue(container.getComponent(0) instanceof InfoScopeMainPanel);
+        final List tables = new ArrayList();
+        collect(container, JTable.class, tables);
+        return (JTable) tables.get(0);
+    }
+
+    private DataContext cities() {
         final String[] names = {"City", "Region", "People"};
         final Class[] classes = {String.class, String.class, Double.class};
         final SimpleDataTable raw = new SimpleDataTable(names, classes);
         raw.addRow(new SimpleRow(new Object[]{"Basel", "north", 170.0}, classes, names));
         raw.addRow(new SimpleRow(new Object[]{"Bern", "west", 130.0}, classes, names));
         raw.addRow(new SimpleRow(new Object[]{"Lugano", "south", 60.0}, classes, names));
+        return new ScopeInfoModel(rm, raw);
+    }
 
-        final ResourceManager rm = new ResourceManagerFactory(NODE, InfoScopeResource.class, Locale.ENGLISH, InfoScopeResource.getPersistentKeys());
-        final RenderingSettings rendering = new RenderingSettings();
-        final ActionManager actions = new ActionManager(ApplicationDefaults.INFOSCOPE, rm, new ActionEntry[0], null, null, null, null, rendering, rm, true, false);
-        final JPanel container = new JPanel();
-        final InfoScopeController controller = new InfoScopeController(ApplicationDefaults.INFOSCOPE, null, null, container, rm, rm, rendering, actions, false);
-        final DataContext context = new ScopeInfoModel(rm, raw);
-        SwingUtilities.invokeAndWait(new Runnable() {
-            public void run() {
-                controller.showInfo("cities", context);
-            }
-        });
-
-        final List tables = new ArrayList();
-        collect(container, JTable.class, tables);
-        assertTrue(container.getComponent(0) instanceof InfoScopeMainPanel);
-        final JTable table = (JTable) tables.get(0);
+    @Test
+    public void tableViewShowsTheVisibleRowsOfTheOpenedTable() throws Exception {
+        final DataContext context = cities();
+        final JTable table = open(context);
         assertEquals(3, table.getRowCount());
 
         context.getDataBinding().hideRow(this, 1);
@@ -87,5 +98,19 @@ public class PluginsTest {
         });
         assertEquals(2, table.getRowCount());
         assertEquals("Lugano", table.getValueAt(1, table.convertColumnIndexToView(0)));
+    }
+
+    @Test
+    public void resetAllPutsBackTheTablesOrder() throws Exception {
+        final JTable table = open(cities());
+        table.getRowSorter().toggleSortOrder(2);
+        assertEquals("Lugano", table.getValueAt(0, table.convertColumnIndexToView(0)));
+
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() {
+                actions.getGroupHelper().actionPerformed(new ActionEvent(this, 0, null));
+            }
+        });
+        assertEquals("Basel", table.getValueAt(0, table.convertColumnIndexToView(0)));
     }
 }
