@@ -10,7 +10,6 @@ import com.daltevex.i18n.labels.LabelListener;
 import com.daltevex.i18n.labels.Labels;
 import com.daltevex.i18n.text.TranslationEvent;
 import com.daltevex.i18n.text.TranslationListener;
-import com.daltevex.i18n.text.Translations;
 import com.daltevex.locale.LocaleEvent;
 import com.daltevex.locale.LocaleListener;
 import com.daltevex.model.change.ModelEvent;
@@ -39,7 +38,7 @@ import javax.swing.event.EventListenerList;
  * by the program's name. The manager is also its own language model, labels and translations, so
  * every part that reads a text hears the one language change.
  */
-public class ResourceManagerFactory implements ResourceManager, LanguageModel, Labels, Translations {
+public class ResourceManagerFactory implements ResourceManager {
 
     // Bundles are looked up by the locale alone, never by the JVM's default locale
     private static final ResourceBundle.Control CONTROL = ResourceBundle.Control.getNoFallbackControl(ResourceBundle.Control.FORMAT_CLASS);
