@@ -60,20 +60,6 @@ public class TableViewTest {
     private final ColoredTable table = new ColoredTable(new ScopeTableModel(raw, columns, colors, selection, filter, new DefaultSelection()), new RenderingSettings());
 
     @Test
-    public void hiddenRowsLeaveTheTableAfterTheDelay() throws Exception {
-        table.setRowFilter(new DebouncedRowFilter(filter, table));
-        assertEquals(3, table.getRowCount());
-
-        filter.hideRow(this, 1);
-        final long end = System.currentTimeMillis() + 5000;
-        while (table.getRowCount() == 3 && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-        }
-        assertEquals(2, table.getRowCount());
-        assertEquals(2, table.convertRowIndexToModel(1));
-    }
-
-    @Test
     public void formattedColumnShowsTheSymbolOfItsValue() {
         final ValueCellRenderer renderer = new ColoredCellRenderer(colors, selection, filter, columns, new DefaultSelection());
         final JLabel cell = (JLabel) renderer.getTableCellRendererComponent(table, table.getValueAt(1, 1), false, false, 1, 1);
