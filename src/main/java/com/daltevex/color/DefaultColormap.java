@@ -4,19 +4,22 @@ import java.awt.Color;
 
 /**
  * A colormap of 256 colours that runs evenly through a list of anchor colours, from the first
- * (low values) to the last (high values). The default one runs from dark to light blue.
+ * (low values) to the last (high values), under a name that the map view's menu shows. The default
+ * one runs from dark to light blue.
  */
 public class DefaultColormap implements Colormap {
 
     private static final int COLOR_COUNT = 256;
 
+    private final String name;
     private final Color[] colors;
 
     public DefaultColormap() {
-        this(new Color[]{new Color(0, 37, 74), new Color(0, 122, 183), new Color(166, 216, 255)});
+        this("Default", new Color[]{new Color(0, 37, 74), new Color(0, 122, 183), new Color(166, 216, 255)});
     }
 
-    protected DefaultColormap(Color[] anchors) {
+    protected DefaultColormap(String name, Color[] anchors) {
+        this.name = name;
         colors = blend(anchors, COLOR_COUNT);
     }
 
@@ -48,5 +51,9 @@ public class DefaultColormap implements Colormap {
 
     public int getColorCount() {
         return colors.length;
+    }
+
+    public String toString() {
+        return name;
     }
 }

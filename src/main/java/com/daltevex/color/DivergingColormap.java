@@ -8,6 +8,6 @@ import java.awt.Color;
 public class DivergingColormap extends DefaultColormap {
 
     public DivergingColormap() {
-        super(new Color[]{new Color(33, 102, 172), new Color(247, 247, 247), new Color(178, 24, 43)});
+        super("Diverging", new Color[]{new Color(33, 102, 172), new Color(247, 247, 247), new Color(178, 24, 43)});
     }
 }

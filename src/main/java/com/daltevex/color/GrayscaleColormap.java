@@ -8,6 +8,6 @@ import java.awt.Color;
 public class GrayscaleColormap extends DefaultColormap {
 
     public GrayscaleColormap() {
-        super(new Color[]{Color.black, Color.white});
+        super("Grayscale", new Color[]{Color.black, Color.white});
     }
 }

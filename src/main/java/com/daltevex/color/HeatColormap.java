@@ -8,6 +8,6 @@ import java.awt.Color;
 public class HeatColormap extends DefaultColormap {
 
     public HeatColormap() {
-        super(new Color[]{Color.black, Color.red, Color.yellow, Color.white});
+        super("Heat", new Color[]{Color.black, Color.red, Color.yellow, Color.white});
     }
 }

@@ -8,6 +8,6 @@ import java.awt.Color;
 public class HueColormap extends DefaultColormap {
 
     public HueColormap() {
-        super(new Color[]{Color.red, Color.yellow, Color.green, Color.cyan, Color.blue, Color.magenta, Color.red});
+        super("Hue", new Color[]{Color.red, Color.yellow, Color.green, Color.cyan, Color.blue, Color.magenta, Color.red});
     }
 }

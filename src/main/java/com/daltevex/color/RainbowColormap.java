@@ -8,6 +8,6 @@ import java.awt.Color;
 public class RainbowColormap extends DefaultColormap {
 
     public RainbowColormap() {
-        super(new Color[]{Color.blue, Color.cyan, Color.green, Color.yellow, Color.red});
+        super("Rainbow", new Color[]{Color.blue, Color.cyan, Color.green, Color.yellow, Color.red});
     }
 }

@@ -8,6 +8,6 @@ import java.awt.Color;
 public class SequentialColormap extends DefaultColormap {
 
     public SequentialColormap() {
-        super(new Color[]{new Color(247, 251, 255), new Color(8, 48, 107)});
+        super("Sequential", new Color[]{new Color(247, 251, 255), new Color(8, 48, 107)});
     }
 }

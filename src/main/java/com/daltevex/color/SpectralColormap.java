@@ -8,6 +8,6 @@ import java.awt.Color;
 public class SpectralColormap extends DefaultColormap {
 
     public SpectralColormap() {
-        super(new Color[]{new Color(158, 1, 66), new Color(244, 109, 67), new Color(254, 224, 139), new Color(230, 245, 152), new Color(102, 194, 165), new Color(94, 79, 162)});
+        super("Spectral", new Color[]{new Color(158, 1, 66), new Color(244, 109, 67), new Color(254, 224, 139), new Color(230, 245, 152), new Color(102, 194, 165), new Color(94, 79, 162)});
     }
 }

@@ -28,6 +28,6 @@ public abstract class AbstractDataTable implements DataTable {
     }
 
     public Column getColumn(int column) {
-        return new DataTableColumn(this, column);
+        return column == -1 ? null : new DataTableColumn(this, column);
     }
 }

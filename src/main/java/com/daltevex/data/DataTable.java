@@ -28,6 +28,9 @@ public interface DataTable {
      */
     public int getLocalizedColumnIndex(String name, Locale locale);
 
+    /**
+     * Gives the column at the position as a Column, or null for -1 (the position of no column).
+     */
     public Column getColumn(int column);
 
     public boolean hasValue(int row, int column);

@@ -4,6 +4,7 @@ import com.daltevex.data.AbstractDataTable;
 import com.daltevex.data.DataTable;
 import com.vividsolutions.jts.geom.Geometry;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -12,7 +13,7 @@ import java.util.List;
  * A table whose one column holds geometries, read as the table of a shape layer: its columns are
  * the table's, and it gives one feature per row (null for a row without a geometry).
  */
-public class FeatureTable extends AbstractDataTable implements Iterable<MapFeature> {
+public class FeatureTable extends AbstractDataTable implements Iterable<MapFeature>, Serializable {
 
     private final DataTable table;
     private final List<MapFeature> features = new ArrayList<MapFeature>();

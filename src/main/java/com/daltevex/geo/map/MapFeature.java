@@ -10,11 +10,12 @@ import com.vividsolutions.jts.geom.Geometry;
 import java.awt.Shape;
 import java.awt.geom.Point2D;
 import java.awt.geom.Rectangle2D;
+import java.io.Serializable;
 
 /**
  * A shape of a map: a geometry (polygon, line or point) in map coordinates.
  */
-public class MapFeature implements MapItem {
+public class MapFeature implements MapItem, Serializable {
 
     private final Geometry geometry;
 

@@ -2,12 +2,14 @@ package com.daltevex.geo.map;
 
 import com.daltevex.data.DataTable;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
- * A layer with the shapes that a table's geometry column holds, one per row.
+ * A layer with the shapes that a table's geometry column holds, one per row. A dataset keeps it
+ * when its table is serializable.
  */
-public class ShapeLayer implements MapItems {
+public class ShapeLayer implements MapItems, Serializable {
 
     private final FeatureTable table;
 

@@ -11,6 +11,8 @@ import com.daltevex.application.info.scope.v3.selection.SelectionView;
 import com.daltevex.application.info.scope.v3.selection.SelectionViewBase;
 import com.daltevex.application.info.scope.v3.list.ListPlugin;
 import com.daltevex.application.info.scope.v3.parallel.ParallelPlugin;
+import com.daltevex.application.info.scope.v3.pivot.PivotPlugin;
+import com.daltevex.application.info.scope.v3.plot.PlotPlugin;
 import com.daltevex.application.info.scope.v3.plaf.BasicInfoScopeMainPanelUI;
 import com.daltevex.application.info.scope.v3.plaf.InfoScopeMainPanelUI;
 import com.daltevex.application.info.scope.v3.plaf.SynthInfoScopeMainPanelUI;
@@ -80,10 +82,12 @@ public class InfoScopeMainPanel extends ApplicationPanel {
         plugins.add(new GeoPlugin());
         plugins.add(new MGeoPlugin());
 
-        // The treemap plugin is registered only in embedded mode, so it also reaches the group
-        // helper and the dock only then.
+        // The treemap, plot and pivot plugins are registered only in embedded mode, so they also
+        // reach the group helper and the dock only then.
         if (controller.isEmbedded()) {
             plugins.add(new TreemapPlugin());
+            plugins.add(new PlotPlugin());
+            plugins.add(new PivotPlugin());
         }
 
         if (actions.getChartView() != null) {

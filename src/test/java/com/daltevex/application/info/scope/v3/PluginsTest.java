@@ -2,18 +2,37 @@ package com.daltevex.application.info.scope.v3;
 
 import com.daltevex.application.ApplicationDefaults;
 import com.daltevex.application.info.actions.ActionManager;
+import com.daltevex.application.info.data.v2.InfoModel;
+import com.daltevex.application.info.data.v2.SimpleInfoModel;
+import com.daltevex.application.info.data.v3.gis.GisModel;
 import com.daltevex.application.info.session.DataContext;
+import com.daltevex.application.info.session.DataContextImpl;
 import com.daltevex.application.info.session.ScopeInfoModel;
 import com.daltevex.data.SimpleDataTable;
+import com.daltevex.data.io.ModelObjectInputStream;
 import com.daltevex.data.row.SimpleRow;
+import com.daltevex.database.SimpleDatabaseModel;
+import com.daltevex.geo.map.DefaultMapLayerModel;
+import com.daltevex.geo.map.MapPanel;
+import com.daltevex.geo.map.ShapeLayer;
 import com.daltevex.i18n.ResourceManager;
 import com.daltevex.resource.ResourceManagerFactory;
+import com.daltevex.soom.lens.zoom.selection.ZoomSelectionModel;
+import com.daltevex.treemap.TreeMapView;
 import com.daltevex.util.rendering.RenderingSettings;
 import com.daltevex.util.swing.action.ActionEntry;
+import com.jidesoft.pivot.PivotTablePane;
+import com.vividsolutions.jts.geom.Geometry;
+import com.vividsolutions.jts.io.WKTReader;
 
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.event.ActionEvent;
+import java.awt.event.MouseEvent;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -23,6 +42,7 @@ import javax.swing.JPanel;
 import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 
+import org.jfree.chart.ChartPanel;
 import org.junit.After;
 import org.junit.Test;
 
@@ -30,7 +50,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The plug-ins as the controller builds them for a table opened through ScopeInfoModel.
+ * The plug-ins as the controller builds them for a table opened through ScopeInfoModel or a
+ * dataset read as the open action reads it.
  */
 public class PluginsTest {
 
@@ -58,29 +79,104 @@ public class PluginsTest {
     private final JPanel container = new JPanel();
 
     /**
-     * Opens a small table as the open action does and gives the table view's table.
+     * Shows the context as the controller does, in expert mode or not.
      */
-    private JTable open(final DataContext context) throws Exception {
-        final InfoScopeController controller = new InfoScopeController(ApplicationDefaults.INFOSCOPE, null, null, container, rm, rm, rendering, actions, false);
+    private void show(final DataContext context, boolean expert) throws Exception {
+        final InfoScopeController controller = new InfoScopeController(ApplicationDefaults.INFOSCOPE, null, null, container, rm, rm, rendering, actions, expert);
         SwingUtilities.invokeAndWait(new Runnable() {
             public void run() {
                 controller.showInfo("cities", context);
             }
         });
         assertTrue(container.getComponent(0) instanceof InfoScopeMainPanel);
-        final List tables = new ArrayList();
-        collect(container, JTable.class, tables);
-        return (JTable) tables.get(0);
+    }
+
+    /**
+     * The components of the type that the shown views hold.
+     */
+    private List found(Class type) {
+        final List found = new ArrayList();
+        collect(container, type, found);
+        return found;
+    }
+
+    /**
+     * Opens a small table as the open action does and gives the table view's table.
+     */
+    private JTable open(final DataContext context) throws Exception {
+        show(context, false);
+        return (JTable) found(JTable.class).get(0);
+    }
+
+    private static SimpleDataTable table(String[] names, Class[] classes, Object[][] rows) {
+        final SimpleDataTable table = new SimpleDataTable(names, classes);
+        for (Object[] row : rows) {
+            table.addRow(new SimpleRow(row, classes, names));
+        }
+        return table;
+    }
+
+    private SimpleDataTable rawCities() {
+        return table(new String[]{"City", "Region", "People"}, new Class[]{String.class, String.class, Double.class},
+                new Object[][]{{"Basel", "north", 170.0}, {"Bern", "west", 130.0}, {"Lugano", "south", 60.0}});
     }
 
     private DataContext cities() {
-        final String[] names = {"City", "Region", "People"};
-        final Class[] classes = {String.class, String.class, Double.class};
-        final SimpleDataTable raw = new SimpleDataTable(names, classes);
-        raw.addRow(new SimpleRow(new Object[]{"Basel", "north", 170.0}, classes, names));
-        raw.addRow(new SimpleRow(new Object[]{"Bern", "west", 130.0}, classes, names));
-        raw.addRow(new SimpleRow(new Object[]{"Lugano", "south", 60.0}, classes, names));
-        return new ScopeInfoModel(rm, raw);
+        return new ScopeInfoModel(rm, rawCities());
+    }
+
+    /**
+     * A dataset of the cities whose GIS settings join the shapes' Name to the rows' column
+     * dataKey, written and read back as the open action reads a dataset.
+     */
+    private DataContext gisCities(String dataKey) throws Exception {
+        final WKTReader wkt = new WKTReader();
+        final SimpleDataTable shapes = table(new String[]{"Name", "Shape"}, new Class[]{String.class, Geometry.class},
+                new Object[][]{{"north", wkt.read("POLYGON ((0 0, 4 0, 4 10, 0 10, 0 0))")},
+                        {"south", wkt.read("POLYGON ((6 0, 10 0, 10 10, 6 10, 6 0))")}});
+        // the GIS settings in the form GisModel reads them: enabled, the layer, no point columns,
+        // the shapes' and the rows' keys, the zoom presets
+        final ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        final ObjectOutputStream settings = new ObjectOutputStream(bytes);
+        settings.writeInt(10000);
+        settings.writeBoolean(true);
+        settings.writeBoolean(true);
+        settings.writeObject(new DefaultMapLayerModel(new ShapeLayer(shapes, 1)));
+        settings.writeObject(null);
+        settings.writeObject(null);
+        settings.writeObject(null);
+        settings.writeObject("Name");
+        settings.writeObject(dataKey);
+        settings.writeObject(new ZoomSelectionModel());
+        settings.close();
+        final GisModel gis = new GisModel();
+        gis.readExternal(new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())));
+
+        final SimpleInfoModel model = new SimpleInfoModel();
+        ((SimpleDatabaseModel) model.getDatabase()).put("raw", rawCities());
+        bytes.reset();
+        final ObjectOutputStream out = new ObjectOutputStream(bytes) {
+            {
+                enableReplaceObject(true);
+            }
+
+            protected Object replaceObject(Object object) {
+                return object instanceof GisModel ? gis : object;
+            }
+        };
+        out.writeObject(model);
+        out.close();
+        final ObjectInputStream in = new ModelObjectInputStream(new ByteArrayInputStream(bytes.toByteArray()));
+        return new DataContextImpl(rm, (InfoModel) in.readObject());
+    }
+
+    /**
+     * Presses the shown map in the middle of the shape south (its right half).
+     */
+    private void pressSouth() {
+        final MapPanel map = (MapPanel) found(MapPanel.class).get(0);
+        map.setSize(100, 100);
+        map.dispatchEvent(new MouseEvent(map, MouseEvent.MOUSE_PRESSED, 0, 0, 90, 50, 1, false, MouseEvent.BUTTON1));
     }
 
     @Test
@@ -112,5 +208,38 @@ public class PluginsTest {
             }
         });
         assertEquals("Basel", table.getValueAt(0, table.convertColumnIndexToView(0)));
+    }
+
+    @Test
+    public void expertModeAddsTheTreemapPlotAndPivotViews() throws Exception {
+        final DataContext context = new ScopeInfoModel(rm, table(new String[]{"Region", "People"}, new Class[]{String.class, Double.class},
+                new Object[][]{{"north", 170.0}, {"south", 60.0}, {"north", 30.0}}));
+        show(context, true);
+        assertEquals(1, found(TreeMapView.class).size());
+        assertEquals(1, found(ChartPanel.class).size());
+        final List tables = new ArrayList();
+        collect((Component) found(PivotTablePane.class).get(0), JTable.class, tables);
+        final JTable pivot = (JTable) tables.get(0);
+        assertEquals(2, pivot.getRowCount());
+        assertEquals("north", pivot.getValueAt(0, 0));
+        assertEquals(200.0, pivot.getValueAt(0, 1));
+        assertEquals(60.0, pivot.getValueAt(1, 1));
+    }
+
+    @Test
+    public void aDatasetsGisLayerIsJoinedToItsRows() throws Exception {
+        final DataContext context = gisCities("Region");
+        show(context, false);
+        pressSouth();
+        assertTrue(context.getCoordinates().isSelected(2));
+        assertEquals(1, context.getCoordinates().getCount());
+    }
+
+    @Test
+    public void aGisKeyThatNamesNoColumnLeavesTheMapWithoutTheJoin() throws Exception {
+        final DataContext context = gisCities("Province");
+        show(context, false);
+        pressSouth();
+        assertEquals(0, context.getCoordinates().getCount());
     }
 }
