@@ -54,7 +54,7 @@ public class ZoomAction extends AbstractAction {
     String label = "Zoom";
     switch (zoomMode) {
       case 0:
-        label = (String) translations.get("action.zoomin.label", "Reset Zoom");
+        label = (String) translations.get("action.zoomreset.label", "Reset Zoom");
         break;
 
       case 1:
@@ -62,7 +62,7 @@ public class ZoomAction extends AbstractAction {
         break;
 
       case 2:
-        label = (String) translations.get("action.zoomin.label", "Zoom In");
+        label = (String) translations.get("action.zoomout.label", "Zoom Out");
         break;
 
       default:

@@ -68,8 +68,8 @@ public class InfoScopeResource extends ResourceBundleBase implements FrameDefaul
         {"action.showaverage.label", "Show average line"},
         {"action.showmedian.label", "Show median line"},
         {"action.zoomin.label", "In"},
-        {"action.zoomin.label", "Out"},
-        {"action.zoomin.label", "Reset"},
+        {"action.zoomout.label", "Out"},
+        {"action.zoomreset.label", "Reset"},
 
         {"menu.file.label", "File"},
         {"menu.online.label", "Open Online Data"},
@@ -79,6 +79,7 @@ public class InfoScopeResource extends ResourceBundleBase implements FrameDefaul
         {"menu.language.label", "Language"},
         {"menu.options.label", "Options"},
         {"menu.help.label", "Help"},
+        {"menu.zoom.label", "Zoom"},
         
         {"label.zoom.label", "Zoom:"},
         {"label.theme.label", "Theme:"},

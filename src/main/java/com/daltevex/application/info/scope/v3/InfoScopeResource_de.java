@@ -49,8 +49,8 @@ public final class InfoScopeResource_de extends InfoScopeResource {
             { "action.showaverage.label", "Durchschnitt Linie anzeigen" },
             { "action.showmedian.label", "Median Linie anzeigene" },
             { "action.zoomin.label", "Vergrössern" },
-            { "action.zoomin.label", "Verkleinern" },
-            { "action.zoomin.label", "Zurücksetzen" },
+            { "action.zoomout.label", "Verkleinern" },
+            { "action.zoomreset.label", "Zurücksetzen" },
 
             { "menu.file.label", "Datei" },
             { "menu.online.label", "Öffnen Online-Daten" },
@@ -60,6 +60,7 @@ public final class InfoScopeResource_de extends InfoScopeResource {
             { "menu.language.label", "Sprache" },
             { "menu.options.label", "Optionen" },
             { "menu.help.label", "Hilfe" },
+            { "menu.zoom.label", "Zoom" },
 
             { "label.zoom.label", "Zoom:" },
             { "label.theme.label", "Thema:" },

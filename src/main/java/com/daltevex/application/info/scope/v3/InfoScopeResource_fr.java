@@ -49,8 +49,8 @@ public final class InfoScopeResource_fr extends InfoScopeResource {
             { "action.showaverage.label", "Afficher ligne moyenne" },
             { "action.showmedian.label", "Afficher ligne médiane" },
             { "action.zoomin.label", "Agrandir" },
-            { "action.zoomin.label", "Rapetisser" },
-            { "action.zoomin.label", "Réinitialiser" },
+            { "action.zoomout.label", "Rapetisser" },
+            { "action.zoomreset.label", "Réinitialiser" },
 
             { "menu.file.label", "Fichier" },
             { "menu.online.label", "Charger données en ligne" },
@@ -60,6 +60,7 @@ public final class InfoScopeResource_fr extends InfoScopeResource {
             { "menu.language.label", "Langue" },
             { "menu.options.label", "Options" },
             { "menu.help.label", "Aide" },
+            { "menu.zoom.label", "Zoom" },
 
             { "label.zoom.label", "Zoom:" },
             { "label.theme.label", "Thème:" },

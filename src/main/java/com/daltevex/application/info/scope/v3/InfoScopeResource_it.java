@@ -49,8 +49,8 @@ public final class InfoScopeResource_it extends InfoScopeResource {
             { "action.showaverage.label", "Mostra la linea media" },
             { "action.showmedian.label", "Mostra la linea mediana" },
             { "action.zoomin.label", "Ingrandisci" },
-            { "action.zoomin.label", "Rimpicciolisci" },
-            { "action.zoomin.label", "Reimposta" },
+            { "action.zoomout.label", "Rimpicciolisci" },
+            { "action.zoomreset.label", "Reimposta" },
 
             { "menu.file.label", "File" },
             { "menu.online.label", "Open Online Data" },
@@ -60,6 +60,7 @@ public final class InfoScopeResource_it extends InfoScopeResource {
             { "menu.language.label", "Lingua" },
             { "menu.options.label", "Opzioni" },
             { "menu.help.label", "Guida" },
+            { "menu.zoom.label", "Zoom" },
 
             { "label.zoom.label", "Zoom:" },
             { "label.theme.label", "Thème:" },

@@ -62,10 +62,12 @@ public class Range {
     }
 
     /**
-     * Whether the other box lies within this one; shared edges count as inside.
+     * Whether the other box lies within this one and is smaller: shared edges count as inside, but
+     * an equal box does not, so a zoom to it would change nothing.
      */
     public boolean contains(Range other) {
-        return xMin <= other.xMin && other.xMax <= xMax && yMin <= other.yMin && other.yMax <= yMax;
+        return xMin <= other.xMin && other.xMax <= xMax && yMin <= other.yMin && other.yMax <= yMax
+                && (xMin < other.xMin || other.xMax < xMax || yMin < other.yMin || other.yMax < yMax);
     }
 
     public boolean isContainedIn(Range other) {

@@ -8,13 +8,19 @@ import com.daltevex.application.info.scope.v3.filter.VisibilityFilter;
 import com.daltevex.application.info.scope.v3.permutation.RecencyPermutation;
 import com.daltevex.application.info.scope.v3.probe.DefaultSelection;
 import com.daltevex.application.info.scope.v3.selection.BitSelectionModel;
+import com.daltevex.application.info.scope.v3.slider.SliderView;
 import com.daltevex.data.property.PropertyMap;
 import com.daltevex.data.view.DataViewImpl;
 import com.daltevex.i18n.LanguageModel;
 import com.daltevex.locale.LocaleListener;
+import com.daltevex.style.StyleListener;
+import com.daltevex.style.StyleNotifier;
 import com.daltevex.util.rendering.RenderingSettings;
 
 import java.awt.Color;
+import java.awt.Rectangle;
+import java.awt.event.InputEvent;
+import java.awt.event.MouseEvent;
 import java.util.Locale;
 
 import javax.swing.SwingUtilities;
@@ -29,21 +35,24 @@ public class ParallelViewTest {
         return s.getX1() + "," + s.getY1() + " " + s.getX2() + "," + s.getY2();
     }
 
-    @Test
-    public void rowsAreDrawnBetweenTheirAxisValuesAndAHiddenRowAsFiltered() throws Exception {
-        final TestTable raw = new TestTable(new String[]{"A", "B"},
-                new Object[][]{{0.0, 10.0}, {5.0, 5.0}, {10.0, 0.0}});
-        final TestTable axes = new TestTable(new String[]{"ColumnName", "ColumnTitle", "Header", "HeaderName"},
-                new Object[][]{{"A", "Alpha", "Values", "values"}, {"B", "Beta", "Values", "values"}});
-        final VisibilityFilter filter = new VisibilityFilter(raw);
-        final PropertyMap properties = new PropertyMap();
-        final DefaultColorMap colors = new DefaultColorMap(raw, filter,
-                new ArrayColorSet(new Color[]{Color.orange}).getPalette(), properties, 3);
-        // as the main panel wires them
+    private final TestTable raw = new TestTable(new String[]{"A", "B"},
+            new Object[][]{{0.0, 10.0}, {5.0, 5.0}, {10.0, 0.0}});
+    private final VisibilityFilter filter = new VisibilityFilter(raw);
+    private final PropertyMap properties = new PropertyMap();
+    private final DefaultColorMap colors = new DefaultColorMap(raw, filter,
+            new ArrayColorSet(new Color[]{Color.orange}).getPalette(), properties, 3);
+    private final BitSelectionModel selection = new BitSelectionModel(raw);
+    private final RecencyPermutation order = new RecencyPermutation(raw.getRowCount());
+    private final DefaultSelection highlight = new DefaultSelection();
+
+    /**
+     * The model as the data context builds it, its colours bound to the filter as the main panel
+     * binds them.
+     */
+    private ParallelAxisModel model() {
+        final TestTable axes = new TestTable(new String[]{"ColumnName", "ColumnTitle", "Header", "HeaderName", "Color", "Collapsed"},
+                new Object[][]{{"A", "Alpha", "Values", "values", null, false}, {"B", "Beta", "Values", "values", null, false}});
         new FilterValueBinder(colors, filter);
-        final BitSelectionModel selection = new BitSelectionModel(raw);
-        final RecencyPermutation order = new RecencyPermutation(raw.getRowCount());
-        final DefaultSelection highlight = new DefaultSelection();
         final LanguageModel english = new LanguageModel() {
             public String getLanguage() {
                 return "en";
@@ -56,11 +65,18 @@ public class ParallelViewTest {
             public void addListener(LocaleListener listener) {
             }
         };
+        return new ParallelAxisModel(axes, new DataViewImpl(raw), raw, colors, selection, filter, order, highlight,
+                english);
+    }
 
-        // the model as the data context builds it, the view between its first two axes as the
-        // parallel panel builds it
-        final ParallelAxisModel model = new ParallelAxisModel(axes, new DataViewImpl(raw), raw, colors, selection,
-                filter, order, highlight, english);
+    private static void mouse(SliderView view, int id, int x, int y) {
+        view.dispatchEvent(new MouseEvent(view, id, 0, InputEvent.BUTTON1_DOWN_MASK, x, y, 1, false));
+    }
+
+    @Test
+    public void rowsAreDrawnBetweenTheirAxisValuesAndAHiddenRowAsFiltered() throws Exception {
+        // the view between the model's first two axes as the parallel panel builds it
+        final ParallelAxisModel model = model();
         assertEquals(2, model.getAxisCount());
         final ParallelView2 view = new ParallelView2(null, model.getConnection(0), colors, selection, filter, order,
                 highlight, properties, new RenderingSettings());
@@ -83,5 +99,36 @@ public class ParallelViewTest {
         assertEquals(1, view.filteredGrid.getCount(0, 1));
         assertEquals(2, view.visibleGrid.getCount(5, 51));
         assertEquals(1, view.filteredGrid.getCount(5, 51));
+    }
+
+    @Test
+    public void eachAxisSliderIsLaidOutThumbWideAndDraggingItsUpperThumbFilters() throws Exception {
+        final ParallelAxisModel model = model();
+        final ParallelPanel panel = new ParallelPanel(model, properties, new StyleNotifier() {
+            public void addListener(StyleListener listener) {
+            }
+        }, new RenderingSettings());
+        // laid out as in a window, where the components have (lightweight) peers
+        panel.setSize(300, 200);
+        panel.addNotify();
+        panel.validate();
+        final SliderView axis = panel.sliders[0];
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() {
+            }
+        });
+        assertEquals(11, axis.getWidth());
+        // without a window to route them, events reach the view only with the peers gone
+        panel.removeNotify();
+
+        // the upper thumb of A taken down by 40% of the track to 6 filters out the row of A's 10
+        final Rectangle thumb = axis.getFirstThumbBounds();
+        final int y = thumb.y + thumb.height / 2;
+        mouse(axis, MouseEvent.MOUSE_PRESSED, thumb.x + 5, y);
+        mouse(axis, MouseEvent.MOUSE_DRAGGED, thumb.x + 5, y + axis.getTrackLength() * 2 / 5);
+        mouse(axis, MouseEvent.MOUSE_RELEASED, thumb.x + 5, y + axis.getTrackLength() * 2 / 5);
+        assertEquals(6, model.getSlider(0).getRangeMax(), 0.1);
+        assertEquals(true, filter.isRowVisible(1));
+        assertEquals(false, filter.isRowVisible(2));
     }
 }

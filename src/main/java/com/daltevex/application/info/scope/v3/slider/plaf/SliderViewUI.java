@@ -1,5 +1,8 @@
 package com.daltevex.application.info.scope.v3.slider.plaf;
 
+import java.awt.Dimension;
+
+import javax.swing.JComponent;
 import javax.swing.plaf.ComponentUI;
 
 /**
@@ -7,4 +10,12 @@ import javax.swing.plaf.ComponentUI;
  * them.
  */
 public abstract class SliderViewUI extends ComponentUI {
+
+    /**
+     * The view's minimum, room for its thumbs; the layout stretches it along the track.
+     */
+    @Override
+    public Dimension getPreferredSize(JComponent c) {
+        return c.getMinimumSize();
+    }
 }
