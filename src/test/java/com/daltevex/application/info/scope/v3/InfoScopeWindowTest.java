@@ -2,8 +2,6 @@ package com.daltevex.application.info.scope.v3;
 
 import com.daltevex.application.info.data.v2.SimpleInfoModel;
 import com.daltevex.application.info.scope.v3.spring.SpringView;
-import com.daltevex.data.SimpleDataTable;
-import com.daltevex.data.row.SimpleRow;
 import com.daltevex.database.SimpleDatabaseModel;
 import com.daltevex.stubs.http.ProxiedTestCase;
 
@@ -133,20 +131,12 @@ public class InfoScopeWindowTest extends ProxiedTestCase {
         throw new AssertionError("no table of " + rows + " rows");
     }
 
-    private static SimpleDataTable table(String[] names, Class[] classes, Object[][] rows) {
-        final SimpleDataTable table = new SimpleDataTable(names, classes);
-        for (Object[] row : rows) {
-            table.addRow(new SimpleRow(row, classes, names));
-        }
-        return table;
-    }
-
     private static void writeDataset(File file) throws Exception {
         final SimpleInfoModel model = new SimpleInfoModel();
         final SimpleDatabaseModel database = (SimpleDatabaseModel) model.getDatabase();
-        database.put("raw", table(new String[]{"City", "People"}, new Class[]{String.class, Double.class},
+        database.put("raw", PluginsTest.table(new String[]{"City", "People"}, new Class[]{String.class, Double.class},
                 new Object[][]{{"Basel", 170.0}, {"Bern", 130.0}, {"Lugano", 60.0}}));
-        database.put("sammon", table(new String[]{"X", "Y"}, new Class[]{Float.class, Float.class},
+        database.put("sammon", PluginsTest.table(new String[]{"X", "Y"}, new Class[]{Float.class, Float.class},
                 new Object[][]{{0f, 0f}, {10f, 4f}, {5f, 10f}}));
         file.getParentFile().mkdirs();
         final JarOutputStream jar = new JarOutputStream(new FileOutputStream(file));
@@ -247,6 +237,7 @@ public class InfoScopeWindowTest extends ProxiedTestCase {
             });
         }
         click(button(frame.getJMenuBar(), JMenuItem.class, "Copy"));
+        // waits, through the event thread, for the click to have run
         tableWithRows(4);
         final String nl = System.getProperty("line.separator");
         assertEquals("NAME\tPEOPLE" + nl + "Basel\t170" + nl + "Lugano\t60" + nl,

@@ -108,7 +108,7 @@ public class PluginsTest {
         return (JTable) found(JTable.class).get(0);
     }
 
-    private static SimpleDataTable table(String[] names, Class[] classes, Object[][] rows) {
+    static SimpleDataTable table(String[] names, Class[] classes, Object[][] rows) {
         final SimpleDataTable table = new SimpleDataTable(names, classes);
         for (Object[] row : rows) {
             table.addRow(new SimpleRow(row, classes, names));
