@@ -34,9 +34,10 @@ public class CopyAction extends AbstractAction {
     putValue(Action.MNEMONIC_KEY, new Integer(KeyEvent.VK_C));
     this.model = model;
     enabled = true;
-    // The listener is created here but is registered only in setModel, so the selection of a model
-    // given to the constructor is never watched.
     selectionListener = new FilteredActionListener(this);
+    if (model != null) {
+      model.getCoordinates().addListener(selectionListener);
+    }
     updateEnabled();
   }
 

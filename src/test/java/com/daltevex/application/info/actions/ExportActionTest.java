@@ -17,6 +17,8 @@ import org.junit.After;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 public class ExportActionTest {
 
@@ -39,5 +41,18 @@ public class ExportActionTest {
                 context.getExportView(), context.getDataBinding()), out, "\t", true, false, "");
         final String nl = System.getProperty("line.separator");
         assertEquals("Name\tCount" + nl + "a\t1" + nl + "c\t3" + nl, out.toString());
+    }
+
+    @Test
+    public void copyIsEnabledWhileRowsOfItsModelAreSelected() {
+        final ResourceManagerFactory rm = new ResourceManagerFactory(NODE, InfoScopeResource.class, Locale.ENGLISH, InfoScopeResource.getPersistentKeys());
+        final DataContext context = new ScopeInfoModel(rm, new TableModelAdapter(new DefaultTableModel(
+                new Object[][]{{"a", 1}, {"b", 2}}, new Object[]{"Name", "Count"})));
+        final CopyAction copy = new CopyAction(context, rm);
+        assertFalse(copy.isEnabled());
+        context.getCoordinates().select(this, 1);
+        assertTrue(copy.isEnabled());
+        context.getCoordinates().clear();
+        assertFalse(copy.isEnabled());
     }
 }
