@@ -60,7 +60,7 @@ public final class PreferencesAction extends AbstractAction {
      * @param e the action event.
      */
     public final void actionPerformed(final ActionEvent e) {
-        String title = (String) labels.get("action.preferences.label", "Preferences");
+        String title = labels != null ? (String) labels.get("action.preferences.label", "Preferences") : "Preferences";
         JDialog dialog = new JDialog(frame, title, true);
         dialog.setContentPane(new StartupOptionsPanel(resources, resources));
 
@@ -74,7 +74,7 @@ public final class PreferencesAction extends AbstractAction {
         this.labels = labels;
 
         // Label
-        String label = (String) labels.get("action.preferences.label", "Preferences");
+        String label = labels != null ? (String) labels.get("action.preferences.label", "Preferences") : "Preferences";
         putValue(NAME, label + "...");
     }
 
