@@ -8,7 +8,7 @@ import com.daltevex.util.animation.Interpolator;
  * For example, at progress 0.5, a min going from 0 to 10 gives 5.
  */
 class AnimationThread extends TransitionThread {
-	private boolean cancelled  = false;
+	private volatile boolean cancelled  = false;
 	final SpringModel startState;
 	final SpringModel endState;
 	final SpringModel resultState;

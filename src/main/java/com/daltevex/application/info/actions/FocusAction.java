@@ -31,9 +31,8 @@ public class FocusAction extends AbstractAction {
     this.target = target;
     putValue(NAME, label);
     putValue(SHORT_DESCRIPTION, "Set focus on " + label);
-    // The mnemonic is built from the decimal text of index, so index must be a number that Integer
-    // can parse.
-    putValue(MNEMONIC_KEY, new Integer(String.valueOf(index)));
+    // The mnemonic is the key of the first digit of index's decimal text.
+    putValue(MNEMONIC_KEY, new Integer(String.valueOf(index).charAt(0)));
   }
 
   public void actionPerformed(ActionEvent e) {
@@ -71,13 +70,17 @@ public class FocusAction extends AbstractAction {
   }
 
   /**
-   * Stops the shared animation and drops the references, after which actionPerformed cannot be
-   * used on this instance.
+   * Cancels the shared animation, waits for it to end and drops the references, after which
+   * actionPerformed cannot be used on this instance.
    */
   public void cancel() {
     if (animation != null) {
       animation.cancel();
-      animation.stop();
+      try {
+        animation.join();
+      } catch (Exception e) {
+        ErrorHandler.getInstance().handle(e);
+      }
       animation = null;
     }
     springState = null;

@@ -104,15 +104,19 @@ public class ZoomAction extends AbstractAction {
   }
 
   /**
-   * Detaches the model and the target and stops any zoom thread. After this, actionPerformed fails
-   * on the null model.
+   * Detaches the model and the target and waits for any zoom thread to end. After this,
+   * actionPerformed fails on the null model.
    */
   public void reset() {
     model = null;
     zoomTarget = null;
     if (zoomThread != null) {
       zoomThread.cancel();
-      zoomThread.stop();
+      try {
+        zoomThread.join();
+      } catch (Exception e) {
+        ErrorHandler.getInstance().handle(e);
+      }
       zoomThread = null;
     }
   }
