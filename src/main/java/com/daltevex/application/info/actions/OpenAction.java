@@ -189,6 +189,7 @@ public class OpenAction extends AbstractAction {
                 ObjectInputStream oin = new com.daltevex.data.io.ModelObjectInputStream(bufin);
                 infoModel = (InfoModel) oin.readObject();
                 oin.close();
+                jarFile.close();
 
                 final VersionHolder versionHolder = infoModel.getVersion();
                 if (versionHolder != null && versionHolder.compareTo(appInfo.getVersion()) > 0) {
@@ -298,6 +299,7 @@ public class OpenAction extends AbstractAction {
 
                 while (jarFile.available() > 0) {
                     JarEntry entry = jarFile.getNextJarEntry();
+                    if (entry == null) break;
                     if (entry.getName().equals("InfoModel.ser")) {
                         jarEntry = entry;
                         break;
@@ -385,6 +387,7 @@ public class OpenAction extends AbstractAction {
         ClassLoader cl = null;
 
         HelpSet hs_database = null;
+        helpBroker = null;
         String help = "help/infoscope";
         try {
             URL hsURL = helpUrl(f, help);
@@ -462,6 +465,7 @@ public class OpenAction extends AbstractAction {
             owner.setCurrentFileName(fileName);
         }
 
+        if (currentPanel != null) currentPanel.dispose();
         currentPanel = new ScopeInfoModel(resources, new TableModelAdapter(tableModel), document);
         scopes.showInfo(fileName, currentPanel);
     }

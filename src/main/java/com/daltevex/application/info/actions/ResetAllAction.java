@@ -34,7 +34,8 @@ public class ResetAllAction extends AbstractAction {
    * null, the action starts disabled until both setters are called.
    */
   public ResetAllAction(Action extraAction, PropertiesModel model) {
-    this(null, null, null, extraAction, null, model);
+    this(null, null, null, null, null, model);
+    this.extraAction = extraAction;
   }
 
   /**
