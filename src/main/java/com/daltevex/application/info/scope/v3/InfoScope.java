@@ -184,13 +184,14 @@ public class InfoScope {
         	String file = null;
         	String lookAndFeel = "daltevex-dark";
 
-        	boolean logError = false;
-            boolean logOutput = false;
+        	boolean logError = true;
+            boolean logOutput = true;
             boolean expert = false;
+            boolean disableSplash = false;
             boolean defaultFrameSize = false;
             int defaultFrameScale = 0;
             // Short-option ids are the option chars as ints: 'e'=101, 'f'=102, 'g'=103, 'h'=104,
-            // 'l'=108. 20 is the numeric id given to defaultFrameSize, and 0 carries the file
+            // 'l'=108, 's'=115. 20 is the numeric id given to defaultFrameSize, and 0 carries the file
             // argument. Other ids fall to default and are ignored.
             for(int i = 0; i < size; i++) {
                 final ParsedOption parsedOption = (ParsedOption)extra.get(i);
@@ -228,6 +229,9 @@ public class InfoScope {
                     case 101 : //Expert mode
                         expert = true;
                         break;
+                    case 115: //Disable splash
+                        disableSplash = true;
+                        break;
                     default:
                 }
             }
@@ -253,9 +257,8 @@ public class InfoScope {
             // With vendor "V", name "N" and version "1.0", the agent string is "V N v. 1.0".
             System.setProperty("http.agent", application.getVendor() + " " + application.getName() + " v. " + application.getVersion() );
 
-            // The splash screen is always shown from here, no theme manager is passed, and the
-            // frame scale is 3.
-            new InfoScope(file, locale, expert, false, null, lookAndFeel, 3, defaultFrameSize, logOutput, logError);
+            // No theme manager is passed, and the frame scale is 3.
+            new InfoScope(file, locale, expert, disableSplash, null, lookAndFeel, 3, defaultFrameSize, logOutput, logError);
         }
     }
 
@@ -268,7 +271,7 @@ public class InfoScope {
         new Option("expert", 8, 'e', "expert mode"), 
         new Option("disable-logging", 8, 'g', "disable logging window"), 
         new Option("help", 8, 'h', "help"),
-        new Option("disable-splash", 8, 's',"display splash screen"),
+        new Option("disable-splash", 8, 's',"disable splash screen"),
         new Option("defaultFrameSize", 8, 20,"default frame size"),
         new Option("lf", 2, 'f',"look and feel")
     };

@@ -4,6 +4,7 @@ import com.daltevex.application.info.data.v2.SimpleInfoModel;
 import com.daltevex.application.info.scope.v3.spring.SpringView;
 import com.daltevex.database.SimpleDatabaseModel;
 import com.daltevex.stubs.http.ProxiedTestCase;
+import com.daltevex.util.logging.LogWindow;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -18,6 +19,7 @@ import java.awt.event.MouseEvent;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.ObjectOutputStream;
+import java.io.PrintStream;
 import java.io.OutputStreamWriter;
 import java.io.Writer;
 import java.sql.Connection;
@@ -51,17 +53,29 @@ import static org.junit.Assume.assumeFalse;
 public class InfoScopeWindowTest extends ProxiedTestCase {
 
     private JFrame frame;
+    private final PrintStream out = System.out;
+    private final PrintStream err = System.err;
 
     @Before
     public void needsADisplay() {
         assumeFalse(GraphicsEnvironment.isHeadless());
     }
 
+    /**
+     * Closes the main window and the logging window, which also takes the streams back.
+     */
     @After
     public void closeTheWindow() {
         if (frame != null) {
             frame.dispose();
         }
+        for (Frame f : Frame.getFrames()) {
+            if (f instanceof LogWindow) {
+                f.dispose();
+            }
+        }
+        System.setOut(out);
+        System.setErr(err);
     }
 
     /**
@@ -171,6 +185,16 @@ public class InfoScopeWindowTest extends ProxiedTestCase {
     public void opensADelimitedDataFile() throws Exception {
         start(citiesFile().getPath());
         tableWithRows(3);
+    }
+
+    @Test
+    public void showsTheLoggingWindowByDefault() throws Exception {
+        start(citiesFile().getPath());
+        boolean shown = false;
+        for (Frame f : Frame.getFrames()) {
+            shown |= f instanceof LogWindow && f.isShowing();
+        }
+        assertTrue(shown);
     }
 
     @Test
