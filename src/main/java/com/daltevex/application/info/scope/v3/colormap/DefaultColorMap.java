@@ -188,13 +188,14 @@ public class DefaultColorMap implements ColorMap, DatasetListener {
 	}
 
 	/**
-	 * Rows that are not selected are reset to the default color rather than just deselected.
+	 * Rows that are not selected are deselected and reset to the default color.
 	 */
 	public void setSelection(SelectionModel selection) {
 		for (int i = 0; i < getDataSize(); i++) {
 			if (selection.isSelected(i)) {
 				select(i);
 			} else {
+				deselect(i);
 				reset(i);
 			}
 		}
@@ -234,7 +235,7 @@ public class DefaultColorMap implements ColorMap, DatasetListener {
 		c[1] = selectionColor;
 		c[2] = ghostColor;
 		c[3] = visibleColor;
-		c[3] = null;
+		c[4] = null;
 
 		for (int i = 0; i < colorSet.size(); i++) {
 			c[5 + i] = colorSet.get(i);

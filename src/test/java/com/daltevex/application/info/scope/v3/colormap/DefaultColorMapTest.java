@@ -6,6 +6,7 @@ import com.daltevex.application.info.scope.v3.colorset.ModelColorSet;
 import com.daltevex.application.info.scope.v3.filter.VisibilityFilter;
 import com.daltevex.application.info.scope.v3.probe.DefaultSelection;
 import com.daltevex.application.info.scope.v3.probe.Selection;
+import com.daltevex.application.info.scope.v3.selection.BitSelectionModel;
 import com.daltevex.color.RGBColorModel;
 import com.daltevex.data.property.PropertyMap;
 
@@ -59,5 +60,21 @@ public class DefaultColorMapTest {
         assertEquals(Color.yellow, map.getColor(2));
         map.setVisible(2, false);
         assertEquals(new Color(0, 91, 133), map.getColor(2));
+    }
+
+    @Test
+    public void aRowLeftOutOfTheSelectionLosesTheSelectionColour() {
+        final TestTable raw = new TestTable(new String[]{"Name"}, new Object[][]{{"a"}, {"b"}});
+        final DefaultColorMap map = new DefaultColorMap(raw, new VisibilityFilter(raw),
+                new ModelColorSet(new TestTable(new String[]{"Color"}, new Object[0][])).getPalette(), new PropertyMap(), 3);
+        final BitSelectionModel selection = new BitSelectionModel(raw);
+        selection.select(this, 1);
+        map.setSelection(selection);
+        assertEquals(Color.red, map.getColor(1));
+
+        // as Reset Colors does: the selection is cleared, then handed to the map
+        selection.clear();
+        map.setSelection(selection);
+        assertEquals(new Color(0, 170, 232), map.getColor(1));
     }
 }
