@@ -277,9 +277,11 @@ public class DataContextImpl implements DataContext {
 
             }
 
-            // the first theme becomes the active sammon scope
-            sammonScope = new SimpleSpringModel((SimpleSpringModel) themeScopes[0]);
-            sammonProjection = new ZoomController(sammonScope, coordinates, dataBinding);
+            // the first theme, if any, becomes the active sammon scope
+            if (themeScopes.length > 0) {
+                sammonScope = new SimpleSpringModel((SimpleSpringModel) themeScopes[0]);
+                sammonProjection = new ZoomController(sammonScope, coordinates, dataBinding);
+            }
         } else {
             themeScopes = null;
         }

@@ -246,9 +246,7 @@ public class ScopeInfoModel implements DataContext {
         final Object valuesPrefix[] = new Object[]{"container", null, null, "horizontal", null};
         listData.addRow(new SimpleRow(valuesPrefix, classesPrefix, namesPrefix));
 
-        // Loops up to the matrix column count but indexes data, so this assumes data has at least
-        // as many columns as the matrix.
-        for (int i = 0; i < matrix.getColumnCount(); i++) {
+        for (int i = 0; i < data.getColumnCount(); i++) {
             final Column column = data.getColumn(i);
             // Only String-typed, non-numeric columns get a list filter.
             if (!Number.class.isAssignableFrom(column.getType()) && String.class.isAssignableFrom(column.getType())) {

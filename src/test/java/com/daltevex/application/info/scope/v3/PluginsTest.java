@@ -242,4 +242,20 @@ public class PluginsTest {
         pressSouth();
         assertEquals(0, context.getCoordinates().getCount());
     }
+
+    @Test
+    public void eachTextColumnOfAnOpenedTableGetsAListFilter() {
+        final DataContext context = cities();
+        assertEquals(2, context.getListView().getSize());
+        assertEquals("Region", context.getListView().getItemText(1));
+    }
+
+    @Test
+    public void aDatasetWithAnEmptyThemesTableOpens() throws Exception {
+        final SimpleInfoModel model = new SimpleInfoModel();
+        ((SimpleDatabaseModel) model.getDatabase()).put("raw", rawCities());
+        ((SimpleDatabaseModel) model.getDatabase()).put("themes", table(new String[]{"Filename", "Label"},
+                new Class[]{String.class, String.class}, new Object[0][]));
+        show(new DataContextImpl(rm, model), false);
+    }
 }
