@@ -63,13 +63,13 @@ public final class InfoScopeResource_it extends InfoScopeResource {
             { "menu.zoom.label", "Zoom" },
 
             { "label.zoom.label", "Zoom:" },
-            { "label.theme.label", "Thème:" },
+            { "label.theme.label", "Tema:" },
             { "label.focus.label", "Focus:" },
 
-            { "header.geographiclocations.label", "Emplacements géographiques" },
-            { "header.thematicsimilarities.label", "Cartes thématiques" },
-            { "header.attributes.label", "Indicateurs" },
-            { "header.samplequeries.label", "Exemples de requêtes" },
+            { "header.geographiclocations.label", "Posizioni geografiche" },
+            { "header.thematicsimilarities.label", "Mappe tematiche" },
+            { "header.attributes.label", "Indicatori" },
+            { "header.samplequeries.label", "Esempi di interrogazioni" },
             { "header.parallel.label", "Grafico" },
             { "header.table.label", "Tabella" },
             { "header.heatmap.label", "TreeMap" },
