@@ -51,7 +51,7 @@ public class BitSelectionModel implements SelectionModel {
    * Fires one event per cleared row, with the model as the item.
    */
   public void clear() {
-    for (int i = 0; i < data.getRowCount(); i++) {
+    for (int i = 0; i < selected.length; i++) {
       if (selected[i]) {
         selected[i] = false;
         count--;

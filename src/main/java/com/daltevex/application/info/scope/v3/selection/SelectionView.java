@@ -102,6 +102,7 @@ public class SelectionView extends SelectionViewBase {
         Column column = table.getColumn(index);
         probeLabel = new ProviderLabel(labelProvider);
         probeLabel.setHorizontalAlignment(SwingConstants.LEADING);
+        probeLabel.setFont(label.getFont());
         // Index 0 puts the probe label ahead of the count label.
         add(probeLabel, new StatusBarConstraint(0, 0, 0, 5), 0);
 
@@ -162,9 +163,8 @@ public class SelectionView extends SelectionViewBase {
     selectedCount = selectionModel.getCount();
     selectedCountText = (new Integer(selectedCount)).toString();
 
-    // Integer division truncates, so 1 of 3 shows 33; an empty table makes getSize 0 and throws
-    // ArithmeticException.
-    selectedPercent = selectionModel.getCount() * 100 / selectionModel.getSize();
+    // Integer division truncates, so 1 of 3 shows 33; an empty table shows 0.
+    selectedPercent = selectionModel.getSize() == 0 ? 0 : selectionModel.getCount() * 100 / selectionModel.getSize();
     selectedPercentText = (new Integer(selectedPercent)).toString();
   }
 
@@ -172,8 +172,8 @@ public class SelectionView extends SelectionViewBase {
     otherCount = selection.getVisibleCount();
     otherCountText = (new Integer(otherCount)).toString();
 
-    // Throws ArithmeticException for the same reason when the column model size is 0.
-    otherPercent = selection.getVisibleCount() * 100 / selection.getRowCount();
+    // Likewise 0 when the column model has no rows.
+    otherPercent = selection.getRowCount() == 0 ? 0 : selection.getVisibleCount() * 100 / selection.getRowCount();
     otherPercentText = (new Integer(otherPercent)).toString();
   }
 
