@@ -6,8 +6,7 @@ package com.daltevex.application.info.scope.v3.slider;
 final class CountHistogram {
 
     /**
-     * Array length is fixed at construction; valid indices must also be below the current view
-     * height.
+     * Array length, fixed at construction; indices from 0 to size-1 are counted.
      */
     private final int size;
     private int[] counts;
@@ -30,7 +29,7 @@ final class CountHistogram {
     }
 
     public void increment(int i) {
-        if (i < 0 || i >= view.getHeight()) {
+        if (i < 0 || i >= size) {
             return;
         }
         counts[i]++;
@@ -48,7 +47,7 @@ final class CountHistogram {
     }
 
     public void decrement(int i) {
-        if (i < 0 || i >= view.getHeight()) {
+        if (i < 0 || i >= size) {
             return;
         }
         counts[i]--;
@@ -59,6 +58,10 @@ final class CountHistogram {
      */
     public int getCountAt(int i) {
         return counts[i];
+    }
+
+    public int getSize() {
+        return size;
     }
 
     /**

@@ -84,8 +84,8 @@ public class RangeMover implements RangeAdjuster {
         if (high > range.getMax()) {
             high = range.getMax();
         }
-        if (high < range.getRangeMin()) {
-            high = range.getRangeMin();
+        if (high < low) {
+            high = low;
         }
 
         double rangeMin = range.getRangeMin();
@@ -145,8 +145,8 @@ public class RangeMover implements RangeAdjuster {
         if (low < range.getMin()) {
             low = range.getMin();
         }
-        if (low > range.getRangeMax()) {
-            low = range.getRangeMax();
+        if (low > high) {
+            low = high;
         }
 
         double rangeMin = range.getRangeMin();

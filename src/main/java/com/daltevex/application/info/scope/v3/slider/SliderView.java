@@ -174,7 +174,7 @@ public final class SliderView extends SliderComponent {
   /**
    * The formatter for formatting values
    */
-  private final Format formatter;
+  private Format formatter;
 
   /**
    * The color settings
@@ -315,7 +315,7 @@ public final class SliderView extends SliderComponent {
     setDoubleBuffered(false);
 
     if (formatter == null) {
-      NumberFormat.getInstance();
+      this.formatter = NumberFormat.getInstance();
     }
 
     this.settings = settings;
@@ -363,7 +363,9 @@ public final class SliderView extends SliderComponent {
 
     model.addListener(new ChangeRepaintListener(this));
     addComponentListener(new ResizeListener(this));
-    rowColors.addListener(new DataEventListener(this));
+    if (rowColors != null) {
+      rowColors.addListener(new DataEventListener(this));
+    }
     hoverModel.addListener(new RepaintListener(this));
     updateUI();
   }
@@ -440,17 +442,17 @@ public final class SliderView extends SliderComponent {
     for (int i = sortedRows.size() - 1; i >= 0; i--) {
       int row = sortedRows.getItem(i);
       if (!selection.isSelected(row)) {
-        if (visibility.isRowVisible(row) && rowColors.isCustom(row)) {
+        if (visibility.isRowVisible(row) && rowColors != null && rowColors.isCustom(row)) {
           NumericColumn m = model.getSecondaryDataSet();
-          if (m.hasValue(row) && !Double.isNaN(m.getDouble(row))) {
+          if (m != null && m.hasValue(row) && !Double.isNaN(m.getDouble(row))) {
             g.setColor(rowColors.getColorModel(row).getColor());
             int y = rowToY(row);
             g.drawLine(0, y, getWidth(), y);
           }
         }
-      } else {
+      } else if (rowColors != null) {
         NumericColumn m = model.getSecondaryDataSet();
-        if (m.hasValue(row) && !Double.isNaN(m.getDouble(row))) {
+        if (m != null && m.hasValue(row) && !Double.isNaN(m.getDouble(row))) {
           selectedRows.add(row);
         }
       }
@@ -458,6 +460,7 @@ public final class SliderView extends SliderComponent {
 
     // The selected lines are drawn after the custom lines, 2 pixels thick, so they stay visible
     // over them.
+    Stroke originalStroke = graphics.getStroke();
     graphics.setStroke(thinStroke);
     for (Iterator iterator = selectedRows.iterator(); iterator.hasNext();) {
       int row = (Integer) iterator.next();
@@ -465,6 +468,7 @@ public final class SliderView extends SliderComponent {
       int y = rowToY(row);
       g.drawLine(0, y, getWidth(), y);
     }
+    graphics.setStroke(originalStroke);
 
     if (model.getSecondaryDataSet() != null) {
       if (showMidLine) {
@@ -482,7 +486,7 @@ public final class SliderView extends SliderComponent {
     // over selected rows. The stroke is restored afterwards so the arrows are not drawn thick.
     if (model.getSecondaryDataSet() != null) {
       // Paint cursor.
-      if (hoverModel != null && hoverModel.isActive()) {
+      if (hoverModel != null && hoverModel.isActive() && rowColors != null) {
         int selectedRow = hoverModel.getIndex();
         if (selectedRow >= 0) {
           NumericColumn m = model.getSecondaryDataSet();
@@ -560,7 +564,8 @@ public final class SliderView extends SliderComponent {
       paintedCount = 0;
       imageDirty = false;
       if (bandImage != null) {
-        for (int i = 0; i < getHeight(); i++) {
+        // The layers keep the height they were made with until the resize makes new ones.
+        for (int i = 0; i < visibleLayer.getSize(); i++) {
           // Pixel rows holding a custom-coloured or selected row are left as they are, because
           // those rows are drawn later as lines by paintBands. Visible rows take priority over
           // filtered ones on the same pixel row.
@@ -592,7 +597,7 @@ public final class SliderView extends SliderComponent {
 
   /**
    * Redraws only the pixel row of one data row. Rows without a defined numeric value, and rows
-   * that map outside 0 to height - 1, are skipped. The priority between layers matches
+   * that map outside the layers' 0 to size - 1, are skipped. The priority between layers matches
    * rebuildRows.
    */
   synchronized void updateRow(int row) {
@@ -601,7 +606,7 @@ public final class SliderView extends SliderComponent {
       if (m != null) {
         if (m.hasValue(row) && !Double.isNaN(m.getDouble(row))) {
           int y = rowToY(row);
-          if (y >= 0 && y < getHeight()) {
+          if (y >= 0 && y < visibleLayer.getSize()) {
             int maxCount;
              if ((paintedLayer.getCountAt(y) > 0) || (selectedLayer.getCountAt(y) > 0)) {
               // Painted or selected rows are drawn as lines instead
@@ -824,8 +829,9 @@ public final class SliderView extends SliderComponent {
       }
       cursorLabel.setText(text);
       
-      Color color = rowColors.getColor(selectedRow);
-      cursorLabel.setForeground(color.brighter());
+      if (rowColors != null) {
+        cursorLabel.setForeground(rowColors.getColor(selectedRow).brighter());
+      }
       cursorLabel.setBackground(rangeColorModel.getColor());
       cursorLabel.setSize(cursorLabel.getPreferredSize());
 
@@ -1075,7 +1081,7 @@ public final class SliderView extends SliderComponent {
 
         if (visibility.isRowVisible(row) && !selection.isSelected(row)) {
           if (m.hasValue(row)) {
-            if (rowColors.isCustom(row)) {
+            if (rowColors != null && rowColors.isCustom(row)) {
               assignRowToLayer(paintedLayer, row);
             } else {
               assignRowToLayer(visibleLayer, row);

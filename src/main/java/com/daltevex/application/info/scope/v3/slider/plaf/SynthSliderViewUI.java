@@ -51,6 +51,7 @@ public class SynthSliderViewUI extends SliderViewUI {
                 g.fillRect(0, 0, size.width, size.height);
             }
         }
+        sliderView.paintRange(g);
     }
 
     /**
