@@ -3,12 +3,14 @@ package com.daltevex.application.info.scope.v3.table;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
+import javax.swing.SwingUtilities;
+
 import org.jdesktop.swingx.JXTable;
 
 /**
  * Reinstalls the same filter on the table so the table filters its rows again.
  */
-class FilterRefreshListener implements ActionListener {
+class FilterRefreshListener implements ActionListener, Runnable {
 
     final JXTable table;
 
@@ -21,7 +23,12 @@ class FilterRefreshListener implements ActionListener {
 
 
     public void actionPerformed(ActionEvent e) {
-        // Runs from the delayed trigger's thread, not from a change on the filter.
+        // Runs from the delayed trigger's thread, so the table is filtered again on the event
+        // dispatch thread.
+        SwingUtilities.invokeLater(this);
+    }
+
+    public void run() {
         table.setRowFilter(filter);
     }
 }

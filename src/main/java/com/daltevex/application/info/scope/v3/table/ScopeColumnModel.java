@@ -28,6 +28,10 @@ public class ScopeColumnModel implements ScopeColumns {
      * column with that key.
      */
     private final int[] dataIndices;
+    /**
+     * Per column, its configuration row: the rows whose key the source has, in their order.
+     */
+    private final int[] rows;
     private int columnCount;
     private int lastColumn;
 
@@ -126,6 +130,12 @@ public class ScopeColumnModel implements ScopeColumns {
         for (int columnIndex = 0; columnIndex < data.getRowCount(); columnIndex++) {
             dataIndices[columnIndex] = sourceData.getColumnIndex(getColumnKey(columnIndex));
         }
+        rows = new int[columnCount];
+        for (int columnIndex = 0, column = 0; columnIndex < data.getRowCount(); columnIndex++) {
+            if (dataIndices[columnIndex] != -1) {
+                rows[column++] = columnIndex;
+            }
+        }
 
         sliders = new RangeSliderModel[data.getRowCount()];
         buttons = new com.daltevex.button.ButtonModel[data.getRowCount()];
@@ -167,7 +177,8 @@ public class ScopeColumnModel implements ScopeColumns {
         renderers = new TableCellRenderer[data.getRowCount()];
         for (int columnIndex = 0; columnIndex < data.getRowCount(); columnIndex++) {
 
-            if (rendererIndex >= 0) {
+            // A row without a matching source column is no column, so it gets no renderer.
+            if (rendererIndex >= 0 && dataIndices[columnIndex] != -1) {
                 Object rawRenderer = data.getValueAt(columnIndex, rendererIndex);
 
                 if (rawRenderer == null) {
@@ -185,8 +196,6 @@ public class ScopeColumnModel implements ScopeColumns {
                         // with no numeric values the bound stays Double.MAX_VALUE.
                         min = Double.MAX_VALUE;
                         for (int rowIndex = 0; rowIndex < sourceData.getRowCount(); rowIndex++) {
-                            // A configuration row without a matching source column gives index -1
-                            // here, so the lookup runs against column -1.
                             Object object = sourceData.getValueAt(rowIndex, dataIndices[columnIndex]);
                             if (object != null && object instanceof Number) {
                                 Number number = (Number) object;
@@ -243,27 +252,26 @@ public class ScopeColumnModel implements ScopeColumns {
     }
 
     public com.daltevex.data.column.Column getColumn(int columnIndex) {
-        return sourceData.getColumn(dataIndices[columnIndex]);
+        return sourceData.getColumn(dataIndices[rows[columnIndex]]);
     }
 
     /**
-     * Counts every configuration row, not only those matched in the source, so it may differ from
-     * columnCount.
+     * Counts only the configuration rows matched in the source, as columnCount does.
      */
     public int getColumnCount() {
-        return dataIndices.length;
+        return rows.length;
     }
 
     public Format getFormat(int columnIndex) {
-        return formats[columnIndex];
+        return formats[rows[columnIndex]];
     }
 
     public TableCellRenderer getRenderer(int columnIndex) {
-        return renderers[columnIndex];
+        return renderers[rows[columnIndex]];
     }
 
     public String getColumnTitle(int columnIndex) {
-        return (String) data.getValueAt(columnIndex, titleIndex);
+        return (String) data.getValueAt(rows[columnIndex], titleIndex);
     }
 
     public void addListener(ColumnEventListener listener) {
