@@ -62,13 +62,10 @@ public class BasicMFilterListUI extends MFilterListUI {
     protected Font probedFont;
 
     /**
-     * A single shared instance serves every panel, so per-panel state such as shift is overwritten
-     * by whichever panel was last sized.
+     * Each panel gets its own instance, since shift and the colors are per panel.
      */
-    private static final BasicMFilterListUI filterListUI = new BasicMFilterListUI();
-
     public static ComponentUI createUI(JComponent c) {
-        return filterListUI;
+        return new BasicMFilterListUI();
     }
 
     @Override

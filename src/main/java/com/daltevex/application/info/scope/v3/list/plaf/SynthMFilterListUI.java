@@ -27,14 +27,13 @@ import javax.swing.plaf.synth.SynthStyle;
  * Filter list UI taking its colors and font from a Synth look and feel.
  */
 public class SynthMFilterListUI extends BasicMFilterListUI {
-    /**
-     * Shared by every panel, like the instance in the base class.
-     */
-    private static final SynthMFilterListUI filterListUI = new SynthMFilterListUI();
     private static final Region region = new FilterListRegion();
 
+    /**
+     * Each panel gets its own instance, as in the base class.
+     */
     public static ComponentUI createUI(JComponent c) {
-        return filterListUI;
+        return new SynthMFilterListUI();
     }
 
     @Override

@@ -16,8 +16,8 @@ class ScrollSyncVisibilityListener implements ListVisibilityListener {
     }
 
     /**
-     * On a visibility change, the scroll bar value is set to the list's row count. Events from
-     * this sync are ignored, so the change does not echo back.
+     * On a visibility change, the scroll bar value is set to the list's first shown item. Events
+     * from this sync are ignored, so the change does not echo back.
      */
     public void visibilityChanged(ListVisibilityEvent e) {
         if (sync.getKey() != e.getSource()) {
