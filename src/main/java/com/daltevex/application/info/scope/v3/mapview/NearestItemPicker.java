@@ -104,8 +104,11 @@ public class NearestItemPicker {
             }
 
             Shape s = mapPanel.getShape(item);
-            // Unlike nearestIndex there is no null check on the shape here, so every visible item
-            // must have one.
+            if (s == null) {
+                i++;
+                continue;
+            }
+
             double d = squaredDistance(x, y, s.getBounds2D().getCenterX(), s.getBounds2D().getCenterY());
             // A closer item discards the earlier ties; the check below then adds it, because d now
             // equals min.

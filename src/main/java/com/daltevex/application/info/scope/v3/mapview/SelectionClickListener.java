@@ -37,9 +37,12 @@ class SelectionClickListener implements MouseListener {
                 if (selectedIndex >= 0) {
                     if (!e.isControlDown()) {
                         // Pressing the only selected item again leaves things as they are;
-                        // otherwise the selection becomes just this item.
+                        // otherwise the selection is cleared at the first tied item and becomes
+                        // the tied items.
                         if (!selection.isSelected(selectedIndex) || selection.getCount() > 1) {
-                            selection.clear();
+                            if (obj == list.get(0)) {
+                                selection.clear();
+                            }
                             selection.select(this, selectedIndex);
                             owner.setActive(selection.isSelected(selectedIndex));
                         }

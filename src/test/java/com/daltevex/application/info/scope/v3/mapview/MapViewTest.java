@@ -26,23 +26,14 @@ import static org.junit.Assert.assertTrue;
 
 public class MapViewTest {
 
+    private VisibilityFilter filter;
+    private BitSelectionModel selection;
+    private PointLayer points;
+
     @Test
     public void pointsArePlacedByTheirColumnsAndAPressPicksTheNearestVisible() {
-        final TestTable table = new TestTable(new String[]{"Name", "Longitude", "Latitude"}, new Object[][]{
-                {"sw", 0.0, 0.0}, {"se", 10.0, 0.0}, {"ne", 10.0, 10.0}, {"none", null, 5.0}});
-        final VisibilityFilter filter = new VisibilityFilter(table);
-        final BitSelectionModel selection = new BitSelectionModel(table);
-        final DefaultSelection hover = new DefaultSelection();
-        // as GeoPlugin builds its map with point data
-        final MapModel model = new MapModel();
-        final PointLayer points = new PointLayer(table, table.getColumnIndex("Longitude"), table.getColumnIndex("Latitude"));
-        model.addLayer(points);
-        final MapPanel map = new DefaultMapComponent(model, null, new RenderingSettings());
-        map.setPainter(points, new PointRenderer(map, hover, selection, filter,
-                new DefaultColorMap(table, filter, new ArrayColorSet(new Color[]{Color.orange}).getPalette(), new PropertyMap(), 3),
-                new RecencyPermutation(4), table.getColumn(0), 2, 4, true));
-        new NearestItemPicker(map, points, hover, selection, filter);
-        map.setSize(200, 100);
+        final MapPanel map = map(new TestTable(new String[]{"Name", "Longitude", "Latitude"}, new Object[][]{
+                {"sw", 0.0, 0.0}, {"se", 10.0, 0.0}, {"ne", 10.0, 10.0}, {"none", null, 5.0}}));
 
         // north up, the map's width fitted into the panel's height and centred
         final Rectangle sw = map.getShape(points.getItem(0)).getBounds();
@@ -60,6 +51,44 @@ public class MapViewTest {
         press(map, (int) ne.getCenterX() + 3, (int) sw.getCenterY() - 10);
         assertFalse(selection.isSelected(1));
         assertTrue(selection.isSelected(2));
+    }
+
+    @Test
+    public void aPressOnPointsInOnePlaceSelectsThemAll() {
+        final MapPanel map = map(new TestTable(new String[]{"Name", "Longitude", "Latitude"}, new Object[][]{
+                {"a", 0.0, 0.0}, {"b", 0.0, 0.0}, {"c", 10.0, 10.0}}));
+        final Rectangle ab = map.getShape(points.getItem(0)).getBounds();
+        final Rectangle c = map.getShape(points.getItem(2)).getBounds();
+
+        // a alone selected, then pressed where b lies too
+        selection.select(this, 0);
+        press(map, (int) ab.getCenterX(), (int) ab.getCenterY());
+        assertEquals(2, selection.getCount());
+        assertTrue(selection.isSelected(0) && selection.isSelected(1));
+
+        press(map, (int) c.getCenterX(), (int) c.getCenterY());
+        press(map, (int) ab.getCenterX(), (int) ab.getCenterY());
+        assertEquals(2, selection.getCount());
+        assertTrue(selection.isSelected(0) && selection.isSelected(1));
+    }
+
+    /**
+     * A 200 by 100 map of the table's points, as GeoPlugin builds its map with point data.
+     */
+    private MapPanel map(TestTable table) {
+        filter = new VisibilityFilter(table);
+        selection = new BitSelectionModel(table);
+        points = new PointLayer(table, table.getColumnIndex("Longitude"), table.getColumnIndex("Latitude"));
+        final DefaultSelection hover = new DefaultSelection();
+        final MapModel model = new MapModel();
+        model.addLayer(points);
+        final MapPanel map = new DefaultMapComponent(model, null, new RenderingSettings());
+        map.setPainter(points, new PointRenderer(map, hover, selection, filter,
+                new DefaultColorMap(table, filter, new ArrayColorSet(new Color[]{Color.orange}).getPalette(), new PropertyMap(), 3),
+                new RecencyPermutation(table.getRowCount()), table.getColumn(0), 2, 4, true));
+        new NearestItemPicker(map, points, hover, selection, filter);
+        map.setSize(200, 100);
+        return map;
     }
 
     private static void press(MapPanel map, int x, int y) {
