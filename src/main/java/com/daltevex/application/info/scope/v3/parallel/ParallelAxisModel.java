@@ -234,7 +234,7 @@ public class ParallelAxisModel implements ParallelConfig {
             Range range;
 
             // A "stddev" entry takes priority over any min and max values given.
-            if (minmaxIndex != -1 && table.getValueAt(i, minmaxIndex).equals("stddev")) {
+            if (minmaxIndex != -1 && "stddev".equals(table.getValueAt(i, minmaxIndex))) {
                 range = new StdDevRange(getDataSource(), getColumnKey(i));
 
             } else if (minIndex == -1 || maxIndex == -1) {
@@ -497,10 +497,10 @@ public class ParallelAxisModel implements ParallelConfig {
     }
 
     /**
-     * Returns the value of the Collapsed column as is; the name does not match.
+     * An axis is shown in full unless its Collapsed cell holds true; an empty cell shows it.
      */
     public boolean isVisible(int row) {
-        return (Boolean) table.getValueAt(row, collapsedIndex);
+        return !Boolean.TRUE.equals(table.getValueAt(row, collapsedIndex));
     }
 
     /**

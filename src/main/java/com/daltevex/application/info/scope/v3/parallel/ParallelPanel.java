@@ -190,9 +190,9 @@ public class ParallelPanel extends ParallelView {
         index = 0;
         for (int row = 0; row < dataModel.getAxisGroupCount(); row++) {
             final int i = row;
-            // Each group toggle starts at state 1 if the group's first axis is visible, else 0;
-            // the 2 passed first sets up the toggle model.
-            toggleButtons[row] = new DefaultToggleModel(2, dataModel.isVisible(index) ? 1 : 0);
+            // Each group toggle starts at state 1 (collapsed) if the group's first axis is not
+            // visible, else 0; the 2 passed first sets up the toggle model.
+            toggleButtons[row] = new DefaultToggleModel(2, dataModel.isVisible(index) ? 0 : 1);
             toggleButtons[row].addToggleListener(new ButtonStateListener(this, i));
             index += dataModel.getGroupSize(row);
         }
@@ -257,7 +257,7 @@ public class ParallelPanel extends ParallelView {
         // components already added.
         index = 0;
         for (int group = 0; group < dataModel.getAxisGroupCount(); group++) {
-            if (dataModel.isVisible(index)) {
+            if (!dataModel.isVisible(index)) {
                 setRowState(this, group, 1);
             } else {
                 setRowState(this, group, 0);

@@ -122,11 +122,13 @@ public final class ParallelView2 extends ParallelCanvas {
         // copy.
         setDoubleBuffered(false);
 
-        meanFirst = NumericColumns.mean(model.getFirstSeries());
-        meanSecond = NumericColumns.mean(model.getSecondSeries());
-        // These two "spread" values hold medians and are drawn as the median line.
-        spreadFirst = NumericColumns.median(model.getFirstSeries());
-        spreadSecond = NumericColumns.median(model.getSecondSeries());
+        if (model != null) {
+            meanFirst = NumericColumns.mean(model.getFirstSeries());
+            meanSecond = NumericColumns.mean(model.getSecondSeries());
+            // These two "spread" values hold medians and are drawn as the median line.
+            spreadFirst = NumericColumns.median(model.getFirstSeries());
+            spreadSecond = NumericColumns.median(model.getSecondSeries());
+        }
 
         showAverage = false;
         showMedian = false;
@@ -177,6 +179,35 @@ public final class ParallelView2 extends ParallelCanvas {
         } else {
             super.repaint();
         }
+    }
+
+    /**
+     * Starts the timer threads again when the view is shown after removeNotify stopped them.
+     */
+    @Override
+    public void addNotify() {
+        super.addNotify();
+        if (refreshThread == null) {
+            refreshThread = new Thread(updateTimer);
+            refreshThread.setDaemon(true);
+            refreshThread.start();
+            filterThread = new Thread(filterTimer);
+            filterThread.setDaemon(true);
+            filterThread.start();
+        }
+    }
+
+    /**
+     * Stops the timer threads when the view leaves its window, so a discarded view leaves none
+     * running; changes meanwhile are drawn once addNotify starts them again.
+     */
+    @Override
+    public void removeNotify() {
+        super.removeNotify();
+        refreshThread.interrupt();
+        filterThread.interrupt();
+        refreshThread = null;
+        filterThread = null;
     }
 
     /**

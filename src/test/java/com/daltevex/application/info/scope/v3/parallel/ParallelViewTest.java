@@ -15,6 +15,7 @@ import com.daltevex.i18n.LanguageModel;
 import com.daltevex.locale.LocaleListener;
 import com.daltevex.style.StyleListener;
 import com.daltevex.style.StyleNotifier;
+import com.daltevex.timer.DelayedTrigger;
 import com.daltevex.util.rendering.RenderingSettings;
 
 import java.awt.Color;
@@ -23,6 +24,7 @@ import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
 import java.util.Locale;
 
+import javax.swing.JPanel;
 import javax.swing.SwingUtilities;
 
 import org.junit.Test;
@@ -50,8 +52,15 @@ public class ParallelViewTest {
      * binds them.
      */
     private ParallelAxisModel model() {
-        final TestTable axes = new TestTable(new String[]{"ColumnName", "ColumnTitle", "Header", "HeaderName", "Color", "Collapsed"},
-                new Object[][]{{"A", "Alpha", "Values", "values", null, false}, {"B", "Beta", "Values", "values", null, false}});
+        return model(new Object[][]{{"A", "Alpha", "Values", "values", null, false, null}, {"B", "Beta", "Values", "values", null, false, null}});
+    }
+
+    /**
+     * The model of axes given by column name, title, header, header name, colour, collapsed and
+     * min-max.
+     */
+    private ParallelAxisModel model(Object[][] rows) {
+        final TestTable axes = new TestTable(new String[]{"ColumnName", "ColumnTitle", "Header", "HeaderName", "Color", "Collapsed", "Minmax"}, rows);
         new FilterValueBinder(colors, filter);
         final LanguageModel english = new LanguageModel() {
             public String getLanguage() {
@@ -67,6 +76,39 @@ public class ParallelViewTest {
         };
         return new ParallelAxisModel(axes, new DataViewImpl(raw), raw, colors, selection, filter, order, highlight,
                 english);
+    }
+
+    private ParallelPanel panel(ParallelAxisModel model) {
+        return new ParallelPanel(model, properties, new StyleNotifier() {
+            public void addListener(StyleListener listener) {
+            }
+        }, new RenderingSettings());
+    }
+
+    /**
+     * The number of threads running the given timer.
+     */
+    public static int threads(Class timer) {
+        int n = 0;
+        for (StackTraceElement[] stack : Thread.getAllStackTraces().values()) {
+            for (StackTraceElement frame : stack) {
+                if (frame.getClassName().equals(timer.getName())) {
+                    n++;
+                    break;
+                }
+            }
+        }
+        return n;
+    }
+
+    /**
+     * Waits up to two seconds for n threads to run the given timer.
+     */
+    public static void await(Class timer, int n) throws InterruptedException {
+        for (int i = 0; i < 200 && threads(timer) != n; i++) {
+            Thread.sleep(10);
+        }
+        assertEquals(n, threads(timer));
     }
 
     private static void mouse(SliderView view, int id, int x, int y) {
@@ -104,10 +146,7 @@ public class ParallelViewTest {
     @Test
     public void eachAxisSliderIsLaidOutThumbWideAndDraggingItsUpperThumbFilters() throws Exception {
         final ParallelAxisModel model = model();
-        final ParallelPanel panel = new ParallelPanel(model, properties, new StyleNotifier() {
-            public void addListener(StyleListener listener) {
-            }
-        }, new RenderingSettings());
+        final ParallelPanel panel = panel(model);
         // laid out as in a window, where the components have (lightweight) peers
         panel.setSize(300, 200);
         panel.addNotify();
@@ -130,5 +169,32 @@ public class ParallelViewTest {
         assertEquals(6, model.getSlider(0).getRangeMax(), 0.1);
         assertEquals(true, filter.isRowVisible(1));
         assertEquals(false, filter.isRowVisible(2));
+    }
+
+    @Test
+    public void aViewTakenFromItsWindowStopsItsTimerThreadsUntilShownAgain() throws Exception {
+        final ParallelAxisModel model = model();
+        final int threads = threads(DelayedTrigger.class);
+        final JPanel window = new JPanel();
+        window.add(new ParallelView2(null, model.getConnection(0), colors, selection, filter, order,
+                highlight, properties, new RenderingSettings()));
+        window.addNotify();
+        await(DelayedTrigger.class, threads + 2);
+        window.removeNotify();
+        await(DelayedTrigger.class, threads);
+        window.addNotify();
+        await(DelayedTrigger.class, threads + 2);
+        window.removeNotify();
+    }
+
+    @Test
+    public void emptyMinmaxAndCollapsedCellsLeaveAnAxisWholeAndShown() throws Exception {
+        final ParallelAxisModel model = model(new Object[][]{{"A", "Alpha", "Values", "values", null, null, null},
+                {"B", "Beta", "Other", "other", null, true, "stddev"}});
+        assertEquals(0, model.getSlider(0).getMin(), 0);
+        assertEquals(10, model.getSlider(0).getMax(), 0);
+        final ParallelPanel panel = panel(model);
+        assertEquals(true, panel.sliders[0].isVisible());
+        assertEquals(false, panel.sliders[1].isVisible());
     }
 }
