@@ -76,8 +76,8 @@ public class SimpleSpringModel implements SpringModel {
         labelColumn = labelData.getColumnIndex(lookupProperty("labelName", null));
         hoverLabelColumn = labelData.getColumnIndex(lookupProperty("hoverLabelName", null));
 
-        minValues = new float[data.getRowCount()];
-        maxValues = new float[data.getRowCount()];
+        minValues = new float[model.size()];
+        maxValues = new float[model.size()];
 
         int minAttributeColumn = data.getColumnIndex(minAttribute);
         int maxAttributeColumn = data.getColumnIndex(maxAttribute);

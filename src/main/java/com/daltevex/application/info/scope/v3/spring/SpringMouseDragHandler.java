@@ -22,8 +22,9 @@ class SpringMouseDragHandler extends MouseMotionAdapter {
         int index = locator.nearestIndex(event.getX(), event.getY());
         view.setHover(index);
 
-        // Popup-trigger drags only move the hover mark and leave the selection alone.
-        if (!event.isPopupTrigger()) {
+        // As with presses, drags without the left button only move the hover mark and leave the
+        // selection alone.
+        if ((event.getModifiers() & MouseEvent.BUTTON1_MASK) == MouseEvent.BUTTON1_MASK) {
             if (index >= 0) {
                 if (!event.isControlDown()) {
                     if (!selection.isSelected(index) || selection.getCount() > 1) {

@@ -151,18 +151,18 @@ public class SpringPlugin extends ScopeModule {
                 context.getColorModel());
 
             AlternateSpringView = createSpringPanel(springPanel, context.getFilterModel(),
-                zoomIn, zoomOut, themesButtons, themeTable, context.getDataModel());
+                zoomIn, zoomOut, zoomReset, themesButtons, themeTable, context.getDataModel());
         }
         // Null when there is no Sammon scope.
         return AlternateSpringView;
     }
 
     /**
-     * Lays out a zoom label with +/- buttons, a filler, an optional theme label with colored theme
-     * buttons, and stacks these with the spring panel.
+     * Lays out a zoom label with +/- and reset buttons, a filler, an optional theme label with
+     * colored theme buttons, and stacks these with the spring panel.
      */
     private JComponent createSpringPanel(AbstractSpringModel springPanel, ResourceModel generalModel,
-                                         AbstractButton zoomIn, AbstractButton zoomOut, ThemedToggleButton[] themesActions,
+                                         AbstractButton zoomIn, AbstractButton zoomOut, AbstractButton zoomReset, ThemedToggleButton[] themesActions,
                                          DataTable themeTable, LanguageModel dataModel) {
         ThemedPanel themeButtons = new ThemedPanel(new LineLayout());
 
@@ -171,6 +171,8 @@ public class SpringPlugin extends ScopeModule {
         themeButtons.add(zoomIn,
                 new LineConstraints(2, 2, 2, 2));
         themeButtons.add(zoomOut,
+                new LineConstraints(2, 2, 2, 2));
+        themeButtons.add(zoomReset,
                 new LineConstraints(2, 2, 2, 2));
         themeButtons.add(new JPanel(), new FillConstraints());
 
@@ -198,7 +200,7 @@ public class SpringPlugin extends ScopeModule {
                         new LineConstraints(2, 2, 2, 2));
             }
 
-            LabelColorUpdater labelListener = new LabelColorUpdater(this, themeTable, dataModel, themesActions);
+            labelListener = new LabelColorUpdater(this, themeTable, dataModel, themesActions);
             dataModel.addListener(labelListener);
         }
 
@@ -213,10 +215,15 @@ public class SpringPlugin extends ScopeModule {
     }
 
     /**
-     * Cancels theme animations and resets zoom actions. Each field is nulled so that a second call
-     * does nothing.
+     * Cancels theme animations, stops relabelling the theme buttons and resets zoom actions. Each
+     * field is nulled so that a second call does nothing.
      */
     public void dispose() {
+        if (labelListener != null) {
+            context.getDataModel().removeListener(labelListener);
+            labelListener = null;
+        }
+
         if(themesActions != null) {
             for (FocusAction themeAction : themesActions) {
                 themeAction.cancel();
@@ -244,6 +251,7 @@ public class SpringPlugin extends ScopeModule {
     private DataContext datasetModel;
     private ZoomAction zoomInAction;
     FocusAction[] themesActions;
+    private LabelColorUpdater labelListener;
     private ZoomAction zoomOutAction;
     private ZoomAction zoomResetAction;
 }

@@ -184,6 +184,30 @@ public class SpringView extends AbstractSpringView {
         updateUI();
     }
 
+    /**
+     * Starts the repaint thread again when the view is shown after removeNotify stopped it.
+     */
+    @Override
+    public void addNotify() {
+        super.addNotify();
+        if (animationThread == null) {
+            animationThread = new Thread(timer);
+            animationThread.setDaemon(true);
+            animationThread.start();
+        }
+    }
+
+    /**
+     * Stops the repaint thread when the view leaves its window, so a discarded view leaves none
+     * running.
+     */
+    @Override
+    public void removeNotify() {
+        super.removeNotify();
+        animationThread.interrupt();
+        animationThread = null;
+    }
+
     @Override
     protected int valueToPixelX(double value) {
         int offsetX = 21;
