@@ -3,6 +3,7 @@ package com.daltevex.application.info.data.v3.gis;
 import com.daltevex.geo.map.MapLayerModel;
 import com.daltevex.soom.lens.zoom.selection.ZoomSelectionModel;
 
+import java.io.EOFException;
 import java.io.Externalizable;
 import java.io.IOException;
 import java.io.ObjectInput;
@@ -123,11 +124,12 @@ public class GisModel implements Externalizable {
 			this.polygonColumn = in.readObject();
 			this.pointColumn = in.readObject();
 			this.zoomSelectionModel = (ZoomSelectionModel)in.readObject();
-			// zoom settings are optional in older streams
-			if (in.available() > 0) {
+			// zoom settings are optional in older streams, which end here
+			try {
 				minZoom = in.readInt();
 				maxZoom = in.readInt();
 				autoZoom = in.readBoolean();
+			} catch (EOFException e) {
 			}
 		}
 	}

@@ -120,11 +120,13 @@ public class GeoMapView extends GeoComponent {
    */
   @Override
   public void setFeatureState(int x, int y) {
-    camera.setCenterX(viewport.toRelativeX(viewport.toMapX(x)));
-    camera.setCenterY(viewport.toRelativeY(viewport.toMapY(y)));
-    camera.setRadiusX(0.05);
-    camera.setRadiusY(0.05);
-    camera.setMagnification(3.0);
+    synchronized (lock) {
+      camera.setCenterX(viewport.toRelativeX(viewport.toMapX(x)));
+      camera.setCenterY(viewport.toRelativeY(viewport.toMapY(y)));
+      camera.setRadiusX(0.05);
+      camera.setRadiusY(0.05);
+      camera.setMagnification(3.0);
+    }
     repaint();
   }
 

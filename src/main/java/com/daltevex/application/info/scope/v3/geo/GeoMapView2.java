@@ -199,11 +199,13 @@ public class GeoMapView2 extends GeoComponent {
         double bx = viewport.toRelativeX(viewport.toMapX(x));
         double by = viewport.toRelativeY(viewport.toMapY(y));
 
-        zoomState.setCenterX(bx);
-        zoomState.setCenterY(by);
-        zoomState.setRadiusX(0.05);
-        zoomState.setRadiusY(0.05);
-        zoomState.setMagnification(3.0);
+        synchronized (renderLock) {
+            zoomState.setCenterX(bx);
+            zoomState.setCenterY(by);
+            zoomState.setRadiusX(0.05);
+            zoomState.setRadiusY(0.05);
+            zoomState.setMagnification(3.0);
+        }
         repaint();
     }
 

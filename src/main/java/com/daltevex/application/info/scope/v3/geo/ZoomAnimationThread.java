@@ -8,7 +8,7 @@ import com.daltevex.util.animation.Interpolator;
  */
 class ZoomAnimationThread extends AbstractGeoThread {
 
-  private boolean cancelled = false;
+  private volatile boolean cancelled = false;
 
   private final ZoomWindow zoomTarget;
 

@@ -8,7 +8,7 @@ import com.daltevex.util.animation.Interpolator;
  */
 class ZoomAnimator extends AnimationThread {
 
-    private boolean cancelled = false;
+    private volatile boolean cancelled = false;
     final ZoomWindow target;
 
     ZoomAnimator(GeoMapView2 view, ZoomWindow newWindow) {
