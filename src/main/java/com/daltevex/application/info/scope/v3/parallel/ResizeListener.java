@@ -5,7 +5,8 @@ import java.awt.event.ComponentEvent;
 
 /**
  * Segment coordinates depend on size, so the cache is dropped before the buffer is rebuilt at the
- * new size.
+ * new size. The view is then painted again, since a paint that came before this event found no
+ * buffer or the old one.
  */
 class ResizeListener extends ComponentAdapter {
     final com.daltevex.application.info.scope.v3.parallel.ParallelView2 owner;
@@ -18,5 +19,6 @@ class ResizeListener extends ComponentAdapter {
     public void componentResized(ComponentEvent e) {
         owner.segmentCache.clearCache();
         owner.refreshBuffer();
+        owner.repaint();
     }
 }
