@@ -5,6 +5,7 @@ import com.daltevex.application.info.actions.ActionManager;
 import com.daltevex.application.info.data.v2.InfoModel;
 import com.daltevex.application.info.data.v2.SimpleInfoModel;
 import com.daltevex.application.info.data.v3.gis.GisModel;
+import com.daltevex.application.info.scope.v3.spring.SpringPanel;
 import com.daltevex.application.info.session.DataContext;
 import com.daltevex.application.info.session.DataContextImpl;
 import com.daltevex.application.info.session.ScopeInfoModel;
@@ -254,8 +255,11 @@ public class PluginsTest {
     public void aDatasetWithAnEmptyThemesTableOpens() throws Exception {
         final SimpleInfoModel model = new SimpleInfoModel();
         ((SimpleDatabaseModel) model.getDatabase()).put("raw", rawCities());
+        ((SimpleDatabaseModel) model.getDatabase()).put("sammon", table(new String[]{"X", "Y"}, new Class[]{Float.class, Float.class},
+                new Object[][]{{0f, 0f}, {10f, 4f}, {5f, 10f}}));
         ((SimpleDatabaseModel) model.getDatabase()).put("themes", table(new String[]{"Filename", "Label"},
                 new Class[]{String.class, String.class}, new Object[0][]));
         show(new DataContextImpl(rm, model), false);
+        assertEquals(1, found(SpringPanel.class).size());
     }
 }

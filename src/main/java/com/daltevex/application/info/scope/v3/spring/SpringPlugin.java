@@ -112,9 +112,9 @@ public class SpringPlugin extends ScopeModule {
         }
 
         ThemedToggleButton[] themesButtons = null;
-        if (datasetModel.getSammonScope() != null && themeTable != null) {
+        if (datasetModel.getSammonScope() != null && themeTable != null && themeScopes.length > 0) {
             // Buttons and actions are sized by themeScopes while labels are read by table row, so
-            // both must match in length.
+            // both must match in length. A themes table without rows gives no theme buttons.
             themesButtons = new ThemedToggleButton[themeScopes.length];
             themesActions = new FocusAction[themeScopes.length];
 
@@ -131,7 +131,7 @@ public class SpringPlugin extends ScopeModule {
                 themesButtons[i] = new ThemedToggleButton(themesActions[i], context.getColorModel());
                 themesButtons[i].setSelected(false);
             }
-            // The first theme starts selected; this needs at least one theme.
+            // The first theme starts selected.
             themesButtons[0].setSelected(true);
             context.getActions().getToolBar().add(themesActions);
         }
