@@ -62,9 +62,9 @@ public class GeoMapView extends GeoComponent {
       source.addListener(new BackgroundColorListener(this, source));
     }
 
-    geoModel.addSelectionListener(new ViewRefreshListenerK(this));
-    geoModel.addModelListener(new ViewRefreshListenerL(this));
-    geoModel.addFrameListener(new ViewRefreshListenerM(this));
+    geoModel.addSelectionListener(new SelectionRefreshListener(this));
+    geoModel.addModelListener(new ModelRefreshListener(this));
+    geoModel.addFrameListener(new RecordRefreshListener(this));
     geoModel.addFeatureListener(new FeatureRefreshListener(this));
 
     geoModelRef = geoModel.getGeoModel();
@@ -84,12 +84,12 @@ public class GeoMapView extends GeoComponent {
     this.addComponentListener(new GeoResizeListener(this));
 
     if (changeSource != null) {
-      changeSource.addListener(new GeoRepaintListenerP(this));
+      changeSource.addListener(new ColorMapRepaintListener(this));
     }
     // The constructor registers listeners that hold this view, so the models keep it alive.
     zoomSelectionModel.addListener(new ZoomSelectionListener(this, zoomSelectionModel));
 
-    projectionModel.addListener(new GeoRepaintListenerR(this));
+    projectionModel.addListener(new HoverRepaintListener(this));
   }
 
   Viewport viewport;

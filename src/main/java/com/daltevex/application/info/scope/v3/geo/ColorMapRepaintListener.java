@@ -6,11 +6,11 @@ import com.daltevex.application.info.scope.v3.colormap.ProbeChangeListener;
 /**
  * A colour change only needs a repaint, because the renderer still holds valid data.
  */
-class GeoRepaintListenerP implements ProbeChangeListener {
+class ColorMapRepaintListener implements ProbeChangeListener {
 
   final GeoMapView view;
 
-  GeoRepaintListenerP(GeoMapView view) {
+  ColorMapRepaintListener(GeoMapView view) {
     this.view = view;
   }
 

@@ -3,11 +3,11 @@ package com.daltevex.application.info.scope.v3.geo;
 /**
  * Any selection change forces a renderer rebuild and repaint.
  */
-class ViewRefreshListenerK implements GeoSelectionListener {
+class SelectionRefreshListener implements GeoSelectionListener {
 
   final GeoMapView view;
 
-  ViewRefreshListenerK(GeoMapView view) {
+  SelectionRefreshListener(GeoMapView view) {
     this.view = view;
   }
 

@@ -3,11 +3,11 @@ package com.daltevex.application.info.scope.v3.geo;
 /**
  * Any model change forces a renderer rebuild and repaint.
  */
-class ViewRefreshListenerL implements GeoModelListener {
+class ModelRefreshListener implements GeoModelListener {
 
   final GeoMapView view;
 
-  ViewRefreshListenerL(GeoMapView view) {
+  ModelRefreshListener(GeoMapView view) {
     this.view = view;
   }
 

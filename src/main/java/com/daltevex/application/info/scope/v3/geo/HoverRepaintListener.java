@@ -6,11 +6,11 @@ import com.daltevex.application.info.scope.v3.probe.ChangeListener;
 /**
  * Probe changes only need a repaint.
  */
-class GeoRepaintListenerR implements ChangeListener {
+class HoverRepaintListener implements ChangeListener {
 
   final GeoMapView view;
 
-  GeoRepaintListenerR(GeoMapView view) {
+  HoverRepaintListener(GeoMapView view) {
     this.view = view;
   }
 

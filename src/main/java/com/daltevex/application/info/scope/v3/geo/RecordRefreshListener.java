@@ -3,11 +3,11 @@ package com.daltevex.application.info.scope.v3.geo;
 /**
  * Any frame change forces a renderer rebuild and repaint.
  */
-class ViewRefreshListenerM implements GeoListener {
+class RecordRefreshListener implements GeoListener {
 
   final GeoMapView view;
 
-  ViewRefreshListenerM(GeoMapView view) {
+  RecordRefreshListener(GeoMapView view) {
     this.view = view;
   }
 
