@@ -13,7 +13,7 @@ import com.daltevex.application.info.scope.v3.filter.VisibilityFilter;
 import com.daltevex.application.info.scope.v3.legend.LegendSource;
 import com.daltevex.application.info.scope.v3.legend.table.TableLegendSource;
 import com.daltevex.application.info.scope.v3.geo.GeoModel;
-import com.daltevex.application.info.scope.v3.geo.GeoModel2;
+import com.daltevex.application.info.scope.v3.geo.SimpleGeoModel;
 import com.daltevex.application.info.scope.v3.geo.map.TableShapeLoader;
 import com.daltevex.application.info.scope.v3.geo.map.ViewTransform;
 import com.daltevex.application.info.scope.v3.permutation.Permutation;
@@ -221,7 +221,7 @@ public class DataContextImpl implements DataContext {
             int maxY = (Integer) getSetting("projectionMaxLatitude", new Integer(5700));
             ViewTransform transform = new ViewTransform(width, height, minX, maxX, minY, maxY);
             TableShapeLoader shapeLoader = new TableShapeLoader(transform, geoData, getSetting("geoColumnName", "Name"));
-            enabled = new GeoModel2(shapeLoader, rawData, properties);
+            enabled = new SimpleGeoModel(shapeLoader, rawData, properties);
 
             // Zoom presets exist only together with a geo model; a "zoom" table without a "geo"
             // table is ignored.

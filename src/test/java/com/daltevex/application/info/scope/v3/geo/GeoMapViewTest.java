@@ -33,7 +33,7 @@ public class GeoMapViewTest {
                 {"A", "a", "region", new RGBColorModel(Color.green), "0,0;400,0;400,1000;0,1000"},
                 {"B", "b", "region", new RGBColorModel(Color.green), "600,0;1000,0;1000,1000;600,1000"}});
         final TestTable raw = new TestTable(new String[]{"City", "Region"}, new Object[][]{{"x", "A"}, {"y", "A"}, {"z", "B"}});
-        final GeoModel2 model = new GeoModel2(new TableShapeLoader(new ViewTransform(1000, 1000, 0, 1000, 0, 1000), geo, "Name"), raw, new PropertyMap());
+        final SimpleGeoModel model = new SimpleGeoModel(new TableShapeLoader(new ViewTransform(1000, 1000, 0, 1000, 0, 1000), geo, "Name"), raw, new PropertyMap());
         final VisibilityFilter filter = new VisibilityFilter(raw);
         final BitSelectionModel selection = new BitSelectionModel(raw);
         // as GeoMapPanel wires its view

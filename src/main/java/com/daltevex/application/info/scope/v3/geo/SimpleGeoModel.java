@@ -14,7 +14,7 @@ import java.util.Vector;
  * for determining geo coordinates and labels.
  *
  */
-public class GeoModel2 implements GeoModel {
+public class SimpleGeoModel implements GeoModel {
     GeoMapModel mapModel;
     DataTable table;
 
@@ -23,7 +23,7 @@ public class GeoModel2 implements GeoModel {
     int labelColumn;
     int hoverLabelColumn;
 
-    public GeoModel2(GeoMapModel geo, DataTable records, Settings props) {
+    public SimpleGeoModel(GeoMapModel geo, DataTable records, Settings props) {
         mapModel = geo;
         settings = props;
         table = records;
