@@ -1,9 +1,9 @@
 package com.daltevex.application.info.scope.v3.geo.map;
 
 /**
- * Maps world coordinates linearly onto a grid of id by uid cells, from 0 to id-1 and 0 to uid-1.
+ * Maps world coordinates linearly onto a grid of width by height cells, from 0 to width-1 and 0 to height-1.
  */
-public class ViewTransform extends IdPair {
+public class ViewTransform extends AbstractGeoTransform {
 
   // World bounds
   private int minX;
@@ -17,8 +17,8 @@ public class ViewTransform extends IdPair {
   private double lastX;
   private double lastY;
 
-  public ViewTransform(int id, int uid, int minX, int maxX, int minY, int maxY) {
-    super(id, uid);
+  public ViewTransform(int width, int height, int minX, int maxX, int minY, int maxY) {
+    super(width, height);
     this.minX = minX;
     this.maxX = maxX;
     this.minY = minY;
@@ -27,12 +27,12 @@ public class ViewTransform extends IdPair {
     // an extreme int.
     xSpan = maxX - minX;
     ySpan = maxY - minY;
-    lastX = id - 1;
-    lastY = uid - 1;
+    lastX = width - 1;
+    lastY = height - 1;
   }
 
   public int mapX(int x) {
-    // With minX 0, maxX 100 and id 11, x 50 maps to 50/100*10 = 5; the cast truncates toward zero.
+    // With minX 0, maxX 100 and width 11, x 50 maps to 50/100*10 = 5; the cast truncates toward zero.
     return (int)((x - minX) / xSpan * lastX);
   }
 
