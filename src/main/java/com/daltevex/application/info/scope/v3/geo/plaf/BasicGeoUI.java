@@ -13,22 +13,22 @@ public class BasicGeoUI extends GeoUI {
   @Override
   public void paint(Graphics g, JComponent c) {
     // Callers must pass a GeoComponent, otherwise the cast throws ClassCastException.
-    GeoComponent xWorldView2D = (GeoComponent) c;
+    GeoComponent view = (GeoComponent) c;
 
     // BACKGROUND -----------------------------------------------------------
-    Dimension c1 = xWorldView2D.getSize();
+    Dimension size = view.getSize();
     // The background is painted first so the features are drawn over it.
-    paintBackground(xWorldView2D, g, c1);
+    paintBackground(view, g, size);
 
-    xWorldView2D.paintFeatures(g);
+    view.paintFeatures(g);
   }
 
-  protected void paintBackground(GeoComponent xWorldView2D, Graphics g, Dimension c1) {
+  protected void paintBackground(GeoComponent view, Graphics g, Dimension size) {
     // Uses the component's colour model when it has one, otherwise white.
-    if (xWorldView2D.getBackgroundColorModel() != null)
-      g.setColor(xWorldView2D.getBackgroundColorModel().getColor());
+    if (view.getBackgroundColorModel() != null)
+      g.setColor(view.getBackgroundColorModel().getColor());
     else
       g.setColor(Color.white);
-    g.fillRect(0, 0, c1.width, c1.height);
+    g.fillRect(0, 0, size.width, size.height);
   }
 }

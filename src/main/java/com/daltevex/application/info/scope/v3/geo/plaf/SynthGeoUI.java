@@ -13,19 +13,19 @@ public class SynthGeoUI
     extends BasicGeoUI {
 
   @Override
-  protected void paintBackground(GeoComponent xFilterPanel, Graphics g, Dimension c1) {
-    String pressedBackgroundImage = (String) SyntheticaLookAndFeel.getString("Synthetica.panel.background.image", xFilterPanel);
+  protected void paintBackground(GeoComponent view, Graphics g, Dimension size) {
+    String backgroundImage = SyntheticaLookAndFeel.getString("Synthetica.panel.background.image", view);
     // A non-opaque component paints no background at all here, so whatever lies behind it shows
     // through.
-    if (xFilterPanel.isOpaque()) {
-      if (pressedBackgroundImage != null) {
-        Insets insets = SyntheticaLookAndFeel.getInsets("Synthetica.panel.background.image.insets", xFilterPanel);
+    if (view.isOpaque()) {
+      if (backgroundImage != null) {
+        Insets insets = SyntheticaLookAndFeel.getInsets("Synthetica.panel.background.image.insets", view);
         // The same insets are passed twice, so source and destination borders match.
-        BackgroundImagePainter bp = new BackgroundImagePainter(g, 0, 0, c1.width, c1.height, pressedBackgroundImage, insets, insets, 0, 0);
+        BackgroundImagePainter bp = new BackgroundImagePainter(g, 0, 0, size.width, size.height, backgroundImage, insets, insets, 0, 0);
         bp.paint();
       } else {
-        g.setColor(xFilterPanel.getBackground());
-        g.fillRect(0, 0, c1.width, c1.height);
+        g.setColor(view.getBackground());
+        g.fillRect(0, 0, size.width, size.height);
       }
     }
   }
