@@ -38,7 +38,6 @@ class GeoFeaturePainter implements FeaturePainter {
         for (int i = 0; i < rowSource.getFeatureCount(); i++) {
             final Shape shape = view.getShape(rowSource, i);
             if (shape != null) {
-                Color blendedColor = new Color(0, 75, 113);
                 Color fillColor = new Color(0, 85, 122);
                 // The outline is derived from whichever fill was finally chosen, so it tracks
                 // every override.

@@ -86,8 +86,6 @@ public class ShapeRenderer implements MapRenderer {
             } else {
                 Shape shape = mapPanel.getShape(l);
                 if (shape != null) {
-                    new Color(0, 75, 113);
-
                     // Override order for shapes: a fixed darker colour when filtered out or
                     // without a row; otherwise selection, then custom colour, then hover, with the
                     // last match winning.
