@@ -16,17 +16,17 @@ import java.awt.event.MouseMotionAdapter;
 class GeoDragListener extends MouseMotionAdapter {
 
   final GeoComponent view;
-  final Selection hoverListener;
+  final Selection hover;
   final GeoModel geoModel;
   final Index selection;
   final SelectionModel selectionController;
 
   final GeoSelectionHandler owner;
 
-  GeoDragListener(GeoSelectionHandler owner, GeoComponent view, Selection hoverListener, GeoModel geoModel, Index selection, SelectionModel selectionController) {
+  GeoDragListener(GeoSelectionHandler owner, GeoComponent view, Selection hover, GeoModel geoModel, Index selection, SelectionModel selectionController) {
     this.owner = owner;
     this.view = view;
-    this.hoverListener = hoverListener;
+    this.hover = hover;
     this.geoModel = geoModel;
     this.selection = selection;
     this.selectionController = selectionController;
@@ -61,7 +61,7 @@ class GeoDragListener extends MouseMotionAdapter {
         final int row = owner.pickIndex(view.getX(e.getX()), view.getY(e.getY()));
         // Hover follows the pointer even while dragging; a row of -1 means nothing is under the
         // pointer.
-        hoverListener.setSelection(this, row);
+        hover.setSelection(this, row);
         final GeoRegion region = geoModel.getGeoModel().getRegionAt(view.getX(e.getX()), view.getY(e.getY()));
         if (region != null) {
           if (selection.indexOf(region.getName()) >= 0) {
@@ -95,6 +95,6 @@ class GeoDragListener extends MouseMotionAdapter {
   public void mouseMoved(MouseEvent e) {
     // A hover over no region or a highlighted one reports -1.
     final int row = owner.pickIndex(view.getX(e.getX()), view.getY(e.getY()));
-    hoverListener.setSelection(this, row);
+    hover.setSelection(this, row);
   }
 }

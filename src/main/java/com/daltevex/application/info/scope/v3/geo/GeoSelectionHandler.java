@@ -12,13 +12,13 @@ import com.daltevex.application.info.scope.v3.selection.SelectionModel;
  */
 public class GeoSelectionHandler {
 
-  public GeoSelectionHandler(final GeoModel geoModel, GeoComponent mapView, final Index selection, final SelectionModel selectionController, ColumnModel columnModel, Selection hoverListener) {
+  public GeoSelectionHandler(final GeoModel geoModel, GeoComponent mapView, final Index selection, final SelectionModel selectionController, ColumnModel columnModel, Selection hover) {
     this.geoModel = geoModel;
 
     this.selection = selection;
 
     mapView.addMouseListener(new GeoClickListener(this, mapView, geoModel, selection, selectionController));
-    mapView.addMouseMotionListener(new GeoDragListener(this, mapView, hoverListener, geoModel, selection, selectionController));
+    mapView.addMouseMotionListener(new GeoDragListener(this, mapView, hover, geoModel, selection, selectionController));
   }
 
   final GeoModel geoModel;
