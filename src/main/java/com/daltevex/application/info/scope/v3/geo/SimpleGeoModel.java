@@ -39,10 +39,10 @@ public class SimpleGeoModel implements GeoModel {
             hoverLabelColumn = records.getColumnIndex(lookupSetting("hoverLabelName", "City"));
         }
 
-        viewListeners = new Vector();
         selectionListeners = new Vector();
-        labelListeners = new Vector();
-        hoverListeners = new Vector();
+        modelListeners = new Vector();
+        frameListeners = new Vector();
+        featureListeners = new Vector();
     }
 
     public GeoMapModel getGeoModel() {
@@ -117,8 +117,8 @@ public class SimpleGeoModel implements GeoModel {
      * The shape remembered from the previous call is disabled first, then the requested one is
      * set. The lookup result is remembered even when null. One event covers both changes.
      */
-    public void setFeatureVisible(int i, String s, boolean flag) {
-        GeoShape city = mapModel.getShape(i, s);
+    public void setFeatureVisible(int record, String feature, boolean visible) {
+        GeoShape city = mapModel.getShape(record, feature);
         boolean changed = false;
 
         if (selectedCity != null) {
@@ -126,14 +126,14 @@ public class SimpleGeoModel implements GeoModel {
             changed = true;
         }
         if (city != null) {
-            if (city.isEnabled() != flag) {
-                mapModel.enableShape(city, flag);
+            if (city.isEnabled() != visible) {
+                mapModel.enableShape(city, visible);
                 changed = true;
             }
         }
 
         if (changed) {
-            fireRecordChanged(new GeoFeatureRecord(this, this, i, s, flag));
+            fireRecordChanged(new GeoFeatureRecord(this, this, record, feature, visible));
         }
         selectedCity = city;
     }
@@ -150,19 +150,19 @@ public class SimpleGeoModel implements GeoModel {
     }
 
     public void addSelectionListener(GeoSelectionListener listener) {
-        viewListeners.addElement(listener);
-    }
-
-    public void addModelListener(GeoModelListener listener) {
         selectionListeners.addElement(listener);
     }
 
+    public void addModelListener(GeoModelListener listener) {
+        modelListeners.addElement(listener);
+    }
+
     public void addFrameListener(GeoListener listener) {
-        labelListeners.addElement(listener);
+        frameListeners.addElement(listener);
     }
 
     public void addFeatureListener(GeoFeatureListener listener) {
-        hoverListeners.addElement(listener);
+        featureListeners.addElement(listener);
     }
 
     /**
@@ -170,38 +170,38 @@ public class SimpleGeoModel implements GeoModel {
      * pass.
      */
     private void fireSelectionEvent(GeoSelectionEvent evt) {
-        for (int i = 0; i < viewListeners.size(); i++) {
-            ((GeoSelectionListener) viewListeners.elementAt(i)).onSelectionChanged(evt);
+        for (int i = 0; i < selectionListeners.size(); i++) {
+            ((GeoSelectionListener) selectionListeners.elementAt(i)).onSelectionChanged(evt);
         }
     }
 
     private void fireFeatureChanged(GeoFeature evt) {
-        for (int i = 0; i < selectionListeners.size(); i++) {
-            ((GeoModelListener) selectionListeners.elementAt(i)).onFeatureSelected(evt);
+        for (int i = 0; i < modelListeners.size(); i++) {
+            ((GeoModelListener) modelListeners.elementAt(i)).onFeatureSelected(evt);
         }
     }
 
     private void fireRecordChanged(GeoFeatureRecord evt) {
-        for (int i = 0; i < labelListeners.size(); i++) {
-            ((GeoListener) labelListeners.elementAt(i)).onChange(evt);
+        for (int i = 0; i < frameListeners.size(); i++) {
+            ((GeoListener) frameListeners.elementAt(i)).onChange(evt);
         }
     }
 
     private void fireFeatureEvent(GeoFeatureEvent evt) {
-        for (int i = 0; i < hoverListeners.size(); i++) {
-            ((GeoFeatureListener) hoverListeners.elementAt(i)).onFeatureChanged(evt);
+        for (int i = 0; i < featureListeners.size(); i++) {
+            ((GeoFeatureListener) featureListeners.elementAt(i)).onFeatureChanged(evt);
         }
     }
 
     /**
-     * The add methods feed these lists in pairs: addSelectionListener→viewListeners,
-     * addModelListener→selectionListeners, addFrameListener→labelListeners,
-     * addFeatureListener→hoverListeners.
+     * The add methods feed these lists in pairs: addSelectionListener→selectionListeners,
+     * addModelListener→modelListeners, addFrameListener→frameListeners,
+     * addFeatureListener→featureListeners.
      */
-    Vector viewListeners;
     Vector selectionListeners;
-    Vector labelListeners;
-    Vector hoverListeners;
+    Vector modelListeners;
+    Vector frameListeners;
+    Vector featureListeners;
 
     /**
      * The plain key wins over the qualified key. For example, "latitudeName" is tried before
