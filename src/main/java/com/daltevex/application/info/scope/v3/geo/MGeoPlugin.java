@@ -73,18 +73,18 @@ public class MGeoPlugin extends ScopeModule {
    */
   public JComponent createComponent() {
     final TableModel tableModel = new DataTableModel(datasetModel.getRawData());
-    GeoMapPanel geoModel = null;
+    GeoMapPanel mapPanel = null;
     // Only the first geometry column is shown.
     for (int i = 0; i < tableModel.getColumnCount(); i++) {
       if (Geometry.class.isAssignableFrom(tableModel.getColumnClass(i))) {
-        geoModel = new GeoMapPanel();
+        mapPanel = new GeoMapPanel();
         final ColorMap colorMap = datasetModel.getScopeModel();
         final Selection highlightModel = datasetModel.getHighlightModel();
         final SelectionModel selectionModel = datasetModel.getCoordinates();
         final ColumnModel dataBinding = datasetModel.getDataBinding();
         final GeoFeatureSource source = new GeoFeatureSource(tableModel);
-        geoModel.addSource(source);
-        GeoView geoView = geoModel.getView();
+        mapPanel.addSource(source);
+        GeoView geoView = mapPanel.getView();
         // This is the same color triple that GeoMapView2 uses as its default background.
         geoView.setBackground(new Color(0, 37, 74));
         geoView.setOpaque(true);
@@ -98,13 +98,13 @@ public class MGeoPlugin extends ScopeModule {
         colorMap.addListener(new StyleRepaintListener(this, geoView));
         // These two listeners carry the view's own highlight and selection changes back into the
         // dataset's shared models.
-        geoModel.getView().getHighlightModel().addListener(new FocusSelectionListener(this, highlightModel));
-        geoModel.getView().getSelectionModel().addListener(new HighlightSelectionListener(this, selectionModel));
+        mapPanel.getView().getHighlightModel().addListener(new FocusSelectionListener(this, highlightModel));
+        mapPanel.getView().getSelectionModel().addListener(new HighlightSelectionListener(this, selectionModel));
         // Any later geometry columns are ignored.
         break;
       }
     }
 
-    return geoModel;
+    return mapPanel;
   }
 }
