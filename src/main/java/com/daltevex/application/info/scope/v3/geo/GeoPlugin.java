@@ -83,7 +83,7 @@ public class GeoPlugin extends com.daltevex.application.info.scope.v3.ScopeModul
         JComponent panel = null;
 
         if (datasetModel.getGisModel() != null && datasetModel.getGisModel().isEnabled()) {
-            final ZoomSelectionModel outline = datasetModel.getGisModel().getZoomSelectionModel();
+            final ZoomSelectionModel zoomSelection = datasetModel.getGisModel().getZoomSelectionModel();
 
             final MapPanel map;
             // With point data, the map draws the shapes as a plain background layer plus a
@@ -104,7 +104,7 @@ public class GeoPlugin extends com.daltevex.application.info.scope.v3.ScopeModul
                 model.addLayer(rowSource);
 
                 // The map is built only after its layers have been added to the model.
-                map = new DefaultMapComponent(model, outline, context.getColorModel());
+                map = new DefaultMapComponent(model, zoomSelection, context.getColorModel());
                 map.setBackground(new Color(0, 37, 74));
                 map.setOpaque(true);
 
@@ -130,7 +130,7 @@ public class GeoPlugin extends com.daltevex.application.info.scope.v3.ScopeModul
                 final ShapeLayer shapes = geoModel.getLayerModel().getShapes();
                 model.addLayer(shapes);
 
-                map = new DefaultMapComponent(model, outline, context.getColorModel());
+                map = new DefaultMapComponent(model, zoomSelection, context.getColorModel());
                 map.setBackground(new Color(0, 37, 74));
                 map.setOpaque(true);
 
@@ -140,18 +140,18 @@ public class GeoPlugin extends com.daltevex.application.info.scope.v3.ScopeModul
                 // Connections
                 final Object firstTargetColumnId = geoModel.getPointColumn();
                 final Object secondTargetColumnId = geoModel.getPolygonColumn();
-                final Column variable1 = datasetModel.getRawData().getColumn(datasetModel.getRawData().getColumnIndex(firstTargetColumnId));
-                final Column variable2 = shapes.getTable().getColumn(shapes.getTable().getColumnIndex(secondTargetColumnId));
+                final Column pointColumn = datasetModel.getRawData().getColumn(datasetModel.getRawData().getColumnIndex(firstTargetColumnId));
+                final Column polygonColumn = shapes.getTable().getColumn(shapes.getTable().getColumnIndex(secondTargetColumnId));
 
                 // Without both key columns, the shapes get no renderer and no picker.
-                if ((variable1 != null) && (variable2 != null)) {
-                    final ShapeJoin connections = new ShapeJoin(variable1, variable2, datasetModel.getRawData());
+                if ((pointColumn != null) && (polygonColumn != null)) {
+                    final ShapeJoin connections = new ShapeJoin(pointColumn, polygonColumn, datasetModel.getRawData());
                     map.setPainter(shapes, new ShapeRenderer(map, connections, datasetModel.getHighlightModel(), datasetModel.getCoordinates(), datasetModel.getDataBinding(), datasetModel.getScopeModel()));
                     new ShapeItemPicker(map, shapes, connections, datasetModel.getHighlightModel(), datasetModel.getCoordinates(), datasetModel.getDataBinding());
                 }
             }
 
-            panel = createGeoPanel(map, new GeoLegendPanel(outline, datasetModel.getProperties(), context.getColorModel()));
+            panel = createGeoPanel(map, new GeoLegendPanel(zoomSelection, datasetModel.getProperties(), context.getColorModel()));
         } else if (datasetModel.getGeoView() != null) {
             // Defaults to "city"; any other style name uses the "geoColumnName" property to pick
             // the column that drives the map.
@@ -176,9 +176,6 @@ public class GeoPlugin extends com.daltevex.application.info.scope.v3.ScopeModul
 
             // Create panel
             panel = createGeoPanel(panelSource.getComponent(), legendPanel);
-        } else {
-            final Object geoLatitude = null;
-            final Object geoLongitude = null;
         }
 
         return panel;
