@@ -33,10 +33,10 @@ public class GeoMapView extends GeoComponent {
 
   private GeoTransform geoLookup;
 
-  private final ColumnModel featureModel;
-  private final Permutation colorSchemeModel;
-  private final ColorMap changeSource;
-  private final Selection projectionModel;
+  private final ColumnModel columns;
+  private final Permutation order;
+  private final ColorMap colorMap;
+  private final Selection hoverState;
   private ColorModel backgroundColorModel;
 
   private AbstractGeoThread animationThread = null;
@@ -50,11 +50,11 @@ public class GeoMapView extends GeoComponent {
 
   private final TaskQueue taskQueue;
 
-  public GeoMapView(final GeoModel geoModel, ZoomSelectionModel zoomSelectionModel, SelectionModel selectionModel, final ColumnModel featureModel, final Permutation colorSchemeModel, final ColorMap changeSource, final Selection projectionModel, PropertyStore source, TaskQueue taskQueue) {
-    this.featureModel = featureModel;
-    this.colorSchemeModel = colorSchemeModel;
-    this.changeSource = changeSource;
-    this.projectionModel = projectionModel;
+  public GeoMapView(final GeoModel geoModel, ZoomSelectionModel zoomSelectionModel, SelectionModel selectionModel, final ColumnModel columns, final Permutation order, final ColorMap colorMap, final Selection hoverState, PropertyStore source, TaskQueue taskQueue) {
+    this.columns = columns;
+    this.order = order;
+    this.colorMap = colorMap;
+    this.hoverState = hoverState;
     this.taskQueue = taskQueue;
 
     if (source != null) {
@@ -83,13 +83,13 @@ public class GeoMapView extends GeoComponent {
     renderer.setViewport(viewport);
     this.addComponentListener(new GeoResizeListener(this));
 
-    if (changeSource != null) {
-      changeSource.addListener(new ColorMapRepaintListener(this));
+    if (colorMap != null) {
+      colorMap.addListener(new ColorMapRepaintListener(this));
     }
     // The constructor registers listeners that hold this view, so the models keep it alive.
     zoomSelectionModel.addListener(new ZoomSelectionListener(this, zoomSelectionModel));
 
-    projectionModel.addListener(new HoverRepaintListener(this));
+    hoverState.addListener(new HoverRepaintListener(this));
   }
 
   Viewport viewport;
@@ -133,7 +133,7 @@ public class GeoMapView extends GeoComponent {
   /**
    * Cancel any existing animations and replace with a new one to automatically transition to a new camera view
    */
-  public void setZoomSelection(ZoomWindow camera2) {
+  public void setZoomSelection(ZoomWindow newWindow) {
 
     // Only one animation runs at a time. The thread is joined so two threads never write the
     // camera together.
@@ -146,7 +146,7 @@ public class GeoMapView extends GeoComponent {
         ErrorHandler.getInstance().handle(e);
       }
     }
-    animationThread = new ZoomAnimationThread(this, camera2);
+    animationThread = new ZoomAnimationThread(this, newWindow);
     // Low priority, so the animation loop yields to the event thread.
     animationThread.setPriority(Thread.MIN_PRIORITY);
     animationThread.start();

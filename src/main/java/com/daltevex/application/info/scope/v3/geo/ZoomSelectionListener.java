@@ -20,8 +20,8 @@ class ZoomSelectionListener implements ZoomSelectionModelListener {
    * already running.
    */
   public void zoomSelected(ZoomSelectionEvent e) {
-    ZoomWindow camera2 = model.getSelected();
-    view.setZoomSelection(camera2);
+    ZoomWindow newWindow = model.getSelected();
+    view.setZoomSelection(newWindow);
   }
 
   /**
