@@ -71,27 +71,27 @@ public class PointRenderer implements MapRenderer {
         // Paint all filtered-out items
         for (int i = drawOrder.size() - 1; i >= 0; i--) {
             int index = drawOrder.getItem(i);
-            MapItem l = items.getItem(index);
+            MapItem item = items.getItem(index);
             if (!filter.isRowVisible(index)) {
-                drawItem(l, index, g2, xScale, yScale);
+                drawItem(item, index, g2, xScale, yScale);
             }
         }
 
         // Paint all unselected items
         for (int i = drawOrder.size() - 1; i >= 0; i--) {
             int index = drawOrder.getItem(i);
-            MapItem l = items.getItem(index);
+            MapItem item = items.getItem(index);
             if (filter.isRowVisible(index) && !selection.isSelected(index)) {
-                drawItem(l, index, g2, xScale, yScale);
+                drawItem(item, index, g2, xScale, yScale);
             }
         }
 
         // Paint all selected items
         for (int i = drawOrder.size() - 1; i >= 0; i--) {
             int index = drawOrder.getItem(i);
-            MapItem l = items.getItem(index);
+            MapItem item = items.getItem(index);
             if (selection.isSelected(index) && filter.isRowVisible(index)) {
-                drawItem(l, index, g2, xScale, yScale);
+                drawItem(item, index, g2, xScale, yScale);
             }
         }
 
@@ -100,8 +100,8 @@ public class PointRenderer implements MapRenderer {
             // The hovered item is drawn again last so it stays visible over everything. Its index
             // must be valid in items.
             int index = hover.getIndex();
-            MapItem l = items.getItem(index);
-            drawItem(l, index, g2, xScale, yScale);
+            MapItem item = items.getItem(index);
+            drawItem(item, index, g2, xScale, yScale);
         }
     }
 
@@ -109,11 +109,11 @@ public class PointRenderer implements MapRenderer {
      * Point items are drawn as dots at their scaled coordinates; any other item is drawn as the
      * shape the panel gives for it.
      */
-    private void drawItem(MapItem l, int index, Graphics2D g2, CoordinateScale xScale, CoordinateScale yScale) {
-        if (l instanceof PointItem) {
-            drawPoint(index, g2, xScale, (PointItem) l, yScale);
+    private void drawItem(MapItem item, int index, Graphics2D g2, CoordinateScale xScale, CoordinateScale yScale) {
+        if (item instanceof PointItem) {
+            drawPoint(index, g2, xScale, (PointItem) item, yScale);
         } else {
-            final Shape shape = mapPanel.getShape(l);
+            final Shape shape = mapPanel.getShape(item);
             drawShape(shape, index, g2);
         }
     }
@@ -165,7 +165,7 @@ public class PointRenderer implements MapRenderer {
      * Hovered points use the highlight colour and selectedSize, plus a label above them. The
      * antialiasing hint is restored afterwards so other painting is not affected.
      */
-    private void drawPoint(int index, Graphics2D g2, CoordinateScale xScale, PointItem gl, CoordinateScale yScale) {
+    private void drawPoint(int index, Graphics2D g2, CoordinateScale xScale, PointItem point, CoordinateScale yScale) {
         boolean selected = false;
         int row = index;
         if (row >= 0) {
@@ -188,8 +188,8 @@ public class PointRenderer implements MapRenderer {
             }
             g2.setColor(color);
 
-            int x = xScale.toScreen(gl.getX());
-            int y = yScale.toScreen(gl.getY());
+            int x = xScale.toScreen(point.getX());
+            int y = yScale.toScreen(point.getY());
             Object previousHint = null;
             if (antialiased) {
                 previousHint = g2.getRenderingHint(RenderingHints.KEY_ANTIALIASING);

@@ -53,10 +53,10 @@ public class ShapeRenderer implements MapRenderer {
         int index = 0;
         // items.getItems() must not be null here, unlike in the pickers.
         for (Object obj : items.getItems()) {
-            MapItem l = (MapItem) obj;
+            MapItem item = (MapItem) obj;
 
-            if (l instanceof PointItem) {
-                PointItem g = (PointItem) l;
+            if (item instanceof PointItem) {
+                PointItem point = (PointItem) item;
 
                 Color fillColor = Color.decode("#005B85");
 
@@ -82,9 +82,9 @@ public class ShapeRenderer implements MapRenderer {
                 }
 
                 g2.setColor(fillColor);
-                g2.drawRect(xScale.toScreen(g.getX()), yScale.toScreen(g.getY()), 1, 1);
+                g2.drawRect(xScale.toScreen(point.getX()), yScale.toScreen(point.getY()), 1, 1);
             } else {
-                Shape shape = mapPanel.getShape(l);
+                Shape shape = mapPanel.getShape(item);
                 if (shape != null) {
                     // Override order for shapes: a fixed darker colour when filtered out or
                     // without a row; otherwise selection, then custom colour, then hover, with the
