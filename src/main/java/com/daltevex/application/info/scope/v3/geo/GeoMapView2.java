@@ -58,12 +58,12 @@ public class GeoMapView2 extends GeoComponent {
 
     private RenderingPreferences renderHints;
 
-    public GeoMapView2(GeoModel model, ZoomSelectionModel selection,
+    public GeoMapView2(GeoModel model, ZoomSelectionModel zoomSelectionModel,
                 SelectionModel selectionModel, ColumnModel columnModel, Permutation sortModel,
                 ColorMap colorScopeModel, Selection hoverSelection, Settings props, RenderingPreferences renderHints) {
 
         this.model = model;
-        this.zoomSelection = selection;
+        this.zoomSelection = zoomSelectionModel;
 
         this.selection = selectionModel;
         this.columns = columnModel;
@@ -105,7 +105,7 @@ public class GeoMapView2 extends GeoComponent {
         }
 
         // Choosing a zoom window animates the view towards it.
-        selection.addListener(new ZoomSelectionListener2(this, selection));
+        zoomSelectionModel.addListener(new ZoomSelectionListener2(this, zoomSelectionModel));
         hoverSelection.addListener(new RepaintListener(this));
     }
 
