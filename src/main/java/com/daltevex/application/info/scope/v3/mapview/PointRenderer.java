@@ -217,15 +217,15 @@ public class PointRenderer implements MapRenderer {
                 } else {
                     // Integer halving centres the dot; for an odd size such as 5 the offset is 2,
                     // shifting it half a pixel.
-                    int pointSize2 = selectedSize / 2;
-                    g2.fill(new Ellipse2D.Double(x - pointSize2, y - pointSize2, selectedSize, selectedSize));
+                    int halfSize = selectedSize / 2;
+                    g2.fill(new Ellipse2D.Double(x - halfSize, y - halfSize, selectedSize, selectedSize));
                 }
             } else {
                 if (pointSize == 1) {
                     g2.drawRect(x, y, 1, 1);
                 } else {
-                    int pointSize2 = pointSize / 2;
-                    g2.fill(new Ellipse2D.Double(x - pointSize2, y - pointSize2, pointSize, pointSize));
+                    int halfSize = pointSize / 2;
+                    g2.fill(new Ellipse2D.Double(x - halfSize, y - halfSize, pointSize, pointSize));
                 }
             }
 
