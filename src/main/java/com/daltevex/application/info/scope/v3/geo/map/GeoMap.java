@@ -145,8 +145,8 @@ public abstract class GeoMap implements GeoMapModel {
                 double[] ys = new double[polygon.npoints];
 
                 for (int j = 0; j < polygon.npoints; ++j) {
-                    xs[j] = (double) this.transform.mapX(polygon.xpoints[j]);
-                    ys[j] = (double) this.transform.mapY(polygon.ypoints[j]);
+                    xs[j] = this.transform.mapX(polygon.xpoints[j]);
+                    ys[j] = this.transform.mapY(polygon.ypoints[j]);
                 }
 
                 drawables[i] = new PolyShape(xs, ys, false, true);
@@ -178,8 +178,8 @@ public abstract class GeoMap implements GeoMapModel {
                 double[] ys = new double[polygon.npoints];
 
                 for (int j = 0; j < polygon.npoints; ++j) {
-                    xs[j] = (double) this.transform.mapX(polygon.xpoints[j]);
-                    ys[j] = (double) this.transform.mapY(polygon.ypoints[j]);
+                    xs[j] = this.transform.mapX(polygon.xpoints[j]);
+                    ys[j] = this.transform.mapY(polygon.ypoints[j]);
                 }
 
                 // Built as filled and not outlined, the reverse of the outline flags.
