@@ -12,22 +12,22 @@ public class GeoMouseController {
 
     private final GeoModel geoModel;
     private final GeoComponent view;
-    private final SelectionModel highlight;
-    private final ColumnModel selection;
+    private final SelectionModel selection;
+    private final ColumnModel filter;
 
     /**
      * Wires mouse and motion listeners into the view; the controller lives only through those
      * listeners.
      */
-    public GeoMouseController(GeoModel geoModel, GeoComponent view, SelectionModel highlight, ColumnModel selection, Selection focus) {
+    public GeoMouseController(GeoModel geoModel, GeoComponent view, SelectionModel selection, ColumnModel filter, Selection hover) {
         this.geoModel = geoModel;
         this.view = view;
-        this.highlight = highlight;
         this.selection = selection;
+        this.filter = filter;
 
-        view.addMouseListener(new MapClickListener(this, view, highlight, focus));
+        view.addMouseListener(new MapClickListener(this, view, selection, hover));
 
-        view.addMouseMotionListener(new MapMotionListener(this, view, focus, highlight));
+        view.addMouseMotionListener(new MapMotionListener(this, view, hover, selection));
     }
 
     /**
@@ -42,7 +42,7 @@ public class GeoMouseController {
         double nearestDistance = Double.MAX_VALUE;
 
         for (int feature = 0; feature < geoModel.getFeatureCount(); feature++) {
-            if (selection.isRowVisible(feature)) {
+            if (filter.isRowVisible(feature)) {
                 // The feature's row is passed as the x coordinate and its column as the y
                 // coordinate.
                 final double distance = squaredDistance(x, y, geoModel.getFeatureRow(feature), geoModel.getFeatureColumn(feature));
