@@ -105,7 +105,7 @@ public class TreeMapView extends JComponent {
                 order[count++] = Integer.valueOf(row);
             }
         }
-        order = (Integer[]) Arrays.copyOf(order, count);
+        order = Arrays.copyOf(order, count);
         Arrays.sort(order, new SizeComparator(sizes));
 
         // Areas in pixels, the largest first.
