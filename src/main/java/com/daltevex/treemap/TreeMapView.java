@@ -46,7 +46,7 @@ public class TreeMapView extends JComponent {
     /**
      * Sets the rendering hints the cells are painted with.
      */
-    public void setColorModel(RenderingPreferences renderingHints) {
+    public void setRenderingHints(RenderingPreferences renderingHints) {
         this.renderingHints = renderingHints;
         repaint();
     }
