@@ -3,7 +3,7 @@ package com.daltevex.util.preferences;
 import com.daltevex.properties.model.PropertiesEvent;
 import com.daltevex.properties.model.PropertiesListener;
 import com.daltevex.properties.model.PropertiesModel;
-import com.daltevex.util.config.DataSource;
+import com.daltevex.util.config.AntialiasingAction;
 import com.daltevex.util.swing.action.ToggleAction;
 
 import java.awt.RenderingHints;
@@ -14,7 +14,7 @@ import java.awt.event.ActionEvent;
  * The antialiasing choice of the options menu: while it is on, the components paint their shapes
  * antialiased. It starts as the preferences have it; a read-only editor only shows it.
  */
-public class PreferencesEditor extends ToggleAction implements DataSource, PropertiesListener {
+public class PreferencesEditor extends ToggleAction implements AntialiasingAction, PropertiesListener {
 
     private final PreferenceStore preferences;
     private final PropertiesModel labels;

@@ -12,7 +12,7 @@ import com.daltevex.util.swing.actions.AboutAction;
 import com.daltevex.util.swing.action.ActionEntry;
 import com.daltevex.util.swing.actions.ExportDataAction;
 import com.daltevex.util.swing.actions.ActionToolBar;
-import com.daltevex.util.swing.actions.ToolBarHelper;
+import com.daltevex.util.swing.actions.FrameExitAction;
 import com.daltevex.util.update.Release;
 import com.daltevex.util.update.UpdateChecker;
 import com.daltevex.util.update.UpdateDialog;
@@ -27,7 +27,7 @@ public class ActionManager implements ActionProvider {
   private final ActionEntry[] components;
   private AboutAction aboutAction;
   private PreferencesEditor preferences;
-  private ToolBarHelper toolbar;
+  private FrameExitAction toolbar;
   private final ActionToolBar toolBar = new ActionToolBar();
   private ExportDataAction exportAction;
   private ProbingAction viewAction;
@@ -48,7 +48,7 @@ public class ActionManager implements ActionProvider {
   private UpdateChecker updateChecker;
   private UpdateChecker backgroundUpdateChecker;
 
-  public ActionManager(ApplicationContext applicationContext, ResourceManager iResources, ActionEntry[] actions, LookAndFeelManager lookAndFeel, ToolBarHelper toolbarHelper, JFrame frame, RootPaneContainer container, PreferenceStore preferenceStore, ResourceManager model, boolean isSingleOpen, boolean isRemoteOpen) {
+  public ActionManager(ApplicationContext applicationContext, ResourceManager iResources, ActionEntry[] actions, LookAndFeelManager lookAndFeel, FrameExitAction toolbarHelper, JFrame frame, RootPaneContainer container, PreferenceStore preferenceStore, ResourceManager model, boolean isSingleOpen, boolean isRemoteOpen) {
     // The array is kept by reference and returned as is by getActionArray.
     components = actions;
 
@@ -134,7 +134,7 @@ public class ActionManager implements ActionProvider {
     return preferences;
   }
 
-  public ToolBarHelper getTableView() {
+  public FrameExitAction getTableView() {
     return toolbar;
   }
 

@@ -1,11 +1,11 @@
 package com.daltevex.application.info.actions;
 
-import com.daltevex.util.config.DataSource;
+import com.daltevex.util.config.AntialiasingAction;
 import com.daltevex.util.lookandfeel.LookAndFeelManager;
 import com.daltevex.util.swing.action.ActionEntry;
-import com.daltevex.util.swing.action.ChartViewAction;
-import com.daltevex.util.swing.action.SelectionAction;
-import com.daltevex.util.swing.action.TableViewAction;
+import com.daltevex.util.swing.action.PrintAction;
+import com.daltevex.util.swing.action.AboutBoxAction;
+import com.daltevex.util.swing.action.ExitAction;
 import com.daltevex.util.swing.actions.ActionToolBar;
 import com.daltevex.util.update.UpdateChecker;
 
@@ -16,13 +16,13 @@ import com.daltevex.util.update.UpdateChecker;
 public interface ActionProvider {
   public abstract ActionEntry[] getActionArray();
 
-  public abstract SelectionAction getSelectionModel();
+  public abstract AboutBoxAction getSelectionModel();
 
-  public abstract DataSource getDataSource();
+  public abstract AntialiasingAction getDataSource();
 
-  public abstract TableViewAction getTableView();
+  public abstract ExitAction getTableView();
 
-  public abstract ChartViewAction getChartView();
+  public abstract PrintAction getChartView();
 
   public abstract ProbingAction getViewSettings();
 

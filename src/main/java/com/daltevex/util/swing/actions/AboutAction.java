@@ -3,7 +3,7 @@ package com.daltevex.util.swing.actions;
 import com.daltevex.application.ApplicationContext;
 import com.daltevex.i18n.ResourceManager;
 import com.daltevex.util.swing.action.LocalizedAction;
-import com.daltevex.util.swing.action.SelectionAction;
+import com.daltevex.util.swing.action.AboutBoxAction;
 
 import java.awt.event.ActionEvent;
 import java.net.URL;
@@ -16,7 +16,7 @@ import javax.swing.JRootPane;
  * Shows the about box: the program's name and version with its copyright and licence texts from
  * the resources, beside the image of the given name that lies beside the resources.
  */
-public class AboutAction extends LocalizedAction implements SelectionAction {
+public class AboutAction extends LocalizedAction implements AboutBoxAction {
 
     private final ResourceManager resources;
     private final String imageName;

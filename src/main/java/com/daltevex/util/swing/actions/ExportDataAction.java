@@ -4,7 +4,7 @@ import com.daltevex.properties.model.PropertiesEvent;
 import com.daltevex.properties.model.PropertiesListener;
 import com.daltevex.properties.model.PropertiesModel;
 import com.daltevex.util.error.ErrorHandler;
-import com.daltevex.util.swing.action.ChartViewAction;
+import com.daltevex.util.swing.action.PrintAction;
 
 import java.awt.Container;
 import java.awt.Graphics;
@@ -24,7 +24,7 @@ import javax.swing.KeyStroke;
  * Exports the views to the printer ("Print screen"): prints the container the main panel shows,
  * on one page, scaled down to fit it. Disabled until the container is set.
  */
-public class ExportDataAction extends AbstractAction implements ChartViewAction, PropertiesListener, Printable {
+public class ExportDataAction extends AbstractAction implements PrintAction, PropertiesListener, Printable {
 
     private final PropertiesModel labels;
     private Container parent;

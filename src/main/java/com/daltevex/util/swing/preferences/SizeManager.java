@@ -4,7 +4,7 @@ import com.daltevex.i18n.ResourceEvent;
 import com.daltevex.i18n.ResourceListener;
 import com.daltevex.i18n.ResourceManager;
 import com.daltevex.resource.FrameDefaults;
-import com.daltevex.util.swing.actions.ToolBarHelper;
+import com.daltevex.util.swing.actions.FrameExitAction;
 
 import java.awt.Dimension;
 import java.awt.Frame;
@@ -22,7 +22,7 @@ import javax.swing.AbstractAction;
  * mainFrame.restoreOnStartup is set; otherwise it opens centred at its default size. As an action
  * it is the program's Exit: it keeps the frame's bounds, then ends the program.
  */
-public class SizeManager extends AbstractAction implements ResourceListener, ToolBarHelper {
+public class SizeManager extends AbstractAction implements ResourceListener, FrameExitAction {
 
     private final ResourceManager resources;
     private final Preferences preferences;

@@ -7,7 +7,7 @@ import javax.swing.Action;
 /**
  * The action that prints what the main window shows, as the action provider gives it out.
  */
-public interface ChartViewAction extends Action {
+public interface PrintAction extends Action {
 
     /**
      * The container to print; the main panel sets it when it shows a dataset.

@@ -6,5 +6,5 @@ import javax.swing.Action;
  * The action that ends the program, as the action provider gives it out to the file menu and the
  * system's quit event.
  */
-public interface TableViewAction extends Action {
+public interface ExitAction extends Action {
 }
