@@ -22,7 +22,7 @@ import com.daltevex.data.column.numeric.NormalizedColumn;
 import com.daltevex.data.column.numeric.NumericColumn;
 import com.daltevex.layout.FillConstraints;
 import com.daltevex.layout.FillLayout;
-import com.daltevex.util.collection.KeyMapper;
+import com.daltevex.util.collection.KeyComparator;
 import com.daltevex.util.swing.popup.PopupListener;
 import com.daltevex.util.swing.menu.ToggleMenuItem;
 import com.daltevex.util.task.TaskQueue;
@@ -61,7 +61,7 @@ public class GeoMapPanel extends GeoPanelSource {
         infoModel.getStatistics(), infoModel.getScopeModel(), infoModel.getHighlightModel(), infoModel.getProperties(), taskQueue);
     // One index is shared by every handler below, so they all resolve region names to the same
     // rows.
-    ValueIndex index = new ValueIndex(keyClassifier, new KeyMapper());
+    ValueIndex index = new ValueIndex(keyClassifier, new KeyComparator());
     // The handlers and binders are not kept in fields. They stay alive only through the listeners
     // they register on the view and models.
     new GeoSelectionHandler(infoModel.getGeoView(), mapView,

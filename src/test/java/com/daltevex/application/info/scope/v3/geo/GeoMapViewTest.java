@@ -13,7 +13,7 @@ import com.daltevex.application.info.scope.v3.selection.BitSelectionModel;
 import com.daltevex.color.RGBColorModel;
 import com.daltevex.data.property.PropertyMap;
 import com.daltevex.soom.lens.zoom.selection.ZoomSelectionModel;
-import com.daltevex.util.collection.KeyMapper;
+import com.daltevex.util.collection.KeyComparator;
 import com.daltevex.util.task.TaskQueue;
 
 import java.awt.Color;
@@ -39,7 +39,7 @@ public class GeoMapViewTest {
         // as GeoMapPanel wires its view
         final GeoMapView view = new GeoMapView(model, new ZoomSelectionModel(), selection, filter, new RecencyPermutation(3),
                 null, new DefaultSelection(), new PropertyMap(), new TaskQueue());
-        final ValueIndex index = new ValueIndex(raw.getColumn(1), new KeyMapper());
+        final ValueIndex index = new ValueIndex(raw.getColumn(1), new KeyComparator());
         new FilterCounter(model, index, selection, filter);
         new SelectionCounter(model, index, filter);
         view.setSize(100, 100);
