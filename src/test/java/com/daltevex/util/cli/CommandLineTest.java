@@ -14,10 +14,10 @@ import org.junit.Test;
 public class CommandLineTest {
 
     private static final Option[] OPTIONS = {
-        new Option("language", 2, 'l', "language"),
-        new Option("expert", 8, 'e', "expert mode"),
-        new Option("defaultFrameSize", 8, 20, "default frame size"),
-        new Option("lf", 2, 'f', "look and feel"),
+        new Option("language", Option.REQUIRED_ARGUMENT, 'l', "language"),
+        new Option("expert", Option.NO_ARGUMENT, 'e', "expert mode"),
+        new Option("defaultFrameSize", Option.NO_ARGUMENT, 20, "default frame size"),
+        new Option("lf", Option.REQUIRED_ARGUMENT, 'f', "look and feel"),
     };
 
     private static String parsed(String[] args) {
