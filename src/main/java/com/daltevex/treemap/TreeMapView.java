@@ -46,7 +46,7 @@ public class TreeMapView extends JComponent {
     /**
      * Sets the rendering hints the cells are painted with.
      */
-    public void setColorModel(RenderingPreferences renderingHints) {
+    public void setRenderingHints(RenderingPreferences renderingHints) {
         this.renderingHints = renderingHints;
         repaint();
     }
@@ -105,7 +105,7 @@ public class TreeMapView extends JComponent {
                 order[count++] = Integer.valueOf(row);
             }
         }
-        order = (Integer[]) Arrays.copyOf(order, count);
+        order = Arrays.copyOf(order, count);
         Arrays.sort(order, new SizeComparator(sizes));
 
         // Areas in pixels, the largest first.
