@@ -25,7 +25,7 @@ import com.daltevex.application.info.scope.v3.selection.SelectionModel;
 import com.daltevex.application.info.scope.v3.zoom.ZoomController;
 import com.daltevex.application.info.scope.v3.list.ListDataModel;
 import com.daltevex.application.info.scope.v3.list.ListModel;
-import com.daltevex.application.info.scope.v3.list.ListView2;
+import com.daltevex.application.info.scope.v3.list.DefaultListDataModel;
 import com.daltevex.application.info.scope.v3.list.ListViewFactory;
 import com.daltevex.application.info.scope.v3.parallel.ParallelAxisModel;
 import com.daltevex.application.info.scope.v3.parallel.ParallelConfig;
@@ -202,7 +202,7 @@ public class DataContextImpl implements DataContext {
         // list
         DataTable listData = loadDataset(dataSource, "list");
         if (listData != null) {
-            listView = new ListView2(listData, listSelection, rawData, coordinates, dataBinding, highlightModel, dispatcher);
+            listView = new DefaultListDataModel(listData, listSelection, rawData, coordinates, dataBinding, highlightModel, dispatcher);
         } else {
             listView = null;
         }

@@ -15,7 +15,7 @@ import com.daltevex.application.info.scope.v3.binding.HighlightBinder;
 import com.daltevex.application.info.scope.v3.legend.LegendSource;
 import com.daltevex.application.info.scope.v3.list.ListDataModel;
 import com.daltevex.application.info.scope.v3.list.ListModel;
-import com.daltevex.application.info.scope.v3.list.ListView2;
+import com.daltevex.application.info.scope.v3.list.DefaultListDataModel;
 import com.daltevex.application.info.scope.v3.list.ListViewFactory;
 import com.daltevex.application.info.scope.v3.parallel.ParallelAxisModel;
 import com.daltevex.application.info.scope.v3.parallel.ParallelConfig;
@@ -178,7 +178,7 @@ public class ScopeInfoModel implements DataContext {
         }
         final Object valuesSuffix[] = new Object[]{"/container", null, null, "proportional", null};
         listData.addRow(new SimpleRow(valuesSuffix, classesPrefix, namesPrefix));
-        listView = new ListView2(listData, listModel, data, columnModel, filterModel, selectionModel, provider);
+        listView = new DefaultListDataModel(listData, listModel, data, columnModel, filterModel, selectionModel, provider);
         legendSource = null;
     }
 
@@ -257,7 +257,7 @@ public class ScopeInfoModel implements DataContext {
 
         final Object valuesSuffix[] = new Object[]{"/container", null, null, "proportional", null};
         listData.addRow(new SimpleRow(valuesSuffix, classesPrefix, namesPrefix));
-        listView = new ListView2(listData, listModel, data, columnModel, filterModel, selectionModel, provider);
+        listView = new DefaultListDataModel(listData, listModel, data, columnModel, filterModel, selectionModel, provider);
         legendSource = null;
     }
 

@@ -7,9 +7,9 @@ import com.daltevex.i18n.ResourceListener;
  * Reads the lists' labels in the new language, then tells the model's listeners.
  */
 class LabelLanguageListener implements ResourceListener {
-    final ListView2 owner;
+    final DefaultListDataModel owner;
 
-    LabelLanguageListener(ListView2 owner) {
+    LabelLanguageListener(DefaultListDataModel owner) {
         this.owner = owner;
     }
 

@@ -60,7 +60,7 @@ public class ListViewTest {
         final VisibilityFilter filter = new VisibilityFilter(data);
         final BitSelectionModel selection = new BitSelectionModel(data);
         final ListViewFactory factory = new ListViewFactory();
-        final ListDataModel lists = new ListView2(layout, factory, data, selection, filter, new DefaultSelection(),
+        final ListDataModel lists = new DefaultListDataModel(layout, factory, data, selection, filter, new DefaultSelection(),
                 new ResourceManagerFactory(NODE, InfoScopeResource.class, Locale.ENGLISH, InfoScopeResource.getPersistentKeys()));
         final FilterListPanel panel = findPanel(new DefaultListView(lists, factory, new PropertyMap(), new RenderingSettings()).getComponent());
         final FilterableList list = panel.getModel();

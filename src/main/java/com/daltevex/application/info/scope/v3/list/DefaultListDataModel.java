@@ -28,7 +28,7 @@ import java.util.Vector;
  * elsewhere ghost its items, its selection and the row selection follow each other, and the
  * highlighted row is probed in it.
  */
-public class ListView2 implements ListDataModel {
+public class DefaultListDataModel implements ListDataModel {
     private final DataTable layout;
     private final int[] layoutRows;
     private final Index[] items;
@@ -42,7 +42,7 @@ public class ListView2 implements ListDataModel {
     private int labelIndex;
     private int descriptionIndex;
 
-    public ListView2(DataTable layout, ListModel listModel, DataTable data, SelectionModel selection, ColumnModel filter,
+    public DefaultListDataModel(DataTable layout, ListModel listModel, DataTable data, SelectionModel selection, ColumnModel filter,
                      Selection highlight, ResourceManager resources) {
         this.layout = layout;
         this.selection = selection;
