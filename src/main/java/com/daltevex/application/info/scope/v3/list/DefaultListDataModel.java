@@ -130,15 +130,15 @@ public class DefaultListDataModel implements ListDataModel {
         return lists.length;
     }
 
-    public SelectionModel getDataset() {
+    public SelectionModel getSelection() {
         return selection;
     }
 
-    public ColumnModel getColorMap() {
+    public ColumnModel getFilter() {
         return filter;
     }
 
-    public Selection getDisplayModel() {
+    public Selection getHighlight() {
         return highlight;
     }
 

@@ -15,17 +15,17 @@ public interface ListDataModel {
 
     int getSize();
 
-    SelectionModel getDataset();
+    SelectionModel getSelection();
 
-    ColumnModel getColorMap();
+    ColumnModel getFilter();
 
-    Selection getDisplayModel();
+    Selection getHighlight();
 
     String getItemLabel(int index);
 
     void addModelListener(ListModelListener l);
 
-    String getItemDescription(int aIndexBrowse);
+    String getItemDescription(int index);
 
     /**
      * The texts and values of the current language that the list panels show.

@@ -6,5 +6,5 @@ public interface ListHighlightModel {
     void clearHighlight();
     int getHighlightedIndex();
     int getTextIndex();
-    void setTextIndex(int indexBrowse);
+    void setTextIndex(int index);
 }
