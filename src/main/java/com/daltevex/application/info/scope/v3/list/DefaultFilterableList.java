@@ -62,7 +62,7 @@ public class DefaultFilterableList extends SearchableListModel implements Filter
         return this;
     }
 
-    public ListStateModel getMarkerModel() {
+    public ListStateModel getStateModel() {
         return this;
     }
 
@@ -212,7 +212,7 @@ public class DefaultFilterableList extends SearchableListModel implements Filter
     /**
      * The first item shown, which the list's panel and scroll bar follow.
      */
-    public int getVisibleCount() {
+    public int getFirstVisibleIndex() {
         return firstVisible;
     }
 

@@ -103,7 +103,7 @@ public class FilterListPanel extends AbstractListPanel {
 
     public String getToolTipText(MouseEvent event) {
         String tooltip = null;
-        final boolean noFilters = list.getMarkerModel().getActiveCount() == list.getSearchModel().getItemCount();
+        final boolean noFilters = list.getStateModel().getActiveCount() == list.getSearchModel().getItemCount();
         final int x = event.getX();
         final int index = rowAt(event.getPoint());
         if (index < list.getItemCount()) {
@@ -140,7 +140,7 @@ public class FilterListPanel extends AbstractListPanel {
     }
 
     final void updateTopIndex() {
-        int newTopIndex = list.getVisibleCount();
+        int newTopIndex = list.getFirstVisibleIndex();
         if (newTopIndex + getRowCount() > list.getItemCount() - 1) {
             newTopIndex = list.getItemCount() - getRowCount();
         }

@@ -9,7 +9,7 @@ public interface FilterableList extends ListFilterModel,
 
     public ListSearchModel getSearchModel();
     public ListSelectionModel getSelectionModel();
-    public ListStateModel getMarkerModel();
+    public ListStateModel getStateModel();
     public ListFilterModel getFilterModel();
     public ListProbeModel getProbeModel();
     public ListHighlightModel getHighlightModel();

@@ -4,7 +4,7 @@ package com.daltevex.application.info.scope.v3.list;
  * The visibility model toggles the visibility of items.
  */
 public interface ListVisibilityModel {
-    public int getVisibleCount();
+    public int getFirstVisibleIndex();
 
     public void setIndexVisible(Object source, int index);
 

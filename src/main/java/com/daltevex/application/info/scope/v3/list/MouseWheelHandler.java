@@ -21,7 +21,7 @@ class MouseWheelHandler implements MouseWheelListener {
      * The first shown item moves by the wheel's rotation, no further than leaves the panel full.
      */
     public void mouseWheelMoved(MouseWheelEvent e) {
-        final int top = Math.min(list.getVisibleCount() + e.getWheelRotation(), list.getItemCount() - panel.getRowCount());
+        final int top = Math.min(list.getFirstVisibleIndex() + e.getWheelRotation(), list.getItemCount() - panel.getRowCount());
         list.setIndexVisible(this, Math.max(top, 0));
     }
 }

@@ -37,7 +37,7 @@ class FilterListCellRenderer extends JComponent implements ListItemRenderer {
     public void paintComponent(Graphics g) {
         g.setFont(listUI.font);
 
-        boolean showMarkers = model.getMarkerModel().isMarkersShown();
+        boolean showMarkers = model.getStateModel().isMarkersShown();
 
         FontMetrics fontMetrics = g.getFontMetrics();
         String s = model.getValueAt(row).toString();

@@ -21,7 +21,7 @@ class ScrollSyncVisibilityListener implements ListVisibilityListener {
      */
     public void visibilityChanged(ListVisibilityEvent e) {
         if (sync.getKey() != e.getSource()) {
-            scrollBar.setValue(sync.getKey(), list.getVisibleCount());
+            scrollBar.setValue(sync.getKey(), list.getFirstVisibleIndex());
         }
     }
 }
