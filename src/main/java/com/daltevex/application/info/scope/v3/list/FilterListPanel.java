@@ -53,14 +53,14 @@ public class FilterListPanel extends AbstractListPanel {
         updateUI();
     }
 
-    public void setListUI(MFilterListUI ducks) {
-        super.setUI(ducks);
+    public void setListUI(MFilterListUI listUI) {
+        super.setUI(listUI);
     }
 
     public void updateUI() {
         if (UIManager.get(getUIClassID()) != null) {
-            MFilterListUI ducks = (MFilterListUI) UIManager.getUI(this);
-            setListUI(ducks);
+            MFilterListUI listUI = (MFilterListUI) UIManager.getUI(this);
+            setListUI(listUI);
         } else if (LookAndFeelUtils.isSynthLookAndFeel()) {
             setListUI(new SynthMFilterListUI());
         } else { // Aqua L&F, Metal L&F, et al.

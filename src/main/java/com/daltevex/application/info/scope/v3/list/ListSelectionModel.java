@@ -4,7 +4,7 @@ import java.util.TreeSet;
 
 public interface ListSelectionModel {
     public boolean isSelected(int index);
-    public void setSelected(Object fireEvent, int index, boolean selected);
+    public void setSelected(Object source, int index, boolean selected);
     public void setSelectedAll(Object source, boolean selected);
     public void addSelectionListener(ListSelectionListener listener);
     public TreeSet getSelectedIndices();

@@ -4,8 +4,8 @@ class ModelBindingListener implements ListSearchListener {
     final ListSearchModel model;
     final FilterListPanel owner;
 
-    ModelBindingListener(FilterListPanel filterableListView, ListSearchModel delegate) {
-        this.owner = filterableListView;
-        this.model = delegate;
+    ModelBindingListener(FilterListPanel owner, ListSearchModel model) {
+        this.owner = owner;
+        this.model = model;
     }
 }
