@@ -52,18 +52,16 @@ public class SynthMFilterListUI extends BasicMFilterListUI {
         // states.
         SynthStyle style = SynthLookAndFeel.getStyle(c, region);
         SynthContext context = new SynthContext(c, region, style, SynthConstants.DEFAULT);
-        SynthContext context2 = new SynthContext(c, region, style, SynthConstants.SELECTED);
-        // The names are swapped against the states: this variable holds the default state's color
-        // and is used for unselected rows.
-        Color selectedTextForegroundColor = style.getColor(context, ColorType.TEXT_FOREGROUND);
-        Color textForegroundColor = style.getColor(context2, ColorType.TEXT_FOREGROUND);
-        Color selectedTextBackgroundColor = style.getColor(context, ColorType.TEXT_BACKGROUND);
-        Color textBackgroundColor = style.getColor(context2, ColorType.TEXT_BACKGROUND);
-        unselectedBackgroundColor = selectedTextBackgroundColor;
-        selectedBackgroundColor = textBackgroundColor;
-        selectedForegroundColor = textForegroundColor;
-        unselectedForegroundColor = selectedTextForegroundColor;
-        cursorColor = selectedTextBackgroundColor;
+        SynthContext selectedContext = new SynthContext(c, region, style, SynthConstants.SELECTED);
+        Color textForegroundColor = style.getColor(context, ColorType.TEXT_FOREGROUND);
+        Color selectedTextForegroundColor = style.getColor(selectedContext, ColorType.TEXT_FOREGROUND);
+        Color textBackgroundColor = style.getColor(context, ColorType.TEXT_BACKGROUND);
+        Color selectedTextBackgroundColor = style.getColor(selectedContext, ColorType.TEXT_BACKGROUND);
+        unselectedBackgroundColor = textBackgroundColor;
+        selectedBackgroundColor = selectedTextBackgroundColor;
+        selectedForegroundColor = selectedTextForegroundColor;
+        unselectedForegroundColor = textForegroundColor;
+        cursorColor = textBackgroundColor;
         backgroundColor = unselectedBackgroundColor;
         // Throws if the style gives no text background color, and deriveFont below throws if it
         // gives no font.
