@@ -1,7 +1,7 @@
 package com.daltevex.application.info.scope.v3.binding;
 
 import com.daltevex.application.info.scope.v3.colormap.ColorMap;
-import com.daltevex.application.info.scope.v3.colormap.ProbeChangeListener;
+import com.daltevex.application.info.scope.v3.colormap.ColorListener;
 import com.daltevex.application.info.scope.v3.spring.SpringModel;
 
 /**
@@ -12,7 +12,7 @@ public class RendererBinder {
     SpringModel renderer;
     ColorMap valueStore;
 
-    private ProbeChangeListener valueListener = new ValueRenderListener(this);
+    private ColorListener valueListener = new ValueRenderListener(this);
 
     public RendererBinder(SpringModel renderer, ColorMap valueStore) {
         this.renderer = renderer;

@@ -1,9 +1,9 @@
 package com.daltevex.application.info.scope.v3.binding;
 
 import com.daltevex.application.info.scope.v3.colormap.ColorEvent;
-import com.daltevex.application.info.scope.v3.colormap.ProbeChangeListener;
+import com.daltevex.application.info.scope.v3.colormap.ColorListener;
 
-class ValueRenderListener implements ProbeChangeListener {
+class ValueRenderListener implements ColorListener {
 
     final RendererBinder binder;
 

@@ -33,7 +33,7 @@ public interface ColorMap extends Serializable {
 
 	public void resetAll();
 
-	public void addListener(ProbeChangeListener p0);
+	public void addListener(ColorListener listener);
 
 	public void setSelection(SelectionModel selection);
 

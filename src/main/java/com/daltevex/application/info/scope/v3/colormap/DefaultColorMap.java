@@ -205,14 +205,14 @@ public class DefaultColorMap implements ColorMap, DatasetListener {
 		fireChange(new ColorEvent(this, e.getRow()));
 	}
 
-	public void addListener(ProbeChangeListener listener) {
+	public void addListener(ColorListener listener) {
 		listeners.addElement(listener);
 	}
 
 	private void fireChange(ColorEvent e) {
 		final Enumeration enumeration = listeners.elements();
 		while (enumeration.hasMoreElements()) {
-			ProbeChangeListener p = (ProbeChangeListener) enumeration.nextElement();
+			ColorListener p = (ColorListener) enumeration.nextElement();
 			p.colorChanged(e);
 		}
 	}

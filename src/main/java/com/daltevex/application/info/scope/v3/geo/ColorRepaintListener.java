@@ -1,10 +1,10 @@
 package com.daltevex.application.info.scope.v3.geo;
 
 import com.daltevex.application.info.scope.v3.colormap.ColorEvent;
-import com.daltevex.application.info.scope.v3.colormap.ProbeChangeListener;
+import com.daltevex.application.info.scope.v3.colormap.ColorListener;
 import com.daltevex.geo.view.GeoView;
 
-class ColorRepaintListener implements ProbeChangeListener {
+class ColorRepaintListener implements ColorListener {
 
     final MGeoPlugin plugin;
     final GeoView view;

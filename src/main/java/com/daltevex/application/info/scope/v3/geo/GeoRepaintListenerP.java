@@ -1,12 +1,12 @@
 package com.daltevex.application.info.scope.v3.geo;
 
 import com.daltevex.application.info.scope.v3.colormap.ColorEvent;
-import com.daltevex.application.info.scope.v3.colormap.ProbeChangeListener;
+import com.daltevex.application.info.scope.v3.colormap.ColorListener;
 
 /**
  * A colour change only needs a repaint, because the renderer still holds valid data.
  */
-class GeoRepaintListenerP implements ProbeChangeListener {
+class GeoRepaintListenerP implements ColorListener {
 
   final GeoMapView view;
 

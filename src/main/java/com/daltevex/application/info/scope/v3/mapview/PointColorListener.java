@@ -1,13 +1,13 @@
 package com.daltevex.application.info.scope.v3.mapview;
 
 import com.daltevex.application.info.scope.v3.colormap.ColorEvent;
-import com.daltevex.application.info.scope.v3.colormap.ProbeChangeListener;
+import com.daltevex.application.info.scope.v3.colormap.ColorListener;
 import com.daltevex.geo.map.MapPanel;
 
 /**
  * Repaints the whole panel when the colour map changes, so points pick up new colours.
  */
-class PointColorListener implements ProbeChangeListener {
+class PointColorListener implements ColorListener {
 
     final MapPanel mapPanel;
     final PointRenderer renderer;

@@ -1,13 +1,13 @@
 package com.daltevex.application.info.scope.v3.parallel;
 
 import com.daltevex.application.info.scope.v3.colormap.ColorEvent;
-import com.daltevex.application.info.scope.v3.colormap.ProbeChangeListener;
+import com.daltevex.application.info.scope.v3.colormap.ColorListener;
 
 /**
  * Moves the changed row to the right grid, queues its pixels for the flush timer, and repaints the
  * lines.
  */
-class ItemChangeListener implements ProbeChangeListener {
+class ItemChangeListener implements ColorListener {
     final com.daltevex.application.info.scope.v3.parallel.ParallelView2 owner;
 
     ItemChangeListener(com.daltevex.application.info.scope.v3.parallel.ParallelView2 owner) {

@@ -2,7 +2,7 @@ package com.daltevex.application.info.scope.v3.selection;
 
 import com.daltevex.application.info.scope.v3.colormap.ColorEvent;
 import com.daltevex.application.info.scope.v3.colormap.ColorMap;
-import com.daltevex.application.info.scope.v3.colormap.ProbeChangeListener;
+import com.daltevex.application.info.scope.v3.colormap.ColorListener;
 import com.daltevex.application.info.scope.v3.probe.Selection;
 import com.daltevex.data.column.Column;
 
@@ -10,7 +10,7 @@ import com.daltevex.data.column.Column;
  * Refreshes the probe label when the overlay colours change, because the icon takes its colour
  * from the overlay.
  */
-class ProbeListener implements ProbeChangeListener {
+class ProbeListener implements ColorListener {
   final Selection selection;
   final ColorMap items;
   final Column probeColumn;

@@ -1,13 +1,13 @@
 package com.daltevex.application.info.scope.v3.slider;
 
 import com.daltevex.application.info.scope.v3.colormap.ColorEvent;
-import com.daltevex.application.info.scope.v3.colormap.ProbeChangeListener;
+import com.daltevex.application.info.scope.v3.colormap.ColorListener;
 
 /**
  * Updates a changed row at once and also marks it dirty for the scheduled task. The dirty set is
  * locked because the flusher iterates it.
  */
-class DataEventListener implements ProbeChangeListener {
+class DataEventListener implements ColorListener {
     final SliderView view;
 
     DataEventListener(SliderView view) {

@@ -1,12 +1,12 @@
 package com.daltevex.application.info.scope.v3.table;
 
 import com.daltevex.application.info.scope.v3.colormap.ColorEvent;
-import com.daltevex.application.info.scope.v3.colormap.ProbeChangeListener;
+import com.daltevex.application.info.scope.v3.colormap.ColorListener;
 
 /**
  * Range changes touch one row and are batched by the delayed refresh.
  */
-class RangeChangeListener implements ProbeChangeListener {
+class RangeChangeListener implements ColorListener {
     final ScopeTableModel owner;
 
 

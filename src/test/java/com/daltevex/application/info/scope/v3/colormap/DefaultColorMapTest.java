@@ -29,7 +29,7 @@ public class DefaultColorMapTest {
         final PropertyMap properties = new PropertyMap();
         final DefaultColorMap map = new DefaultColorMap(raw, new VisibilityFilter(raw), colors.getPalette(), properties, 3);
         final List<Integer> told = new ArrayList<Integer>();
-        map.addListener(new ProbeChangeListener() {
+        map.addListener(new ColorListener() {
             public void colorChanged(ColorEvent e) {
                 told.add(e.getIndex());
             }

@@ -2,14 +2,14 @@ package com.daltevex.application.info.scope.v3.geo.binding;
 
 import com.daltevex.application.info.scope.v3.colormap.ColorEvent;
 import com.daltevex.application.info.scope.v3.colormap.ColorMap;
-import com.daltevex.application.info.scope.v3.colormap.ProbeChangeListener;
+import com.daltevex.application.info.scope.v3.colormap.ColorListener;
 import com.daltevex.application.info.scope.v3.geo.GeoModel;
 import com.daltevex.application.info.scope.v3.index.Index;
 
 /**
  * Copies color changes of a row onto the background of every region the row maps to.
  */
-class SelectionChangeHandler implements ProbeChangeListener {
+class SelectionChangeHandler implements ColorListener {
 
     final Index selection;
     final ColorMap view;
