@@ -2,11 +2,11 @@ package com.daltevex.application.info.scope.v3.binding;
 
 import com.daltevex.application.info.scope.v3.colormap.ColorMap;
 import com.daltevex.application.info.scope.v3.colorset.ColorSetEvent;
-import com.daltevex.application.info.scope.v3.colorset.SelectionObserver;
+import com.daltevex.application.info.scope.v3.colorset.ColorSetListener;
 import com.daltevex.application.info.scope.v3.permutation.Permutation;
 import com.daltevex.application.info.scope.v3.selection.SelectionModel;
 
-class SelectionListener implements SelectionObserver {
+class SelectionListener implements ColorSetListener {
 
     final SelectionModel rowSet;
     final Permutation rowSink;

@@ -17,5 +17,5 @@ public interface ColorSet {
 
 	public void fireChanged(int row);
 
-	public void addListener(SelectionObserver listener);
+	public void addListener(ColorSetListener listener);
 }

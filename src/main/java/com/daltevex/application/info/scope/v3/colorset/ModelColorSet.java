@@ -53,14 +53,14 @@ public class ModelColorSet implements ColorSet {
 		fireEvent(new ColorSetEvent(this, getColor(row), row));
 	}
 
-	public void addListener(SelectionObserver listener) {
+	public void addListener(ColorSetListener listener) {
 		listeners.addElement(listener);
 	}
 
 	private void fireEvent(ColorSetEvent event) {
 		final Enumeration enumeration = listeners.elements();
 		while (enumeration.hasMoreElements()) {
-			SelectionObserver p = (SelectionObserver) enumeration.nextElement();
+			ColorSetListener p = (ColorSetListener) enumeration.nextElement();
 			p.colorSetChanged(event);
 		}
 	}
