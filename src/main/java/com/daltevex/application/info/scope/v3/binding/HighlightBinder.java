@@ -8,7 +8,7 @@ import com.daltevex.application.info.scope.v3.probe.Selection;
  */
 public class HighlightBinder {
 
-    public HighlightBinder(ColumnModel dataset, Selection highlighter) {
-        dataset.addListener(new HighlightListener(highlighter));
+    public HighlightBinder(ColumnModel filter, Selection highlighter) {
+        filter.addListener(new HighlightListener(highlighter));
     }
 }

@@ -8,7 +8,7 @@ import com.daltevex.application.info.scope.v3.selection.SelectionModel;
  */
 public class RowActivationBinder {
 
-    public RowActivationBinder(SelectionModel rowFilter, ColumnModel filter) {
-        filter.addListener(new RowActivationListener(rowFilter));
+    public RowActivationBinder(SelectionModel selection, ColumnModel filter) {
+        filter.addListener(new RowActivationListener(selection));
     }
 }

@@ -6,10 +6,10 @@ import com.daltevex.application.info.scope.v3.selection.SelectionModel;
 
 class RowActivationListener implements DatasetListener {
 
-    final SelectionModel rowFilter;
+    final SelectionModel selection;
 
-    RowActivationListener(SelectionModel rowFilter) {
-        this.rowFilter = rowFilter;
+    RowActivationListener(SelectionModel selection) {
+        this.selection = selection;
 
     }
 
@@ -18,7 +18,7 @@ class RowActivationListener implements DatasetListener {
      */
     public void onFilterChanged(FilterEvent2 e) {
         if (!e.isActive()) {
-            rowFilter.deselect(this, e.getRow());
+            selection.deselect(this, e.getRow());
         }
     }
 }

@@ -8,7 +8,7 @@ import com.daltevex.application.info.scope.v3.selection.SelectionModel;
  */
 public class RowStateBinder {
 
-    public RowStateBinder(ColorMap valueStore, SelectionModel rowFilter) {
-        rowFilter.addListener(new RowStateListener(rowFilter, valueStore));
+    public RowStateBinder(ColorMap valueStore, SelectionModel selection) {
+        selection.addListener(new RowStateListener(selection, valueStore));
     }
 }

@@ -7,11 +7,11 @@ import com.daltevex.application.info.scope.v3.selection.SelectionModel;
 
 class RowStateListener implements SelectionItemListener {
 
-    final SelectionModel rowFilter;
+    final SelectionModel selection;
     final ColorMap valueStore;
 
-    RowStateListener(SelectionModel rowFilter, ColorMap valueStore) {
-        this.rowFilter = rowFilter;
+    RowStateListener(SelectionModel selection, ColorMap valueStore) {
+        this.selection = selection;
         this.valueStore = valueStore;
     }
 
@@ -20,7 +20,7 @@ class RowStateListener implements SelectionItemListener {
      * whatever the model holds when notified.
      */
     public void itemChanged(SelectionItemEvent sse) {
-        if (rowFilter.isSelected(sse.getIndex())) {
+        if (selection.isSelected(sse.getIndex())) {
             valueStore.select(sse.getIndex());
         } else {
             valueStore.deselect(sse.getIndex());

@@ -11,9 +11,9 @@ import com.daltevex.application.info.scope.v3.selection.SelectionModel;
  */
 public class SelectionBinder {
 
-    public SelectionBinder(Permutation rowSink, ColorSet rowSet, SelectionModel valueStore, ColorMap table) {
+    public SelectionBinder(Permutation rowSink, ColorSet colorSet, SelectionModel rowSet, ColorMap valueStore) {
         // The listener is the only holder of these references, so nothing here keeps a handle to
         // remove it later.
-        rowSet.addListener(new SelectionListener(valueStore, rowSink, table));
+        colorSet.addListener(new SelectionListener(rowSet, rowSink, valueStore));
     }
 }
