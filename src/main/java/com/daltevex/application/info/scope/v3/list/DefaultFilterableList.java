@@ -93,7 +93,7 @@ public class DefaultFilterableList extends SearchableListModel implements Filter
             activeCount += active ? 1 : -1;
             final ListSelectionEvent event = new ListSelectionEvent(source, this, index, active);
             for (Enumeration e = stateListeners.elements(); e.hasMoreElements();) {
-                ((SelectionListener) e.nextElement()).onSelectionChanged(event);
+                ((ListStateListener) e.nextElement()).onSelectionChanged(event);
             }
             final ListUpdateEvent update = new ListUpdateEvent(source, this);
             for (Enumeration e = updateListeners.elements(); e.hasMoreElements();) {
@@ -123,7 +123,7 @@ public class DefaultFilterableList extends SearchableListModel implements Filter
         return false;
     }
 
-    public void addListener(SelectionListener listener) {
+    public void addListener(ListStateListener listener) {
         stateListeners.addElement(listener);
     }
 

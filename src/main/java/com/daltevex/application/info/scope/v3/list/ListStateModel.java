@@ -24,7 +24,7 @@ public interface ListStateModel {
      * Told of each item whose filter changes, as a selection event whose selected flag is the
      * new active state.
      */
-    public void addListener(SelectionListener listener);
+    public void addListener(ListStateListener listener);
 
     public void addUpdateListener(ListUpdateListener listener);
 }

@@ -4,9 +4,9 @@ import com.daltevex.application.info.scope.v3.filter.ColumnModel;
 import com.daltevex.application.info.scope.v3.index.Index;
 import com.daltevex.application.info.scope.v3.list.FilterableList;
 import com.daltevex.application.info.scope.v3.list.ListSelectionEvent;
-import com.daltevex.application.info.scope.v3.list.SelectionListener;
+import com.daltevex.application.info.scope.v3.list.ListStateListener;
 
-class CountTrackerSelectionListener implements SelectionListener {
+class CountTrackerSelectionListener implements ListStateListener {
     final Index model;
     final FilterableList list;
     final ColumnModel selection;

@@ -3,6 +3,6 @@ package com.daltevex.application.info.scope.v3.list;
 /**
  * Told when the filter of an item of a ListStateModel is switched on or off.
  */
-public interface SelectionListener {
+public interface ListStateListener {
     public void onSelectionChanged(ListSelectionEvent e);
 }
