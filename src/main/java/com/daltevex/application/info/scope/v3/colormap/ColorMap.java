@@ -7,11 +7,11 @@ import java.awt.Color;
 import java.io.Serializable;
 
 /**
- * Per-row color state. The parameter names vary, but each int selects a data row.
+ * Per-row color state: each int selects a data row.
  */
 public interface ColorMap extends Serializable {
 
-	public Color getColor(int column);
+	public Color getColor(int row);
 
 	public ColorModel getColorModel(int row);
 

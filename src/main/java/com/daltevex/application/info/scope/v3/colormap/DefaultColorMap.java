@@ -117,9 +117,9 @@ public class DefaultColorMap implements ColorMap, DatasetListener {
 	}
 
 	/**
-	 * The argument is ignored; every column reports the same size.
+	 * The argument is ignored; every row reports the same size.
 	 */
-	public int getSize(int column) {
+	public int getSize(int row) {
 		return size;
 	}
 
