@@ -22,7 +22,7 @@ public class VectorCounter {
 	 * The counts must exist before the three listeners are added, because each one reads or
 	 * changes them.
 	 */
-	public VectorCounter(Index dataModel, FilterableList list, SelectionModel join, ColumnModel selection, Selection view) {
+	public VectorCounter(Index dataModel, FilterableList list, SelectionModel join, ColumnModel filter, Selection highlight) {
         this.list = list;
         this.dataModel = dataModel;
         this.join = join;
@@ -30,8 +30,8 @@ public class VectorCounter {
 
         init();
 
-        list.addSelectionListener(new VectorCountListener(this, dataModel, join, selection));
-        list.getHighlightModel().addHighlightListener(new VectorIndexListener(this, dataModel, selection, view));
+        list.addSelectionListener(new VectorCountListener(this, dataModel, join, filter));
+        list.getHighlightModel().addHighlightListener(new VectorIndexListener(this, dataModel, filter, highlight));
         join.addListener(new VectorJoinListener(this, dataModel, list));
 	}
 

@@ -9,13 +9,13 @@ import com.daltevex.application.info.scope.v3.list.ListHighlightListener;
 class VectorIndexListener implements ListHighlightListener {
     final Index dataModel;
     final ColumnModel filter;
-    final Selection join;
+    final Selection highlight;
     final VectorCounter counter;
-    VectorIndexListener(VectorCounter counter, Index dataModel, ColumnModel filter, Selection join) {
+    VectorIndexListener(VectorCounter counter, Index dataModel, ColumnModel filter, Selection highlight) {
         this.counter = counter;
         this.dataModel = dataModel;
         this.filter = filter;
-        this.join = join;
+        this.highlight = highlight;
     }
 
     /**
@@ -30,15 +30,15 @@ class VectorIndexListener implements ListHighlightListener {
                 if (dataModel.getRowCount(idx) == 1) {
                     final int mainIndex = dataModel.getRow(idx, 0);
                     if (filter.isRowVisible(mainIndex)) {
-                        join.setSelection(counter.getKey(), mainIndex);
+                        highlight.setSelection(counter.getKey(), mainIndex);
                     } else {
-                        join.setSelection(counter.getKey(), -1);
+                        highlight.setSelection(counter.getKey(), -1);
                     }
                 } else {
-                    join.setSelection(counter.getKey(), -1);
+                    highlight.setSelection(counter.getKey(), -1);
                 }
             } else {
-                join.setSelection(counter.getKey(), -1);
+                highlight.setSelection(counter.getKey(), -1);
             }
         }
     }
