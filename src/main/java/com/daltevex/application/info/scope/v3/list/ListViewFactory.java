@@ -45,7 +45,7 @@ public class ListViewFactory implements ListModel {
         }
     }
 
-    public JComponent createPanel(Action action, FilterableList listModel, AbstractListPanel listView, LayoutConstraint constraints, ResourceModel resources, RenderingPreferences highlighter) {
+    public JComponent createPanel(Action action, FilterableList listModel, AbstractListPanel listView, LayoutConstraint constraints, ResourceModel resources, RenderingPreferences renderHints) {
         final ListRangeModel rangeModel = new ListRangeModel(listModel);
         final VerticalScrollBar verticalScrollBar = new ListScrollBar(rangeModel, listModel, resources);
         final HorizontalScrollBar horizontalScrollBar = new ListHorizontalScrollBar(rangeModel, listModel, resources);
@@ -54,17 +54,17 @@ public class ListViewFactory implements ListModel {
         new MouseWheelHandler(listView, listModel);
         new ResizeSync(listView, rangeModel);
         new ScrollSync(listModel, rangeModel);
-        final ListMouseHandler dragbar = new ListMouseHandler(this, listView);
-        listView.addMouseListener(dragbar);
-        horizontalScrollBar.addMouseListener(dragbar);
-        verticalScrollBar.addMouseListener(dragbar);
+        final ListMouseHandler mouseHandler = new ListMouseHandler(this, listView);
+        listView.addMouseListener(mouseHandler);
+        horizontalScrollBar.addMouseListener(mouseHandler);
+        verticalScrollBar.addMouseListener(mouseHandler);
 
         JPanel panel = new JPanel(new ListLayout());
         panel.add(listView, constraints);
         panel.add(horizontalScrollBar, new ScrollBarConstraint());
 
         panel.add(verticalScrollBar, new ScrollBarConstraint());
-        TitledPanel titledPanel = new TitledPanel((String) action.getValue(Action.NAME), highlighter);
+        TitledPanel titledPanel = new TitledPanel((String) action.getValue(Action.NAME), renderHints);
         titledPanel.setContentContainer(panel);
         return titledPanel;
     }
