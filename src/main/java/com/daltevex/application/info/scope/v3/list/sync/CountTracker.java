@@ -59,8 +59,8 @@ public class CountTracker {
         // The full-count check must be read before the decrement, because afterwards the count no
         // longer matches.
         boolean selected = countOf(row) == dataModel.getRowValueCount(row);
-        int c2 = countOf(row);
-        counts.set(row, c2 - 1);
+        int c = countOf(row);
+        counts.set(row, c - 1);
         if (selected) {  // all groups were selected before the decrement
             selection.showRow(getKey(), row);
         }

@@ -39,25 +39,25 @@ class CountTrackerSelectionListener implements ListStateListener {
             } else {
                 // A negative index stands for the null group; its rows are shown when the
                 // list is inverted and hidden otherwise.
-                for (int i1 = 0; i1 < model.getNullCount(); i1++) {
+                for (int i = 0; i < model.getNullCount(); i++) {
                     if (list.isInverted()) {
-                        selection.showRow(tracker.getKey(), model.getNullRow(i1));
+                        selection.showRow(tracker.getKey(), model.getNullRow(i));
                     } else {
-                        selection.hideRow(tracker.getKey(), model.getNullRow(i1));
+                        selection.hideRow(tracker.getKey(), model.getNullRow(i));
                     }
                 }
             }
 
             // Null rows are hidden while only part of the list is active
             if (tracker.updating && list.getItemCount() > 1 && list.getItemCount() != list.getActiveCount()) {
-                for (int i1 = 0; i1 < model.getNullCount(); i1++) {
-                    selection.hideRow(tracker.getKey(), model.getNullRow(i1));
+                for (int i = 0; i < model.getNullCount(); i++) {
+                    selection.hideRow(tracker.getKey(), model.getNullRow(i));
                 }
 
                 tracker.updating = false;
             } else if (!tracker.updating && list.getItemCount() > 1 && list.getItemCount() == list.getActiveCount()) {
-                for (int i1 = 0; i1 < model.getNullCount(); i1++) {
-                    selection.showRow(tracker.getKey(), model.getNullRow(i1));
+                for (int i = 0; i < model.getNullCount(); i++) {
+                    selection.showRow(tracker.getKey(), model.getNullRow(i));
                 }
 
                 tracker.updating = true;

@@ -18,8 +18,8 @@ class GroupFilterListener implements DatasetListener {
      */
     public void onFilterChanged(FilterEvent2 e) {
         if (counter.getKey() != e.getSource()) {
-            for (int i2 = 0; i2 < dataModel.getRowValueCount(e.getRow()); i2++) {
-                int idx = dataModel.getRowValue(e.getRow(), i2);
+            for (int i = 0; i < dataModel.getRowValueCount(e.getRow()); i++) {
+                int idx = dataModel.getRowValue(e.getRow(), i);
                 if (idx != -1) {
                     if (e.isActive()) {
                         counter.decrement(counter.getKey(), idx);

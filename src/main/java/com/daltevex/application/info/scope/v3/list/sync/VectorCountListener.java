@@ -25,8 +25,8 @@ class VectorCountListener implements ListSelectionListener {
      */
     public void selectionAdded(final ListSelectionEvent e) {
         if (counter.getKey() != e.getSource()) {
-            for (int i2 = 0; i2 < dataModel.getRowCount(e.getIndex()); i2++) {
-                final int row = dataModel.getRow(e.getIndex(), i2);
+            for (int i = 0; i < dataModel.getRowCount(e.getIndex()); i++) {
+                final int row = dataModel.getRow(e.getIndex(), i);
                 if (e.isSelected()) {
                     if (!join.isSelected(row) && filter.isRowVisible(row)) {
                         join.select(counter.getKey(), row);
@@ -47,8 +47,8 @@ class VectorCountListener implements ListSelectionListener {
      * entry. This handler does not check the event source.
      */
     public void selectionRemoved(final ListSelectionEvent e) {
-        for (int i2 = 0; i2 < dataModel.getNullCount(); i2++) {
-            final int row = dataModel.getNullRow(i2);
+        for (int i = 0; i < dataModel.getNullCount(); i++) {
+            final int row = dataModel.getNullRow(i);
             if (e.isSelected()) {
                 if (!join.isSelected(row) && filter.isRowVisible(row)) {
                     join.select(counter.getKey(), row);

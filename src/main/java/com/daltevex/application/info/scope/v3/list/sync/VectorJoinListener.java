@@ -26,8 +26,8 @@ class VectorJoinListener implements SelectionItemListener {
                     list.setSelectedAll(counter.getKey(), true);
                 }
             } else {
-                for (int i2 = 0; i2 < dataModel.getRowValueCount(e.getIndex()); i2++) {
-                    final int row = dataModel.getRowValue(e.getIndex(), i2);
+                for (int i = 0; i < dataModel.getRowValueCount(e.getIndex()); i++) {
+                    final int row = dataModel.getRowValue(e.getIndex(), i);
                     if (e.isSelected()) {
                         // The selected state is read before onSelect, so the list moves to a group
                         // only when that group has just become selected.
