@@ -31,7 +31,7 @@ public class FilterListPanel extends AbstractListPanel {
         this.highlighter = highlighter;
         this.resources = resources;
         onModelChanged(resources);
-        resources.addResourceListener(new FilterModelListener(this, resources));
+        resources.addResourceListener(new ResourceRepaintListener(this, resources));
         cellSize = getListUI().updateSizes(list);
         updateTopIndex();
 
@@ -42,7 +42,7 @@ public class FilterListPanel extends AbstractListPanel {
         list.addSelectionListener(new SelectionRepaintListener(this));
 
         list.addUpdateListener(new ListUpdateRepaintListener(this));
-        list.addFilterListener(new ListStateRepaintListener(this));
+        list.addFilterListener(new FilterRepaintListener(this));
         list.addMarkerListener(new ListRepaintAdapter(this));
         list.getProbeModel().addProbeListener(new ProbeRepaintListener(this));
         list.getHighlightModel().addHighlightListener(new HighlightRepaintListener(this));

@@ -4,12 +4,12 @@ import com.daltevex.i18n.ResourceEvent;
 import com.daltevex.i18n.ResourceListener;
 import com.daltevex.resource.model.ResourceModel;
 
-class FilterModelListener implements ResourceListener {
+class ResourceRepaintListener implements ResourceListener {
 
     final ResourceModel model;
     final FilterListPanel panel;
 
-    FilterModelListener(FilterListPanel panel, ResourceModel model) {
+    ResourceRepaintListener(FilterListPanel panel, ResourceModel model) {
         this.panel = panel;
         this.model = model;
     }

@@ -1,10 +1,10 @@
 package com.daltevex.application.info.scope.v3.list;
 
-class ListStateRepaintListener implements ListFilterListener {
+class FilterRepaintListener implements ListFilterListener {
 
     final FilterListPanel panel;
 
-    ListStateRepaintListener(FilterListPanel panel) {
+    FilterRepaintListener(FilterListPanel panel) {
         this.panel = panel;
     }
 
