@@ -35,7 +35,7 @@ public class CountTracker {
 
         init();
         dataModel.addListener(new CountTrackerBackref(this));
-        list.addListener(new CountTrackerSelectionListener(this, dataModel, list, selection));
+        list.addListener(new CountTrackerStateListener(this, dataModel, list, selection));
     }
 
     private int countOf(int index) {

@@ -6,12 +6,12 @@ import com.daltevex.application.info.scope.v3.list.FilterableList;
 import com.daltevex.application.info.scope.v3.list.ListSelectionEvent;
 import com.daltevex.application.info.scope.v3.list.ListStateListener;
 
-class CountTrackerSelectionListener implements ListStateListener {
+class CountTrackerStateListener implements ListStateListener {
     final Index model;
     final FilterableList list;
     final ColumnModel selection;
     final CountTracker tracker;
-    CountTrackerSelectionListener(CountTracker tracker, Index dataModel, FilterableList list, ColumnModel selection) {
+    CountTrackerStateListener(CountTracker tracker, Index dataModel, FilterableList list, ColumnModel selection) {
         this.tracker = tracker;
         model = dataModel;
         this.list = list;
