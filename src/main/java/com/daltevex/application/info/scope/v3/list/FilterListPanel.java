@@ -31,7 +31,7 @@ public class FilterListPanel extends AbstractListPanel {
         this.highlighter = highlighter;
         this.resources = resources;
         onModelChanged(resources);
-        resources.addResourceListener(new FilterModelListener(this, resources));
+        resources.addResourceListener(new ResourceRepaintListener(this, resources));
         cellSize = getListUI().updateSizes(list);
         updateTopIndex();
 
@@ -42,7 +42,7 @@ public class FilterListPanel extends AbstractListPanel {
         list.addSelectionListener(new SelectionRepaintListener(this));
 
         list.addUpdateListener(new ListUpdateRepaintListener(this));
-        list.addFilterListener(new ListStateRepaintListener(this));
+        list.addFilterListener(new FilterRepaintListener(this));
         list.addMarkerListener(new ListRepaintAdapter(this));
         list.getProbeModel().addProbeListener(new ProbeRepaintListener(this));
         list.getHighlightModel().addHighlightListener(new HighlightRepaintListener(this));
@@ -53,14 +53,14 @@ public class FilterListPanel extends AbstractListPanel {
         updateUI();
     }
 
-    public void setListUI(MFilterListUI ducks) {
-        super.setUI(ducks);
+    public void setListUI(MFilterListUI listUI) {
+        super.setUI(listUI);
     }
 
     public void updateUI() {
         if (UIManager.get(getUIClassID()) != null) {
-            MFilterListUI ducks = (MFilterListUI) UIManager.getUI(this);
-            setListUI(ducks);
+            MFilterListUI listUI = (MFilterListUI) UIManager.getUI(this);
+            setListUI(listUI);
         } else if (LookAndFeelUtils.isSynthLookAndFeel()) {
             setListUI(new SynthMFilterListUI());
         } else { // Aqua L&F, Metal L&F, et al.
@@ -103,7 +103,7 @@ public class FilterListPanel extends AbstractListPanel {
 
     public String getToolTipText(MouseEvent event) {
         String tooltip = null;
-        final boolean noFilters = list.getMarkerModel().getActiveCount() == list.getSearchModel().getItemCount();
+        final boolean noFilters = list.getStateModel().getActiveCount() == list.getSearchModel().getItemCount();
         final int x = event.getX();
         final int index = rowAt(event.getPoint());
         if (index < list.getItemCount()) {
@@ -140,7 +140,7 @@ public class FilterListPanel extends AbstractListPanel {
     }
 
     final void updateTopIndex() {
-        int newTopIndex = list.getVisibleCount();
+        int newTopIndex = list.getFirstVisibleIndex();
         if (newTopIndex + getRowCount() > list.getItemCount() - 1) {
             newTopIndex = list.getItemCount() - getRowCount();
         }
