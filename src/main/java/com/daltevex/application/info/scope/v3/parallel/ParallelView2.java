@@ -6,7 +6,7 @@ import com.daltevex.application.info.scope.v3.permutation.Permutation;
 import com.daltevex.application.info.scope.v3.probe.Selection;
 import com.daltevex.application.info.scope.v3.selection.SelectionModel;
 import com.daltevex.application.info.scope.v3.parallel.line.CellListener;
-import com.daltevex.application.info.scope.v3.parallel.line.ItemEvent2;
+import com.daltevex.application.info.scope.v3.parallel.line.BresenhamLineRenderer;
 import com.daltevex.application.info.scope.v3.parallel.line.LineRenderer;
 import com.daltevex.application.info.scope.v3.parallel.plaf.BasicParallelViewUI;
 import com.daltevex.application.info.scope.v3.parallel.plaf.ParallelViewUI;
@@ -266,7 +266,7 @@ public final class ParallelView2 extends ParallelCanvas {
         }
     }
 
-    static final LineRenderer lineRenderer = new ItemEvent2();
+    static final LineRenderer lineRenderer = new BresenhamLineRenderer();
 
     /**
      * Redraws only the cells under one row's segment, using cellListener to recolour each cell

@@ -4,7 +4,7 @@ package com.daltevex.application.info.scope.v3.parallel.line;
  * A line renderer which renders according to item coordinates, not pixel coordinates.
  * 
  */
-public final class ItemEvent2 implements LineRenderer {
+public final class BresenhamLineRenderer implements LineRenderer {
 
     public void render(final int x1, final int y1, final int x2, final int y2,
                        final int totalCountX, final int totalCountY,
