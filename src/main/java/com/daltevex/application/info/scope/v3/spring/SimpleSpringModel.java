@@ -148,7 +148,7 @@ public class SimpleSpringModel implements SpringModel {
         fireChanged(new SpringEvent(this, index, false));
     }
 
-    public void addListener(SpringModelListener2 listener) {
+    public void addListener(SpringModelListener listener) {
         listeners.addElement(listener);
     }
 
@@ -156,7 +156,7 @@ public class SimpleSpringModel implements SpringModel {
         Enumeration en = listeners.elements();
 
         while (en.hasMoreElements()) {
-            SpringModelListener2 o = (SpringModelListener2) en.nextElement();
+            SpringModelListener o = (SpringModelListener) en.nextElement();
             o.onValuesChanged(e);
         }
     }
@@ -165,7 +165,7 @@ public class SimpleSpringModel implements SpringModel {
         Enumeration en = listeners.elements();
 
         while (en.hasMoreElements()) {
-            SpringModelListener2 o = (SpringModelListener2) en.nextElement();
+            SpringModelListener o = (SpringModelListener) en.nextElement();
             o.onColorChanged(e);
         }
     }

@@ -36,5 +36,5 @@ public interface SpringModel extends Serializable {
      */
     void setValues(int index, float min, float max);
 
-    void addListener(SpringModelListener2 listener);
+    void addListener(SpringModelListener listener);
 }

@@ -282,7 +282,7 @@ public class SpringView extends AbstractSpringView {
     private Permutation springStyle;
     ChangeListener selectionListener = new SpringSelectionListener(this);
 
-    private SpringModelListener2 modelListener = new SpringModelListener(this);
+    private SpringModelListener modelListener = new SpringModelRepaintListener(this);
     private ComponentAdapter resizeListener = new SpringResizeListener(this);
     private SettingsListener settingsListener = new SpringSettingsListener(this);
     private LayoutListener layoutListener = new SpringLayoutListener(this);
