@@ -46,8 +46,8 @@ public final class SpringMouseHandler {
                 continue;
             }
 
-            // indexAt and indexAtSecondary return the cached pixel x and y of point i.
-            double dist = squaredDistance(x, y, view.indexAt(i), view.indexAtSecondary(i));
+            // getPointX and getPointY return the cached pixel x and y of point i.
+            double dist = squaredDistance(x, y, view.getPointX(i), view.getPointY(i));
             if (dist < minDist) {
                 minDist = dist;
                 nearest = i;

@@ -24,8 +24,8 @@ class SpringPointCache {
         // The model's min and max values per index serve as the point's x and y.
         final double x = view.model.getMinValue(index);
         final double y = view.model.getMaxValue(index);
-        final int x1 = view.valueToPixelY(x);
-        final int y1 = view.valueToPixelX(y);
+        final int x1 = view.valueToPixelX(x);
+        final int y1 = view.valueToPixelY(y);
         final Point point = new Point(x1, y1);
         pointsByIndex.put(index, point);
         return point;

@@ -28,13 +28,13 @@ import javax.swing.UIManager;
  */
 public class SpringView extends AbstractSpringView {
     @Override
-    public int indexAt(int x) {
-        return pointCache.getPoint(x).x;
+    public int getPointX(int index) {
+        return pointCache.getPoint(index).x;
     }
 
     @Override
-    public int indexAtSecondary(int x) {
-        return pointCache.getPoint(x).y;
+    public int getPointY(int index) {
+        return pointCache.getPoint(index).y;
     }
 
     @Override
@@ -53,7 +53,7 @@ public class SpringView extends AbstractSpringView {
     }
 
     @Override
-    public ColumnModel getRenderer() {
+    public ColumnModel getVisibilityModel() {
         return layoutModel;
     }
 
@@ -68,19 +68,17 @@ public class SpringView extends AbstractSpringView {
     }
 
     @Override
-    public Color getSelectionColor() {
+    public Color getBackgroundColor() {
         return backgroundColor;
     }
 
     @Override
-    public boolean isAnimating() {
-        // These getters expose fields whose names differ from the override names; for example
-        // isAnimating returns the labels setting and isLocked returns the points setting.
+    public boolean isLabelsDisplayed() {
         return labelsDisplayed;
     }
 
     @Override
-    public boolean isLocked() {
+    public boolean isPointsDisplayed() {
         return pointsDisplayed;
     }
 
@@ -95,28 +93,27 @@ public class SpringView extends AbstractSpringView {
     }
 
     @Override
-    public double getMinValue() {
+    public double getMinX() {
         return minX;
     }
 
     @Override
-    public double getMaxValue() {
+    public double getMaxX() {
         return maxX;
     }
 
     @Override
-    public double getStep() {
-        // getStep and getPadding return the y bounds.
+    public double getMinY() {
         return minY;
     }
 
     @Override
-    public double getPadding() {
+    public double getMaxY() {
         return maxY;
     }
 
     @Override
-    public RenderingPreferences getAxis() {
+    public RenderingPreferences getRenderingPreferences() {
         return axis;
     }
 
@@ -131,7 +128,7 @@ public class SpringView extends AbstractSpringView {
     }
 
     @Override
-    public double getValueAt(int index) {
+    public double getNearestDistance(int index) {
         return pointCache.getDistance(index);
     }
 
@@ -209,10 +206,10 @@ public class SpringView extends AbstractSpringView {
     }
 
     @Override
-    protected int valueToPixelX(double value) {
+    protected int valueToPixelY(double value) {
         int offsetX = 21;
         int offsetY = 21;
-        // The names are swapped: this maps a y value to a vertical pixel with a 21px margin and y
+        // Maps a y value to a vertical pixel with a 21px margin and y
         // growing upward. On a 242px high view with y in [0,10], the ratio is 20, so 5 maps to
         // 242-100-21 = 121.
         double yRatio = (getHeight() - offsetX - offsetY) / (maxY - minY);
@@ -220,7 +217,7 @@ public class SpringView extends AbstractSpringView {
     }
 
     @Override
-    protected int valueToPixelY(double value) {
+    protected int valueToPixelX(double value) {
         int offsetX = 21;
         int offsetY = 21;
         // Maps an x value to a horizontal pixel, for example width 242 with x in [0,10] gives 4 →

@@ -20,10 +20,10 @@ import javax.swing.JComponent;
  */
 public abstract class SpringView2 extends JComponent {
     /**
-     * Maps a pixel position to a row index.
+     * Pixel position of a row's point.
      */
-    public abstract int indexAt(int x);
-    public abstract int indexAtSecondary(int x);
+    public abstract int getPointX(int index);
+    public abstract int getPointY(int index);
     /**
      * Passing -1 clears the hover mark.
      */
@@ -38,14 +38,14 @@ public abstract class SpringView2 extends JComponent {
     public abstract SpringModel getModel();
     public abstract SelectionModel getSelection();
     public abstract ColorMap getColorMap();
-    public abstract ColumnModel getRenderer();
+    public abstract ColumnModel getVisibilityModel();
     public abstract Permutation getTooltips();
     public abstract Selection getHoverModel();
 
-    public abstract Color getSelectionColor();
+    public abstract Color getBackgroundColor();
 
-    public abstract boolean isAnimating();
-    public abstract boolean isLocked();
+    public abstract boolean isLabelsDisplayed();
+    public abstract boolean isPointsDisplayed();
 
     public abstract boolean isDragging();
     public abstract RangeView getRange();
@@ -53,13 +53,13 @@ public abstract class SpringView2 extends JComponent {
     /**
      * Value range covered by the axis.
      */
-    public abstract double getMinValue();
-    public abstract double getMaxValue();
+    public abstract double getMinX();
+    public abstract double getMaxX();
 
-    public abstract double getStep();
-    public abstract double getPadding();
+    public abstract double getMinY();
+    public abstract double getMaxY();
 
-    public abstract RenderingPreferences getAxis();
+    public abstract RenderingPreferences getRenderingPreferences();
 
 
     @Override
@@ -69,6 +69,6 @@ public abstract class SpringView2 extends JComponent {
      * Screen point for a row.
      */
     public abstract Point getPointAt(int row);
-    public abstract double getValueAt(int rowIndex);
+    public abstract double getNearestDistance(int rowIndex);
 
 }

@@ -23,7 +23,7 @@ public class BasicSpringUI extends SpringUI {
         // The component must be a SpringView2; any other component fails this cast.
         SpringView2 springView = (SpringView2) c;
         Dimension size = springView.getSize();
-        ((Graphics2D) g).setRenderingHints(springView.getAxis().getRenderingHints());
+        ((Graphics2D) g).setRenderingHints(springView.getRenderingPreferences().getRenderingHints());
 
         // Background goes first so every point and label is drawn over it.
         paintBackground(springView, g, size);
@@ -32,7 +32,7 @@ public class BasicSpringUI extends SpringUI {
     }
 
     protected void paintBackground(SpringView2 springView, Graphics g, Dimension size) {
-        g.setColor(springView.getSelectionColor());
+        g.setColor(springView.getBackgroundColor());
         g.fillRect(0, 0, size.width, size.height);
     }
 
@@ -48,15 +48,15 @@ public class BasicSpringUI extends SpringUI {
         // Metrics are fetched only when labels or tooltips can be drawn; drawPoint reads them
         // under the same condition, so they are never used while null.
         FontMetrics fontMetrics = null;
-        if (springView.isAnimating() || springView.getHoverModel() != null) {
+        if (springView.isLabelsDisplayed() || springView.getHoverModel() != null) {
             g.setFont(springView.getFont());
             fontMetrics = g.getFontMetrics();
         }
 
-        // Pass one draws rows the renderer does not mark, so marked rows drawn later are not
-        // hidden under them.
+        // Pass one draws rows the visibility model does not mark, so marked rows drawn later are
+        // not hidden under them.
         for (int i = 0; i < springView.getModel().size(); i++) {
-            if (!springView.getRenderer().isRowVisible(i)) {
+            if (!springView.getVisibilityModel().isRowVisible(i)) {
                 drawPoint(springView, g, s, fontMetrics, i);
             }
         }
@@ -66,14 +66,14 @@ public class BasicSpringUI extends SpringUI {
             // Walks the tooltip list backwards, so the first entry is painted last and ends up on
             // top; rows that are also in the selection are left to the next pass.
             int index = springView.getTooltips().getItem(i);
-            if (springView.getRenderer().isRowVisible(index) && !springView.getSelection().isSelected(index)) {
+            if (springView.getVisibilityModel().isRowVisible(index) && !springView.getSelection().isSelected(index)) {
                 drawPoint(springView, g, s, fontMetrics, index);
             }
         }
 
-        // Rows both selected and marked by the renderer are painted after all others.
+        // Rows both selected and marked by the visibility model are painted after all others.
         for (int i = 0; i < springView.getModel().size(); i++) {
-            if (springView.getSelection().isSelected(i) && springView.getRenderer().isRowVisible(i)) {
+            if (springView.getSelection().isSelected(i) && springView.getVisibilityModel().isRowVisible(i)) {
                 drawPoint(springView, g, s, fontMetrics, i);
             }
         }
@@ -94,26 +94,26 @@ public class BasicSpringUI extends SpringUI {
 
     /**
      * Draws one row: returns early when x or y falls outside the bounds checked below, otherwise
-     * fills an oval when locked and adds a tooltip or label text.
+     * fills an oval when points are displayed and adds a tooltip or label text.
      */
     private void drawPoint(SpringView2 springView, Graphics g, Dimension s, FontMetrics fontMetrics, int i) {
         // Despite its name, this value is the row's size and is the base of the point diameter.
         int index = springView.getModel().getColorIndex(i);
         double x = springView.getModel().getMinValue(i);
         double y = springView.getModel().getMaxValue(i);
-        // x is checked against min and max value, y against step and padding; rows outside are not
+        // x is checked against the x bounds, y against the y bounds; rows outside are not
         // drawn at all.
-        if (!(x >= springView.getMinValue() && x <= springView.getMaxValue() && y >= springView.getStep() && y <= springView.getPadding())) {
+        if (!(x >= springView.getMinX() && x <= springView.getMaxX() && y >= springView.getMinY() && y <= springView.getMaxY())) {
             return;
         }
 
         Point point = springView.getPointAt(i);
 
         // Determine point size
-        int size = (int) (index + (springView.getRange().getXMax() - springView.getRange().getXMin()) / (springView.getMaxValue() - springView.getMinValue()) / 2f);
+        int size = (int) (index + (springView.getRange().getXMax() - springView.getRange().getXMin()) / (springView.getMaxX() - springView.getMinX()) / 2f);
 
-        // Ovals are drawn only while locked; otherwise only text may appear.
-        if (springView.isLocked()) {
+        // Ovals are drawn only while points are displayed; otherwise only text may appear.
+        if (springView.isPointsDisplayed()) {
             if (springView.getHoverModel() != null && springView.getHoverModel().isActive() && i == springView.getHoverModel().getIndex()) {
                 g.setColor(springView.getColorMap().getColorModel(i).getHighlight().getColor());
                 // Centring uses integer halves, so an odd size is shifted half a pixel up and
@@ -130,9 +130,10 @@ public class BasicSpringUI extends SpringUI {
             }
         }
 
-        if (springView.isAnimating() || springView.getHoverModel() != null) {
+        if (springView.isLabelsDisplayed() || springView.getHoverModel() != null) {
 
-            // The hovered row shows its tooltip; other rows show their label only while animating.
+            // The hovered row shows its tooltip; other rows show their label only while labels are
+            // displayed.
             String s1 = null;
             if (springView.getHoverModel() != null && springView.getHoverModel().isActive()
                     && i == springView.getHoverModel().getIndex()) {
@@ -140,7 +141,7 @@ public class BasicSpringUI extends SpringUI {
                     s1 = springView.getModel().getHoverLabel(i).toString();
                 }
             } else {
-                if (springView.isAnimating() && springView.getModel().getLabel(i) != null) {
+                if (springView.isLabelsDisplayed() && springView.getModel().getLabel(i) != null) {
                     s1 = springView.getModel().getLabel(i).toString();
                 }
             }
@@ -149,31 +150,31 @@ public class BasicSpringUI extends SpringUI {
             int fontWidth = 0;
             // Both values stay 0 when there is no text, so the positions below fall back to the
             // point itself.
-            if ((springView.getHoverModel() != null || springView.isAnimating()) && s1 != null) {
+            if ((springView.getHoverModel() != null || springView.isLabelsDisplayed()) && s1 != null) {
                 fontAscent = fontMetrics.getAscent();
                 fontWidth = fontMetrics.stringWidth(s1);
             }
 
             if (springView.getHoverModel() != null && springView.getHoverModel().isActive() && i == springView.getHoverModel().getIndex() && s1 != null) {
 
-                if (springView.isAnimating()) {
+                if (springView.isLabelsDisplayed()) {
                     g.setColor(springView.getColorMap().getColorModel(i).getHighlight().getColor());
-                    // While animating, the tooltip box is centred on the point, one pixel wider on
-                    // each side than the text.
+                    // While labels are displayed, the tooltip box is centred on the point, one pixel
+                    // wider on each side than the text.
                     g.fillRect(point.x - fontWidth / 2 - 1, point.y + fontAscent / 2 - (fontAscent - 1), fontWidth + 2, fontAscent);
-                    g.setColor(springView.getSelectionColor());
+                    g.setColor(springView.getBackgroundColor());
                     g.setFont(springView.getFont());
                     g.drawString(s1, point.x - fontWidth / 2, point.y + fontAscent / 2);
                 } else {
                     g.setColor(springView.getColorMap().getColorModel(i).getHighlight().getColor());
                     // Otherwise the box sits above and to the right of the point.
                     g.fillRect(point.x + 1, point.y - fontAscent, fontWidth + 2, fontAscent);
-                    g.setColor(springView.getSelectionColor());
+                    g.setColor(springView.getBackgroundColor());
                     g.drawString(s1, point.x + 1, point.y - 2);
                 }
             } else {
-                if (springView.isAnimating() & s1 != null) {
-                    double value = springView.getValueAt(i);
+                if (springView.isLabelsDisplayed() & s1 != null) {
+                    double value = springView.getNearestDistance(i);
                     g.setColor(springView.getColorMap().getColor(i));
                     // Font size is value / 1.7 truncated and clamped to 6..11; for example 13.6
                     // gives 8 and 30 gives 11.
