@@ -27,11 +27,11 @@ import javax.swing.Action;
  * ranges, so zooming and slider drags stay in step.
  */
 public class SpringPanel extends AbstractSpringModel {
-    public SpringPanel(SpringModel springModel, ZoomController zoomController, ColorMap viewModel,
+    public SpringPanel(SpringModel springModel, ZoomController zoomController, ColorMap colorMap,
                        SelectionModel selection, ColumnModel layoutModel, Permutation tooltips,
                        Selection hoverModel, Action zoomInAction, Action zoomOutAction,
                        Action zoomResetAction, SettingsModel generalModel,
-                       RenderingPreferences namespaceSupport) {
+                       RenderingPreferences renderingPreferences) {
         super();
 
         // The ranges start at the controller's current bounds and are registered with it before
@@ -42,9 +42,9 @@ public class SpringPanel extends AbstractSpringModel {
                 zoomController.getYMax());
         zoomController.setSliders(xRange, yRange);
 
-        SpringView springPanel = new SpringView(springModel,
-                zoomController, viewModel, selection, layoutModel, tooltips, hoverModel, generalModel,
-                namespaceSupport);
+        SpringView springView = new SpringView(springModel,
+                zoomController, colorMap, selection, layoutModel, tooltips, hoverModel, generalModel,
+                renderingPreferences);
 
         xSlider = new SpringRangeSlider(xRange,
                 0);
@@ -59,18 +59,18 @@ public class SpringPanel extends AbstractSpringModel {
                 ySlider, new RangeMover(yRange, xRange));
         // These helpers register themselves on construction; without the local references they
         // still act.
-        SpringMouseHandler mouseHelper = new SpringMouseHandler(springPanel,
+        SpringMouseHandler mouseHelper = new SpringMouseHandler(springView,
                 springModel, selection, layoutModel);
 
-        zoomMenu = new SpringZoomMenu(springPanel, zoomController, zoomInAction, zoomOutAction,
+        zoomMenu = new SpringZoomMenu(springView, zoomController, zoomInAction, zoomOutAction,
                 zoomResetAction, generalModel);
 
-        rendererBinder = new RendererBinder(springModel, viewModel);
+        rendererBinder = new RendererBinder(springModel, colorMap);
         RangeSliderBinder rangeSliderBinder = new RangeSliderBinder(zoomController,
                 xRange, yRange);
 
         ThemedPanel panel = new ThemedPanel(new StackLayout());
-        panel.add(springPanel, new FillConstraints());
+        panel.add(springView, new FillConstraints());
         panel.add(xSlider, new FixedConstraints());
 
         setLayout(new LineLayout());

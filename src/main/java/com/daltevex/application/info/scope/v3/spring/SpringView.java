@@ -49,7 +49,7 @@ public class SpringView extends AbstractSpringView {
 
     @Override
     public ColorMap getColorMap() {
-        return viewModel;
+        return colorMap;
     }
 
     @Override
@@ -59,12 +59,12 @@ public class SpringView extends AbstractSpringView {
 
     @Override
     public Permutation getTooltips() {
-        return springStyle;
+        return tooltips;
     }
 
     @Override
     public Selection getHoverModel() {
-        return springModel;
+        return hoverModel;
     }
 
     @Override
@@ -114,7 +114,7 @@ public class SpringView extends AbstractSpringView {
 
     @Override
     public RenderingPreferences getRenderingPreferences() {
-        return axis;
+        return renderingPreferences;
     }
 
     @Override
@@ -136,19 +136,19 @@ public class SpringView extends AbstractSpringView {
      * The view registers itself as a listener on the model, range and settings model and is never
      * removed in this code, so these objects keep it alive.
      */
-    public SpringView(final SpringModel springPanel, RangeView rangeModel, ColorMap viewModel, SelectionModel selectionModel,
-                      ColumnModel layoutModel, Permutation springStyle, Selection springModel,
-                      SettingsModel settingsModel, RenderingPreferences axis) {
+    public SpringView(final SpringModel model, RangeView rangeModel, ColorMap colorMap, SelectionModel selectionModel,
+                      ColumnModel layoutModel, Permutation tooltips, Selection hoverModel,
+                      SettingsModel settingsModel, RenderingPreferences renderingPreferences) {
         super();
-        this.model = springPanel;
+        this.model = model;
         this.range = rangeModel;
         this.selectionModel = selectionModel;
-        this.viewModel = viewModel;
+        this.colorMap = colorMap;
         this.layoutModel = layoutModel;
-        this.springStyle = springStyle;
-        this.springModel = springModel;
+        this.tooltips = tooltips;
+        this.hoverModel = hoverModel;
         this.settings = settingsModel;
-        this.axis = axis;
+        this.renderingPreferences = renderingPreferences;
 
 
         // Uses the tree font at 10pt; when the look and feel has none, the font stays null.
@@ -171,10 +171,10 @@ public class SpringView extends AbstractSpringView {
 
         addComponentListener(resizeListener);
         rangeModel.addListener(layoutListener);
-        springPanel.addListener(modelListener);
+        model.addListener(modelListener);
 
-        if(springModel != null) {
-            springModel.addListener(selectionListener);
+        if(hoverModel != null) {
+            hoverModel.addListener(selectionListener);
         }
 
         // Installs the UI last, after all state it may read is set.
@@ -228,8 +228,8 @@ public class SpringView extends AbstractSpringView {
 
     @Override
     public void setHover(int index) {
-        if(springModel != null) {
-            springModel.setSelection(this, index);
+        if(hoverModel != null) {
+            hoverModel.setSelection(this, index);
         }
     }
 
@@ -271,12 +271,12 @@ public class SpringView extends AbstractSpringView {
     ColumnModel layoutModel;
     SettingsModel settings;
 
-    private RenderingPreferences axis;
+    private RenderingPreferences renderingPreferences;
 
     private SelectionModel selectionModel;
-    private Selection springModel;
-    private ColorMap viewModel;
-    private Permutation springStyle;
+    private Selection hoverModel;
+    private ColorMap colorMap;
+    private Permutation tooltips;
     ChangeListener selectionListener = new SpringSelectionListener(this);
 
     private SpringModelListener modelListener = new SpringModelRepaintListener(this);
