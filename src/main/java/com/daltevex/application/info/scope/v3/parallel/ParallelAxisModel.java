@@ -432,23 +432,23 @@ public class ParallelAxisModel implements ParallelConfig {
         return (ColorModel) table.getValueAt(i, colorIndex);
     }
 
-    public ColorMap getColumnModel() {
+    public ColorMap getColorMap() {
         return this.colorMap;
     }
 
-    public SelectionModel getDataModel() {
+    public SelectionModel getSelectionModel() {
         return this.selectionModel;
     }
 
-    public ColumnModel getTransformModel() {
+    public ColumnModel getColumnModel() {
         return this.columnModel;
     }
 
-    public Permutation getFilterModel() {
+    public Permutation getPermutation() {
         return this.permutation;
     }
 
-    public Selection getSelectionModel() {
+    public Selection getSelection() {
         return this.selection;
     }
 

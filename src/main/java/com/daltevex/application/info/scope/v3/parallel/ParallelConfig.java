@@ -17,15 +17,15 @@ import java.text.Format;
  */
 public interface ParallelConfig {
 
-    ColorMap getColumnModel();
+    ColorMap getColorMap();
 
-    SelectionModel getDataModel();
+    SelectionModel getSelectionModel();
 
-    ColumnModel getTransformModel();
+    ColumnModel getColumnModel();
 
-    Permutation getFilterModel();
+    Permutation getPermutation();
 
-    Selection getSelectionModel();
+    Selection getSelection();
 
     int getAxisCount();
 

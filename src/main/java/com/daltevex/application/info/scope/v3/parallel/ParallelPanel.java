@@ -53,11 +53,11 @@ public class ParallelPanel extends ParallelView {
     public ParallelPanel(ParallelConfig dataModel, PropertyStore settings, StyleNotifier refreshModel, RenderingSettings renderHints) {
         this.dataModel = dataModel;
         this.renderHints = renderHints;
-        final ColorMap colorMap = dataModel.getColumnModel();
-        final SelectionModel selectionModel = dataModel.getDataModel();
-        final ColumnModel columnModel = dataModel.getTransformModel();
-        final Permutation filterModel = dataModel.getFilterModel();
-        final Selection selection = dataModel.getSelectionModel();
+        final ColorMap colorMap = dataModel.getColorMap();
+        final SelectionModel selectionModel = dataModel.getSelectionModel();
+        final ColumnModel columnModel = dataModel.getColumnModel();
+        final Permutation permutation = dataModel.getPermutation();
+        final Selection selection = dataModel.getSelection();
         final JPanel panelBox = new BasicPanel();
 
         this.sliders = new SliderView[dataModel.getAxisCount()];
@@ -69,7 +69,7 @@ public class ParallelPanel extends ParallelView {
             dataModel.getSlider(i);
             this.sliders[i] = new SliderView(panelBox, dataModel.getSlider(i), 1,
                     colorMap, selectionModel,
-                    columnModel, filterModel, selection,
+                    columnModel, permutation, selection,
                     dataModel.getFormat(i), settings, renderHints);
 
             // setInheritsPopupMenu is called inside try blocks that catch NoSuchMethodError, so
@@ -85,7 +85,7 @@ public class ParallelPanel extends ParallelView {
 
         for (int i = 0; i < dataModel.getLayerCount(); i++) {
             this.views[i] = new ParallelView2(panelBox, dataModel.getConnection(i),
-                    colorMap, selectionModel, columnModel, filterModel, selection, settings, renderHints);
+                    colorMap, selectionModel, columnModel, permutation, selection, settings, renderHints);
 
             try {
                 this.views[i].setInheritsPopupMenu(true);
