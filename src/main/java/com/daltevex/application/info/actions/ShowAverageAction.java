@@ -26,7 +26,7 @@ public class ShowAverageAction extends ToggleAction {
     // The superclass call runs first so that isSelected() already holds the new toggle state.
     super.actionPerformed(e);
 
-		parallelModel.setSlidersEnabled(isSelected());
+		parallelModel.setShowAverage(isSelected());
   }
 
 

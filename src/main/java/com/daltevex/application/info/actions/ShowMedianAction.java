@@ -26,7 +26,7 @@ public class ShowMedianAction extends ToggleAction {
 		// The superclass call runs first so that isSelected() reflects the new state.
 		super.actionPerformed(e);
 
-		parallelModel.setSlidersVisible(isSelected());
+		parallelModel.setShowMedian(isSelected());
 	}
 
 

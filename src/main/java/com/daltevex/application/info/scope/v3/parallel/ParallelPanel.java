@@ -428,10 +428,9 @@ public class ParallelPanel extends ParallelView {
     }
 
     /**
-     * Despite the name, this switches the average lines on the views and the mid lines on the
-     * sliders.
+     * Switches the average lines on the views and the mid lines on the sliders.
      */
-    public void setSlidersEnabled(final boolean enabled) {
+    public void setShowAverage(final boolean enabled) {
         for (ParallelView2 view : views) {
             view.setShowAverage(enabled);
         }
@@ -442,10 +441,9 @@ public class ParallelPanel extends ParallelView {
     }
 
     /**
-     * Despite the name, this switches the median lines on the views and the base lines on the
-     * sliders.
+     * Switches the median lines on the views and the base lines on the sliders.
      */
-    public void setSlidersVisible(final boolean visible) {
+    public void setShowMedian(final boolean visible) {
         for (ParallelView2 view : views) {
             view.setShowMedian(visible);
         }
