@@ -131,7 +131,7 @@ public class SimpleSpringModel implements SpringModel {
      * onColorChanged listeners.
      */
     public void setColor(int index, Color color) {
-        fireRangeChanged(new SpringEvent(this, index, false));
+        fireColorChanged(new SpringEvent(this, index, false));
     }
 
     public int getColorIndex(int index) {
@@ -161,7 +161,7 @@ public class SimpleSpringModel implements SpringModel {
         }
     }
 
-    protected void fireRangeChanged(SpringEvent e) {
+    protected void fireColorChanged(SpringEvent e) {
         Enumeration en = listeners.elements();
 
         while (en.hasMoreElements()) {
