@@ -22,7 +22,7 @@ public abstract class SidedAxisLayer extends AbstractDataModel implements Parall
     /**
      * Reports whether the side value is defined, not any selection state.
      */
-    public boolean isSideSelected(int row, int side) {
+    public boolean isSideDefined(int row, int side) {
         if (side == 0) {
             return isFirstDefined(row);
         } else {
