@@ -34,7 +34,7 @@ class SpringMouseDragHandler extends MouseMotionAdapter {
                 } else {
                     // Reuses the direction set by the Ctrl press, so one drag either only adds or
                     // only removes items.
-                    if (locator.isEnabled()) {
+                    if (locator.isSelecting()) {
                         selection.select(this, index);
                     } else {
                         selection.deselect(this, index);

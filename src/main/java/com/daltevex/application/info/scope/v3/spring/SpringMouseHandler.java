@@ -9,8 +9,7 @@ import com.daltevex.application.info.scope.v3.selection.SelectionModel;
  * <p/>
  * One instance of this class can only be attached to one view.
  * <p/>
- * To enable or disable this helper for a particular view you should use
- * {@link #setEnabled}.
+ * {@link #setSelecting} records whether a Ctrl gesture selects or deselects.
  */
 public final class SpringMouseHandler {
     /**
@@ -66,16 +65,16 @@ public final class SpringMouseHandler {
         return dx*dx + dy*dy;
     }
 
-    final boolean isEnabled() {
-        return enabled;
+    final boolean isSelecting() {
+        return selecting;
     }
 
-    final void setEnabled(boolean enabled) {
-        this.enabled = enabled;
+    final void setSelecting(boolean selecting) {
+        this.selecting = selecting;
     }
 
     private final SpringView2 view;
     private final SpringModel model;
     private final ColumnModel filter;
-    private boolean enabled = true;
+    private boolean selecting = true;
 }

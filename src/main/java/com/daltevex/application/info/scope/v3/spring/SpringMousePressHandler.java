@@ -34,13 +34,13 @@ class SpringMousePressHandler extends MouseAdapter {
                         selection.select(this, index);
 
                         // Records whether the press selected, so the drag handler keeps selecting.
-                        locator.setEnabled(selection.isSelected(index));
+                        locator.setSelecting(selection.isSelected(index));
                     }
                 } else {
                     // Ctrl press flips the item and stores the direction in the locator; later
                     // Ctrl drags select or deselect to match it.
-                    locator.setEnabled(!selection.isSelected(index));
-                    if (locator.isEnabled()) {
+                    locator.setSelecting(!selection.isSelected(index));
+                    if (locator.isSelecting()) {
                         selection.select(this, index);
                     } else {
                         selection.deselect(this, index);
