@@ -50,7 +50,7 @@ public final class ParallelView2 extends ParallelCanvas {
     private Component owner;
 
     private final ColorMap lineStyles;
-    private final SelectionModel rowFilter;
+    private final SelectionModel selectionModel;
     private final ColumnModel visibilityModel;
     private final Permutation orderModel;
 
@@ -86,8 +86,8 @@ public final class ParallelView2 extends ParallelCanvas {
 
     private double meanFirst;
     private double meanSecond;
-    private double spreadFirst;
-    private double spreadSecond;
+    private double medianFirst;
+    private double medianSecond;
 
     /**
      * Rows whose pixels must be redrawn. Guarded by synchronizing on the set itself, because the
@@ -98,7 +98,7 @@ public final class ParallelView2 extends ParallelCanvas {
     private final RenderingSettings renderHints;
 
     public ParallelView2(Component owner, final ParallelModel model, final ColorMap lineStyles,
-                         final SelectionModel rowFilter, final ColumnModel visibilityModel,
+                         final SelectionModel selectionModel, final ColumnModel visibilityModel,
                          final Permutation orderModel, final Selection highlightModel,
                          SettingsRecord settings,
                          RenderingSettings renderHints) {
@@ -107,7 +107,7 @@ public final class ParallelView2 extends ParallelCanvas {
         this.owner = owner;
         this.model = model;
         this.lineStyles = lineStyles;
-        this.rowFilter = rowFilter;
+        this.selectionModel = selectionModel;
         this.visibilityModel = visibilityModel;
         this.orderModel = orderModel;
         this.highlightModel = highlightModel;
@@ -125,9 +125,8 @@ public final class ParallelView2 extends ParallelCanvas {
         if (model != null) {
             meanFirst = NumericColumns.mean(model.getFirstSeries());
             meanSecond = NumericColumns.mean(model.getSecondSeries());
-            // These two "spread" values hold medians and are drawn as the median line.
-            spreadFirst = NumericColumns.median(model.getFirstSeries());
-            spreadSecond = NumericColumns.median(model.getSecondSeries());
+            medianFirst = NumericColumns.median(model.getFirstSeries());
+            medianSecond = NumericColumns.median(model.getSecondSeries());
         }
 
         showAverage = false;
@@ -315,12 +314,12 @@ public final class ParallelView2 extends ParallelCanvas {
         Object oldAntiAlias = g2.getRenderingHint(RenderingHints.KEY_ANTIALIASING);
         g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
 
-        List filteredRows = new ArrayList(rowFilter.getCount());
+        List selectedRows = new ArrayList(selectionModel.getCount());
         // Walks the permutation backwards. Unselected rows are drawn only when visible and
         // custom-styled. Selected rows are kept and drawn afterwards, so they end up on top.
         for (int i = orderModel.size() - 1; i >= 0; i--) {
             int row = orderModel.getItem(i);
-            if (!rowFilter.isSelected(row)) {
+            if (!selectionModel.isSelected(row)) {
                 if (!visibilityModel.isRowVisible(row) || !lineStyles.isCustom(row))
                     continue;
 
@@ -331,14 +330,14 @@ public final class ParallelView2 extends ParallelCanvas {
                     g2.drawLine(segment.getX1(), segment.getY1(), segment.getX2(), segment.getY2());
                 }
             } else {
-                filteredRows.add(row);
+                selectedRows.add(row);
             }
         }
 
         // This stroke stays set for the average and median lines too. Only the highlight stroke is
         // restored afterwards.
         g2.setStroke(thinStroke);
-        for (Iterator it = filteredRows.iterator(); it.hasNext();) {
+        for (Iterator it = selectedRows.iterator(); it.hasNext();) {
             int row = (Integer) it.next();
 
             g.setColor(lineStyles.getColorModel(row).getColor());
@@ -357,7 +356,7 @@ public final class ParallelView2 extends ParallelCanvas {
         /* Paint the median line */
         if (showMedian) {
             g.setColor(medianLineModel.getColor());
-            g.drawLine(getLeftX(), toScreenY(spreadFirst), getRightX(), toScreenY2(spreadSecond));
+            g.drawLine(getLeftX(), toScreenY(medianFirst), getRightX(), toScreenY2(medianSecond));
         }
 
         // The highlighted row is drawn last, 3 px wide, and the previous stroke is put back.
