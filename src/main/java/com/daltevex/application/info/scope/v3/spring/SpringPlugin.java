@@ -139,7 +139,7 @@ public class SpringPlugin extends ScopeModule {
         // Reset is removed from the tool bar here and offered as a button in the panel instead.
         context.getActions().getToolBar().remove(zoomResetAction);
 
-        JComponent AlternateSpringView = null;
+        JComponent component = null;
         if(springPanel != null) {
             ThemedButton zoomIn = new ThemedButton(new LabeledAction(zoomInAction, "+"),
                 context.getColorModel());
@@ -150,11 +150,11 @@ public class SpringPlugin extends ScopeModule {
             ThemedButton zoomReset = new ThemedButton(zoomResetAction,
                 context.getColorModel());
 
-            AlternateSpringView = createSpringPanel(springPanel, context.getFilterModel(),
+            component = createSpringPanel(springPanel, context.getFilterModel(),
                 zoomIn, zoomOut, zoomReset, themesButtons, themeTable, context.getDataModel());
         }
         // Null when there is no Sammon scope.
-        return AlternateSpringView;
+        return component;
     }
 
     /**
