@@ -11,7 +11,7 @@ import javax.swing.UIManager;
  * Picks its UI delegate from the UIManager when one is registered under "SpringUI", otherwise from
  * whether the current look and feel is synth.
  */
-public abstract class AbstractSpringView extends SpringView2 {
+public abstract class AbstractSpringView extends SpringCanvas {
     public void setSpringUI(SpringUI ui) {
         super.setUI(ui);
     }

@@ -3,7 +3,7 @@ package com.daltevex.application.info.scope.v3.spring;
 import java.awt.Color;
 import java.io.Serializable;
 
-// Model of the springs shown by a SpringView2
+// Model of the springs shown by a SpringCanvas
 public interface SpringModel extends Serializable {
 
     /**

@@ -7,11 +7,11 @@ import java.awt.event.MouseMotionAdapter;
 
 // Updates the hovered item and the selection while the mouse moves or drags over the view
 class SpringMouseDragHandler extends MouseMotionAdapter {
-    final SpringView2 view;
+    final SpringCanvas view;
     final SelectionModel selection;
     final SpringMouseHandler locator;
 
-    SpringMouseDragHandler(SpringMouseHandler locator, SpringView2 view, SelectionModel selection) {
+    SpringMouseDragHandler(SpringMouseHandler locator, SpringCanvas view, SelectionModel selection) {
         this.locator = locator;
         this.view = view;
         this.selection = selection;

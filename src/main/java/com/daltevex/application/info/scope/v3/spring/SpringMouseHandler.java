@@ -4,7 +4,7 @@ import com.daltevex.application.info.scope.v3.filter.ColumnModel;
 import com.daltevex.application.info.scope.v3.selection.SelectionModel;
 
 /**
- * This class attaches mouse listeners to a {@link SpringView2} and finds the
+ * This class attaches mouse listeners to a {@link SpringCanvas} and finds the
  * visible point nearest to a given position.
  * <p/>
  * One instance of this class can only be attached to one view.
@@ -21,7 +21,7 @@ public final class SpringMouseHandler {
      * @param selectionModel The model passed to the mouse listeners
      * @param layoutModel Tells which points are visible
      */
-    public SpringMouseHandler(SpringView2 view, SpringModel model,
+    public SpringMouseHandler(SpringCanvas view, SpringModel model,
                               SelectionModel selectionModel, ColumnModel layoutModel) {
         this.view = view;
         this.model = model;
@@ -73,7 +73,7 @@ public final class SpringMouseHandler {
         this.selecting = selecting;
     }
 
-    private final SpringView2 view;
+    private final SpringCanvas view;
     private final SpringModel model;
     private final ColumnModel filter;
     private boolean selecting = true;

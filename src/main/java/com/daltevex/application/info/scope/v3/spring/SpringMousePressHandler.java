@@ -11,10 +11,10 @@ import java.awt.event.MouseEvent;
  */
 class SpringMousePressHandler extends MouseAdapter {
     final SelectionModel selection;
-    final SpringView2 view;
+    final SpringCanvas view;
     final SpringMouseHandler locator;
 
-    SpringMousePressHandler(SpringMouseHandler locator, SelectionModel selection, SpringView2 view) {
+    SpringMousePressHandler(SpringMouseHandler locator, SelectionModel selection, SpringCanvas view) {
         this.locator = locator;
         this.selection = selection;
         this.view = view;

@@ -10,10 +10,10 @@ import javax.swing.JPopupMenu;
  * Popup listener that also gives the view focus on mouse enter.
  */
 class SpringPopupListener extends PopupListener {
-    final SpringView2 view;
+    final SpringCanvas view;
     final SpringZoomMenu zoomMenu;
 
-    SpringPopupListener(SpringZoomMenu zoomMenu, JPopupMenu popup, SpringView2 view) {
+    SpringPopupListener(SpringZoomMenu zoomMenu, JPopupMenu popup, SpringCanvas view) {
         super(popup);
         this.zoomMenu = zoomMenu;
         this.view = view;

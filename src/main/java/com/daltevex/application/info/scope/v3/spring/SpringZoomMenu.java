@@ -16,12 +16,12 @@ import javax.swing.KeyStroke;
  */
 public final class SpringZoomMenu {
 
-    private SpringView2 view;
+    private SpringCanvas view;
     private Action zoomInAction, zoomOutAction, resetAction;
     PopupListener popupListener;
 
     public SpringZoomMenu(
-            SpringView2 view,
+            SpringCanvas view,
             ZoomController zoomController,
             Action zoomInAction, Action zoomOutAction,
             Action resetAction, SettingsModel properties) {

@@ -1,6 +1,6 @@
 package com.daltevex.application.info.scope.v3.spring.plaf;
 
-import com.daltevex.application.info.scope.v3.spring.SpringView2;
+import com.daltevex.application.info.scope.v3.spring.SpringCanvas;
 
 import java.awt.Dimension;
 import java.awt.FontMetrics;
@@ -12,7 +12,7 @@ import java.awt.RenderingHints;
 import javax.swing.JComponent;
 
 /**
- * Paints a SpringView2 in three passes so later passes sit on top: unselected rows first, then
+ * Paints a SpringCanvas in three passes so later passes sit on top: unselected rows first, then
  * tooltip rows, then selected rows, then the hovered row last.
  */
 public class BasicSpringUI extends SpringUI {
@@ -20,8 +20,8 @@ public class BasicSpringUI extends SpringUI {
 
     @Override
     public void paint(Graphics g, JComponent c) {
-        // The component must be a SpringView2; any other component fails this cast.
-        SpringView2 springView = (SpringView2) c;
+        // The component must be a SpringCanvas; any other component fails this cast.
+        SpringCanvas springView = (SpringCanvas) c;
         Dimension size = springView.getSize();
         ((Graphics2D) g).setRenderingHints(springView.getRenderingPreferences().getRenderingHints());
 
@@ -31,12 +31,12 @@ public class BasicSpringUI extends SpringUI {
         paintMap(springView, (Graphics2D) g, size);
     }
 
-    protected void paintBackground(SpringView2 springView, Graphics g, Dimension size) {
+    protected void paintBackground(SpringCanvas springView, Graphics g, Dimension size) {
         g.setColor(springView.getBackgroundColor());
         g.fillRect(0, 0, size.width, size.height);
     }
 
-    public void paintMap(SpringView2 springView, Graphics2D g, Dimension s) {
+    public void paintMap(SpringCanvas springView, Graphics2D g, Dimension s) {
         // The previous antialiasing hint is kept only while dragging, so it can be put back at the
         // end.
         Object antialiasing = null;
@@ -96,7 +96,7 @@ public class BasicSpringUI extends SpringUI {
      * Draws one row: returns early when x or y falls outside the bounds checked below, otherwise
      * fills an oval when points are displayed and adds a tooltip or label text.
      */
-    private void drawPoint(SpringView2 springView, Graphics g, Dimension s, FontMetrics fontMetrics, int i) {
+    private void drawPoint(SpringCanvas springView, Graphics g, Dimension s, FontMetrics fontMetrics, int i) {
         // Despite its name, this value is the row's size and is the base of the point diameter.
         int index = springView.getModel().getColorIndex(i);
         double x = springView.getModel().getMinValue(i);

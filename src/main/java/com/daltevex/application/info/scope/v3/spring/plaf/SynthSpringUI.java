@@ -1,6 +1,6 @@
 package com.daltevex.application.info.scope.v3.spring.plaf;
 
-import com.daltevex.application.info.scope.v3.spring.SpringView2;
+import com.daltevex.application.info.scope.v3.spring.SpringCanvas;
 import com.daltevex.synthetica.BackgroundImagePainter;
 
 import de.javasoft.plaf.synthetica.SyntheticaLookAndFeel;
@@ -24,7 +24,7 @@ public class SynthSpringUI extends BasicSpringUI {
     }
 
     @Override
-    protected void paintBackground(SpringView2 springView, Graphics g, Dimension size) {
+    protected void paintBackground(SpringCanvas springView, Graphics g, Dimension size) {
 
         final String URI = SyntheticaLookAndFeel.getString("Synthetica.panel.background.image", springView);
         // Non-opaque views get no background here; with no image set, the view's background colour

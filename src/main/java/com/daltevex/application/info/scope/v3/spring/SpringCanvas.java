@@ -18,7 +18,7 @@ import javax.swing.JComponent;
  * Base view for springs; the mouse handlers use it for hover marks and the zoom menu adds keys and
  * a popup to it.
  */
-public abstract class SpringView2 extends JComponent {
+public abstract class SpringCanvas extends JComponent {
     /**
      * Pixel position of a row's point.
      */
