@@ -21,7 +21,7 @@ class SliderRowPanel extends StyledPanel {
     /**
      * May be null for axes without a parallel view; every use below checks for null first.
      */
-    private final ParallelCanvas toggle;
+    private final ParallelCanvas view;
     private final JPanel content;
     private final MutableConstraint outerConstraints;
     private final MutableConstraint innerConstraints;
@@ -29,13 +29,13 @@ class SliderRowPanel extends StyledPanel {
     final ParallelPanel owner;
 
 
-    public SliderRowPanel(ParallelPanel owner, String id, SliderComponent slider, ParallelCanvas toggle, AxisButton button, StyleSheet settings) {
+    public SliderRowPanel(ParallelPanel owner, String id, SliderComponent slider, ParallelCanvas view, AxisButton button, StyleSheet settings) {
         super(id, settings);
         this.owner = owner;
         this.slider = slider;
-        this.toggle = toggle;
+        this.view = view;
         // A row starts out collapsed only if it has a view and that view is hidden.
-        collapsed = toggle != null && !toggle.isVisible();
+        collapsed = view != null && !view.isVisible();
 
         content = new StyledPanel(id, settings);
 
@@ -49,8 +49,8 @@ class SliderRowPanel extends StyledPanel {
         content.add(slider, new PreferredConstraint(0, 0, 0, 0));
 
         innerConstraints = new MutableConstraint(new WeightConstraint(11, 0, 11, 0));
-        if (toggle != null) {
-            content.add(toggle, innerConstraints);
+        if (view != null) {
+            content.add(view, innerConstraints);
         }
 
         setLayout(new VerticalLayout());
@@ -73,7 +73,7 @@ class SliderRowPanel extends StyledPanel {
         this.collapsed = small;
         slider.setVisible(!small);
 
-        if (toggle != null) {
+        if (view != null) {
             if (small) {
                 innerConstraints.set(new FixedConstraint(7, 11, 0, 11, 0));
             } else {
@@ -90,7 +90,7 @@ class SliderRowPanel extends StyledPanel {
         this.collapsed = small;
         slider.setVisible(!small);
 
-        if (toggle != null) {
+        if (view != null) {
             if (small) {
                 innerConstraints.set(new WeightConstraint(11, 0, 11, 0));
             } else {
