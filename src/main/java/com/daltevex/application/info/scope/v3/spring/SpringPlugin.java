@@ -162,7 +162,7 @@ public class SpringPlugin extends ScopeModule {
      * colored theme buttons, and stacks these with the spring panel.
      */
     private JComponent createSpringPanel(AbstractSpringModel springPanel, ResourceModel generalModel,
-                                         AbstractButton zoomIn, AbstractButton zoomOut, AbstractButton zoomReset, ThemedToggleButton[] themesActions,
+                                         AbstractButton zoomIn, AbstractButton zoomOut, AbstractButton zoomReset, ThemedToggleButton[] buttons,
                                          DataTable themeTable, LanguageModel dataModel) {
         ThemedPanel themeButtons = new ThemedPanel(new LineLayout());
 
@@ -178,10 +178,10 @@ public class SpringPlugin extends ScopeModule {
 
         // Alpha applied to the theme color on the Synthetica background; 0.4 gives a 40% tint.
         final double ratioSize = 0.4;
-        if(themesActions != null) {
+        if(buttons != null) {
             themeButtons.add(new ActionLabel(new LocalizedAction("label.theme.label", generalModel), context.getColorModel()),
                     new LineConstraints(2, 0, 2, 2));
-            for(int i = 0; i < themesActions.length; i++) {
+            for(int i = 0; i < buttons.length; i++) {
                 int nameIndex = themeTable.getColumnIndex("Name");
                 // The label column is chosen by the current language, and a listener re-labels the
                 // buttons when the language changes.
@@ -193,14 +193,14 @@ public class SpringPlugin extends ScopeModule {
 
                 // Assumes every Color cell holds an RGBColorModel; any other model fails the cast.
                 Color color = ((RGBColorModel) colorModel).getColor();
-                themesActions[i].setBackground(color);
-                themesActions[i].putClientProperty("Synthetica.background", color);
-                themesActions[i].putClientProperty("Synthetica.background.alpha", (float) ratioSize);
-                themeButtons.add(themesActions[i],
+                buttons[i].setBackground(color);
+                buttons[i].putClientProperty("Synthetica.background", color);
+                buttons[i].putClientProperty("Synthetica.background.alpha", (float) ratioSize);
+                themeButtons.add(buttons[i],
                         new LineConstraints(2, 2, 2, 2));
             }
 
-            labelListener = new LabelColorUpdater(this, themeTable, dataModel, themesActions);
+            labelListener = new LabelColorUpdater(this, themeTable, dataModel, buttons);
             dataModel.addListener(labelListener);
         }
 
