@@ -131,7 +131,7 @@ public class SimpleSpringModel implements SpringModel {
      * onColorChanged listeners.
      */
     public void setColor(int index, Color color) {
-        fireRangeChanged(new SpringEvent(this, index, false));
+        fireColorChanged(new SpringEvent(this, index, false));
     }
 
     public int getColorIndex(int index) {
@@ -148,7 +148,7 @@ public class SimpleSpringModel implements SpringModel {
         fireChanged(new SpringEvent(this, index, false));
     }
 
-    public void addListener(SpringModelListener2 listener) {
+    public void addListener(SpringModelListener listener) {
         listeners.addElement(listener);
     }
 
@@ -156,16 +156,16 @@ public class SimpleSpringModel implements SpringModel {
         Enumeration en = listeners.elements();
 
         while (en.hasMoreElements()) {
-            SpringModelListener2 o = (SpringModelListener2) en.nextElement();
+            SpringModelListener o = (SpringModelListener) en.nextElement();
             o.onValuesChanged(e);
         }
     }
 
-    protected void fireRangeChanged(SpringEvent e) {
+    protected void fireColorChanged(SpringEvent e) {
         Enumeration en = listeners.elements();
 
         while (en.hasMoreElements()) {
-            SpringModelListener2 o = (SpringModelListener2) en.nextElement();
+            SpringModelListener o = (SpringModelListener) en.nextElement();
             o.onColorChanged(e);
         }
     }

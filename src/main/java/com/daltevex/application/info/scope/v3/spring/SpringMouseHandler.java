@@ -4,13 +4,12 @@ import com.daltevex.application.info.scope.v3.filter.ColumnModel;
 import com.daltevex.application.info.scope.v3.selection.SelectionModel;
 
 /**
- * This class attaches mouse listeners to a {@link SpringView2} and finds the
+ * This class attaches mouse listeners to a {@link SpringCanvas} and finds the
  * visible point nearest to a given position.
  * <p/>
  * One instance of this class can only be attached to one view.
  * <p/>
- * To enable or disable this helper for a particular view you should use
- * {@link #setEnabled}.
+ * {@link #setSelecting} records whether a Ctrl gesture selects or deselects.
  */
 public final class SpringMouseHandler {
     /**
@@ -22,7 +21,7 @@ public final class SpringMouseHandler {
      * @param selectionModel The model passed to the mouse listeners
      * @param layoutModel Tells which points are visible
      */
-    public SpringMouseHandler(SpringView2 view, SpringModel model,
+    public SpringMouseHandler(SpringCanvas view, SpringModel model,
                               SelectionModel selectionModel, ColumnModel layoutModel) {
         this.view = view;
         this.model = model;
@@ -46,8 +45,8 @@ public final class SpringMouseHandler {
                 continue;
             }
 
-            // indexAt and indexAtSecondary return the cached pixel x and y of point i.
-            double dist = squaredDistance(x, y, view.indexAt(i), view.indexAtSecondary(i));
+            // getPointX and getPointY return the cached pixel x and y of point i.
+            double dist = squaredDistance(x, y, view.getPointX(i), view.getPointY(i));
             if (dist < minDist) {
                 minDist = dist;
                 nearest = i;
@@ -66,16 +65,16 @@ public final class SpringMouseHandler {
         return dx*dx + dy*dy;
     }
 
-    final boolean isEnabled() {
-        return enabled;
+    final boolean isSelecting() {
+        return selecting;
     }
 
-    final void setEnabled(boolean enabled) {
-        this.enabled = enabled;
+    final void setSelecting(boolean selecting) {
+        this.selecting = selecting;
     }
 
-    private final SpringView2 view;
+    private final SpringCanvas view;
     private final SpringModel model;
     private final ColumnModel filter;
-    private boolean enabled = true;
+    private boolean selecting = true;
 }

@@ -11,10 +11,10 @@ import java.awt.event.MouseEvent;
  */
 class SpringMousePressHandler extends MouseAdapter {
     final SelectionModel selection;
-    final SpringView2 view;
+    final SpringCanvas view;
     final SpringMouseHandler locator;
 
-    SpringMousePressHandler(SpringMouseHandler locator, SelectionModel selection, SpringView2 view) {
+    SpringMousePressHandler(SpringMouseHandler locator, SelectionModel selection, SpringCanvas view) {
         this.locator = locator;
         this.selection = selection;
         this.view = view;
@@ -34,13 +34,13 @@ class SpringMousePressHandler extends MouseAdapter {
                         selection.select(this, index);
 
                         // Records whether the press selected, so the drag handler keeps selecting.
-                        locator.setEnabled(selection.isSelected(index));
+                        locator.setSelecting(selection.isSelected(index));
                     }
                 } else {
                     // Ctrl press flips the item and stores the direction in the locator; later
                     // Ctrl drags select or deselect to match it.
-                    locator.setEnabled(!selection.isSelected(index));
-                    if (locator.isEnabled()) {
+                    locator.setSelecting(!selection.isSelected(index));
+                    if (locator.isSelecting()) {
                         selection.select(this, index);
                     } else {
                         selection.deselect(this, index);

@@ -28,13 +28,13 @@ import javax.swing.UIManager;
  */
 public class SpringView extends AbstractSpringView {
     @Override
-    public int indexAt(int x) {
-        return pointCache.getPoint(x).x;
+    public int getPointX(int index) {
+        return pointCache.getPoint(index).x;
     }
 
     @Override
-    public int indexAtSecondary(int x) {
-        return pointCache.getPoint(x).y;
+    public int getPointY(int index) {
+        return pointCache.getPoint(index).y;
     }
 
     @Override
@@ -49,38 +49,36 @@ public class SpringView extends AbstractSpringView {
 
     @Override
     public ColorMap getColorMap() {
-        return viewModel;
+        return colorMap;
     }
 
     @Override
-    public ColumnModel getRenderer() {
+    public ColumnModel getVisibilityModel() {
         return layoutModel;
     }
 
     @Override
     public Permutation getTooltips() {
-        return springStyle;
+        return tooltips;
     }
 
     @Override
     public Selection getHoverModel() {
-        return springModel;
+        return hoverModel;
     }
 
     @Override
-    public Color getSelectionColor() {
+    public Color getBackgroundColor() {
         return backgroundColor;
     }
 
     @Override
-    public boolean isAnimating() {
-        // These getters expose fields whose names differ from the override names; for example
-        // isAnimating returns the labels setting and isLocked returns the points setting.
+    public boolean isLabelsDisplayed() {
         return labelsDisplayed;
     }
 
     @Override
-    public boolean isLocked() {
+    public boolean isPointsDisplayed() {
         return pointsDisplayed;
     }
 
@@ -95,29 +93,28 @@ public class SpringView extends AbstractSpringView {
     }
 
     @Override
-    public double getMinValue() {
+    public double getMinX() {
         return minX;
     }
 
     @Override
-    public double getMaxValue() {
+    public double getMaxX() {
         return maxX;
     }
 
     @Override
-    public double getStep() {
-        // getStep and getPadding return the y bounds.
+    public double getMinY() {
         return minY;
     }
 
     @Override
-    public double getPadding() {
+    public double getMaxY() {
         return maxY;
     }
 
     @Override
-    public RenderingPreferences getAxis() {
-        return axis;
+    public RenderingPreferences getRenderingPreferences() {
+        return renderingPreferences;
     }
 
     @Override
@@ -131,7 +128,7 @@ public class SpringView extends AbstractSpringView {
     }
 
     @Override
-    public double getValueAt(int index) {
+    public double getNearestDistance(int index) {
         return pointCache.getDistance(index);
     }
 
@@ -139,19 +136,19 @@ public class SpringView extends AbstractSpringView {
      * The view registers itself as a listener on the model, range and settings model and is never
      * removed in this code, so these objects keep it alive.
      */
-    public SpringView(final SpringModel springPanel, RangeView rangeModel, ColorMap viewModel, SelectionModel selectionModel,
-                      ColumnModel layoutModel, Permutation springStyle, Selection springModel,
-                      SettingsModel settingsModel, RenderingPreferences axis) {
+    public SpringView(final SpringModel model, RangeView rangeModel, ColorMap colorMap, SelectionModel selectionModel,
+                      ColumnModel layoutModel, Permutation tooltips, Selection hoverModel,
+                      SettingsModel settingsModel, RenderingPreferences renderingPreferences) {
         super();
-        this.model = springPanel;
+        this.model = model;
         this.range = rangeModel;
         this.selectionModel = selectionModel;
-        this.viewModel = viewModel;
+        this.colorMap = colorMap;
         this.layoutModel = layoutModel;
-        this.springStyle = springStyle;
-        this.springModel = springModel;
+        this.tooltips = tooltips;
+        this.hoverModel = hoverModel;
         this.settings = settingsModel;
-        this.axis = axis;
+        this.renderingPreferences = renderingPreferences;
 
 
         // Uses the tree font at 10pt; when the look and feel has none, the font stays null.
@@ -174,10 +171,10 @@ public class SpringView extends AbstractSpringView {
 
         addComponentListener(resizeListener);
         rangeModel.addListener(layoutListener);
-        springPanel.addListener(modelListener);
+        model.addListener(modelListener);
 
-        if(springModel != null) {
-            springModel.addListener(selectionListener);
+        if(hoverModel != null) {
+            hoverModel.addListener(selectionListener);
         }
 
         // Installs the UI last, after all state it may read is set.
@@ -209,10 +206,10 @@ public class SpringView extends AbstractSpringView {
     }
 
     @Override
-    protected int valueToPixelX(double value) {
+    protected int valueToPixelY(double value) {
         int offsetX = 21;
         int offsetY = 21;
-        // The names are swapped: this maps a y value to a vertical pixel with a 21px margin and y
+        // Maps a y value to a vertical pixel with a 21px margin and y
         // growing upward. On a 242px high view with y in [0,10], the ratio is 20, so 5 maps to
         // 242-100-21 = 121.
         double yRatio = (getHeight() - offsetX - offsetY) / (maxY - minY);
@@ -220,7 +217,7 @@ public class SpringView extends AbstractSpringView {
     }
 
     @Override
-    protected int valueToPixelY(double value) {
+    protected int valueToPixelX(double value) {
         int offsetX = 21;
         int offsetY = 21;
         // Maps an x value to a horizontal pixel, for example width 242 with x in [0,10] gives 4 →
@@ -231,8 +228,8 @@ public class SpringView extends AbstractSpringView {
 
     @Override
     public void setHover(int index) {
-        if(springModel != null) {
-            springModel.setSelection(this, index);
+        if(hoverModel != null) {
+            hoverModel.setSelection(this, index);
         }
     }
 
@@ -274,15 +271,15 @@ public class SpringView extends AbstractSpringView {
     ColumnModel layoutModel;
     SettingsModel settings;
 
-    private RenderingPreferences axis;
+    private RenderingPreferences renderingPreferences;
 
     private SelectionModel selectionModel;
-    private Selection springModel;
-    private ColorMap viewModel;
-    private Permutation springStyle;
+    private Selection hoverModel;
+    private ColorMap colorMap;
+    private Permutation tooltips;
     ChangeListener selectionListener = new SpringSelectionListener(this);
 
-    private SpringModelListener2 modelListener = new SpringModelListener(this);
+    private SpringModelListener modelListener = new SpringModelRepaintListener(this);
     private ComponentAdapter resizeListener = new SpringResizeListener(this);
     private SettingsListener settingsListener = new SpringSettingsListener(this);
     private LayoutListener layoutListener = new SpringLayoutListener(this);
