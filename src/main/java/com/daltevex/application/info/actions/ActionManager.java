@@ -126,15 +126,15 @@ public class ActionManager implements ActionProvider {
     return components;
   }
 
-  public AboutAction getSelectionModel() {
+  public AboutAction getAboutAction() {
     return aboutAction;
   }
 
-  public PreferencesEditor getDataSource() {
+  public PreferencesEditor getAntialiasingAction() {
     return preferences;
   }
 
-  public ToolBarHelper getTableView() {
+  public ToolBarHelper getExitAction() {
     return toolbar;
   }
 
@@ -142,11 +142,11 @@ public class ActionManager implements ActionProvider {
     return toolBar;
   }
 
-  public ExportDataAction getChartView() {
+  public ExportDataAction getPrintAction() {
     return exportAction;
   }
 
-  public ProbingAction getViewSettings() {
+  public ProbingAction getProbingAction() {
     return viewAction;
   }
 
@@ -154,7 +154,7 @@ public class ActionManager implements ActionProvider {
   	return printAction;
   }
 
-  public SelectAllAction getOpenDatabaseHelper() {
+  public SelectAllAction getSelectAllAction() {
     return selectAllAction;
   }
 
@@ -166,51 +166,51 @@ public class ActionManager implements ActionProvider {
     return copyAction;
   }
 
-  public ResetSelectionAction getTableHelper() {
+  public ResetSelectionAction getResetSelectionAction() {
     return resetSelectionAction;
   }
 
-  public ResetColorsAction getFilterHelper() {
+  public ResetColorsAction getResetColorsAction() {
     return resetColorsAction;
   }
 
-  public ResetFiltersAction getSortHelper() {
+  public ResetFiltersAction getResetFiltersAction() {
     return resetFiltersAction;
   }
 
-  public ResetAllAction getGroupHelper() {
+  public ResetAllAction getResetAllAction() {
     return resetAllAction;
   }
 
-  public ShowAverageAction getSearchHelper() {
+  public ShowAverageAction getShowAverageAction() {
     return showAverageAction;
   }
 
-  public ShowMedianAction getNavigationHelper() {
+  public ShowMedianAction getShowMedianAction() {
     return showMedianAction;
   }
 
-  public PreferencesAction getStatusHelper() {
+  public PreferencesAction getPreferencesAction() {
     return frameState;
   }
 
-  public LookAndFeelManager getPreferences() {
+  public LookAndFeelManager getLookAndFeelMenu() {
     return lookAndFeel;
   }
 
-  public OpenAction getPanel() {
+  public OpenAction getOpenAction() {
     return focusAction;
   }
 
-  public OpenDatabaseAction getMenuHelper() {
+  public OpenDatabaseAction getOpenDatabaseAction() {
     return sideBar;
   }
 
-  public UpdateChecker getLogger() {
+  public UpdateChecker getUpdateChecker() {
     return updateChecker;
   }
 
-  public void setPanel(OpenAction a) {
+  public void setOpenAction(OpenAction a) {
     focusAction = a;
   }
 

@@ -10,51 +10,50 @@ import com.daltevex.util.swing.actions.ActionToolBar;
 import com.daltevex.util.update.UpdateChecker;
 
 /**
- * Gives out the application's shared actions and services. Several getter names do not match the
- * type they return, so go by the return type.
+ * Gives out the application's shared actions and services.
  */
 public interface ActionProvider {
   public abstract ActionEntry[] getActionArray();
 
-  public abstract SelectionAction getSelectionModel();
+  public abstract SelectionAction getAboutAction();
 
-  public abstract DataSource getDataSource();
+  public abstract DataSource getAntialiasingAction();
 
-  public abstract TableViewAction getTableView();
+  public abstract TableViewAction getExitAction();
 
-  public abstract ChartViewAction getChartView();
+  public abstract ChartViewAction getPrintAction();
 
-  public abstract ProbingAction getViewSettings();
+  public abstract ProbingAction getProbingAction();
 
   public abstract FilteredAction getFilteredAction();
 
-  public abstract SelectAllAction getOpenDatabaseHelper();
+  public abstract SelectAllAction getSelectAllAction();
 
   public abstract ExportAction getExportAction();
 
   public abstract CopyAction getCopyAction();
 
-  public abstract ResetSelectionAction getTableHelper();
+  public abstract ResetSelectionAction getResetSelectionAction();
 
-  public abstract ResetColorsAction getFilterHelper();
+  public abstract ResetColorsAction getResetColorsAction();
 
-  public abstract ResetFiltersAction getSortHelper();
+  public abstract ResetFiltersAction getResetFiltersAction();
 
-  public abstract ResetAllAction getGroupHelper();
+  public abstract ResetAllAction getResetAllAction();
 
-  public abstract ShowAverageAction getSearchHelper();
+  public abstract ShowAverageAction getShowAverageAction();
 
-  public abstract ShowMedianAction getNavigationHelper();
+  public abstract ShowMedianAction getShowMedianAction();
 
-  public abstract PreferencesAction getStatusHelper();
+  public abstract PreferencesAction getPreferencesAction();
 
-  public abstract LookAndFeelManager getPreferences();
+  public abstract LookAndFeelManager getLookAndFeelMenu();
 
-  public abstract OpenAction getPanel();
+  public abstract OpenAction getOpenAction();
 
-  public abstract OpenDatabaseAction getMenuHelper();
+  public abstract OpenDatabaseAction getOpenDatabaseAction();
 
-  public abstract UpdateChecker getLogger();
+  public abstract UpdateChecker getUpdateChecker();
 
   /**
    * The tool bar that plug-ins add their actions to.
@@ -62,7 +61,7 @@ public interface ActionProvider {
   public abstract ActionToolBar getToolBar();
 
   /**
-   * Replaces what getPanel returns.
+   * Replaces what getOpenAction returns.
    */
-  public abstract void setPanel(OpenAction openaction);
+  public abstract void setOpenAction(OpenAction openaction);
 }

@@ -28,12 +28,12 @@ final class AppleAppListener extends ApplicationAdapter {
      */
     public void handleOpenApplication(ApplicationEvent e) {
         // A launch without a file is left unhandled. With a file, the scope records it and then,
-        // when actions exist, the panel opens the same file too.
+        // when actions exist, the open action opens the same file too.
         if (e.getFilename() != null) {
             e.setHandled(true);
             scope.setDataFile(new File(e.getFilename()));
             if (actions != null) {
-                actions.getPanel().openFile(new File(e.getFilename()), OpenAction.filterFor(new File(e.getFilename())));
+                actions.getOpenAction().openFile(new File(e.getFilename()), OpenAction.filterFor(new File(e.getFilename())));
             }
         }
     }
@@ -44,12 +44,12 @@ final class AppleAppListener extends ApplicationAdapter {
      * @param e the event carrying the file name
      */
     public void handleOpenFile(ApplicationEvent e) {
-        // Unlike the launch case, the scope is not told here. Only the panel opens the file, and
+        // Unlike the launch case, the scope is not told here. Only the open action opens the file, and
         // with null actions the event is marked handled but nothing opens.
         if (e.getFilename() != null) {
             e.setHandled(true);
             if (actions != null) {
-                actions.getPanel().openFile(new File(e.getFilename()), OpenAction.filterFor(new File(e.getFilename())));
+                actions.getOpenAction().openFile(new File(e.getFilename()), OpenAction.filterFor(new File(e.getFilename())));
             }
         }
     }
@@ -60,7 +60,7 @@ final class AppleAppListener extends ApplicationAdapter {
     public void handleAbout(ApplicationEvent e) {
         e.setHandled(true);
         if (actions != null) {
-            actions.getSelectionModel().actionPerformed(new ActionEvent(scope, 0, null));
+            actions.getAboutAction().actionPerformed(new ActionEvent(scope, 0, null));
         }
     }
 
@@ -70,7 +70,7 @@ final class AppleAppListener extends ApplicationAdapter {
     public void handleQuit (ApplicationEvent e) {
         e.setHandled(true);
         if (actions != null) {
-            actions.getTableView().actionPerformed(new ActionEvent(scope, 0, null));
+            actions.getExitAction().actionPerformed(new ActionEvent(scope, 0, null));
         }
     }
 }

@@ -131,9 +131,9 @@ public class InfoScope {
         final OpenAction openAction = new OpenAction(controller, mainFrame, mainFrame.getContentPane(), getApplication(), actionProvider, expert, rm.getSettings(), rm);
         // The final openFile call and the drop handler both go through this OpenAction, so it must
         // be set before them.
-        actionProvider.setPanel(openAction);
-        if (actionProvider.getMenuHelper() != null) {
-            actionProvider.getMenuHelper().setScope(controller);
+        actionProvider.setOpenAction(openAction);
+        if (actionProvider.getOpenDatabaseAction() != null) {
+            actionProvider.getOpenDatabaseAction().setScope(controller);
         }
 
         if (mainFrame.getStatusBar() != null) {
@@ -164,7 +164,7 @@ public class InfoScope {
 
         // Runs even when no file was given, in which case dataFile is whatever setDataFile left or
         // null.
-        actionProvider.getPanel().openDefault(this.dataFile);
+        actionProvider.getOpenAction().openDefault(this.dataFile);
         
         // Files dropped on the root pane are opened through the same OpenAction as the menu.
         mainFrame.getRootPane().setTransferHandler(new FileDropHandler(openAction));

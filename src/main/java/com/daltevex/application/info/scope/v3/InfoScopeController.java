@@ -152,14 +152,14 @@ public class InfoScopeController {
 
             final InputMap inputMap = rootPane.getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW);
 
-            // The chart view is optional and is bound only when present. The other three are bound
+            // The print action is optional and is bound only when present. The other three are bound
             // unconditionally.
-            if (actions.getChartView() != null) {
-                KeyBindings.bind(inputMap, actionMap, actions.getChartView());
+            if (actions.getPrintAction() != null) {
+                KeyBindings.bind(inputMap, actionMap, actions.getPrintAction());
             }
-            KeyBindings.bind(inputMap, actionMap, actions.getPanel());
-            KeyBindings.bind(inputMap, actionMap, actions.getSelectionModel());
-            KeyBindings.bind(inputMap, actionMap, actions.getDataSource());
+            KeyBindings.bind(inputMap, actionMap, actions.getOpenAction());
+            KeyBindings.bind(inputMap, actionMap, actions.getAboutAction());
+            KeyBindings.bind(inputMap, actionMap, actions.getAntialiasingAction());
 
             // The frame is validated again after binding so the whole window lays out with the new
             // panel.

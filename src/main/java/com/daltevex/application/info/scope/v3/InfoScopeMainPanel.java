@@ -83,37 +83,37 @@ public class InfoScopeMainPanel extends ApplicationPanel {
         plugins.add(new MGeoPlugin());
 
         // The treemap, plot and pivot plugins are registered only in embedded mode, so they also
-        // reach the group helper and the dock only then.
+        // reach the reset all action and the dock only then.
         if (controller.isEmbedded()) {
             plugins.add(new TreemapPlugin());
             plugins.add(new PlotPlugin());
             plugins.add(new PivotPlugin());
         }
 
-        if (actions.getChartView() != null) {
-            actions.getChartView().setParent(container);
+        if (actions.getPrintAction() != null) {
+            actions.getPrintAction().setParent(container);
         }
 
-        actions.getViewSettings().setProbe(context.getHighlightModel());
+        actions.getProbingAction().setProbe(context.getHighlightModel());
 
         //
         //  actions
         //
-        actions.getOpenDatabaseHelper().setContext(context);
+        actions.getSelectAllAction().setContext(context);
         actions.getExportAction().setModel(context);
         actions.getCopyAction().setModel(context);
-        actions.getTableHelper().setContext(context);
-        actions.getFilterHelper().setContext(context);
-        actions.getFilterHelper().setScope(context.getScopeModel());
-        actions.getSortHelper().setContext(context);
+        actions.getResetSelectionAction().setContext(context);
+        actions.getResetColorsAction().setContext(context);
+        actions.getResetColorsAction().setScope(context.getScopeModel());
+        actions.getResetFiltersAction().setContext(context);
 
-        actions.getGroupHelper().setContext(context);
-        actions.getGroupHelper().setScope(context.getScopeModel());
-        actions.getGroupHelper().setExtraAction(actions.getFilterHelper());
-        actions.getGroupHelper().setFilterAction(actions.getSortHelper());
-        // The group helper gets the plugin list itself, not a copy, so it must be complete before
-        // this call; later additions would be visible to the helper too.
-        actions.getGroupHelper().setPlugins(plugins);
+        actions.getResetAllAction().setContext(context);
+        actions.getResetAllAction().setScope(context.getScopeModel());
+        actions.getResetAllAction().setExtraAction(actions.getResetColorsAction());
+        actions.getResetAllAction().setFilterAction(actions.getResetFiltersAction());
+        // The reset all action gets the plugin list itself, not a copy, so it must be complete before
+        // this call; later additions would be visible to the action too.
+        actions.getResetAllAction().setPlugins(plugins);
 
         //
         // initialize plugins

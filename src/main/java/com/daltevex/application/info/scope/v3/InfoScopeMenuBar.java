@@ -55,21 +55,21 @@ public class InfoScopeMenuBar extends ApplicationMenuBar {
         //
         JMenu fileMenu = new JMenu(new LocalizedAction("menu.file.label", settings));
 
-        // Panel and menu helper entries are added only outside an applet, and each only when its
+        // Open and open database entries are added only outside an applet, and each only when its
         // provider returns non-null.
         if (appletContext == null) {
-            if (actions.getPanel() != null) {
-                fileMenu.add(actions.getPanel());
+            if (actions.getOpenAction() != null) {
+                fileMenu.add(actions.getOpenAction());
             }
 
-            if (actions.getMenuHelper() != null) {
-                fileMenu.add(actions.getMenuHelper());
+            if (actions.getOpenDatabaseAction() != null) {
+                fileMenu.add(actions.getOpenDatabaseAction());
             }
         }
 
-        // The online data menu needs the panel to open downloaded models, so it is omitted when
-        // there is no panel or when running as an applet.
-        if (actions.getPanel() != null && appletContext == null) {
+        // The online data menu needs the open action for downloaded models, so it is omitted when
+        // there is no open action or when running as an applet.
+        if (actions.getOpenAction() != null && appletContext == null) {
             JMenu onlineMenu = new JMenu(new LocalizedAction("menu.online.label", currentInfo.getSettings()));
             fileMenu.add(onlineMenu);
 
@@ -79,39 +79,39 @@ public class InfoScopeMenuBar extends ApplicationMenuBar {
             // Each URL gets its own try block so one malformed address drops only that entry, not
             // the rest of the menu.
             try {
-                dataModels.add(new OpenUrlAction(actions.getPanel(), "Prices and Earnings around the Globe 2012", new URL("http://download.vendor.example/infoscope/Prices%20and%20Earnings%20around%20the%20Globe%202012.mis"), component));
+                dataModels.add(new OpenUrlAction(actions.getOpenAction(), "Prices and Earnings around the Globe 2012", new URL("http://download.vendor.example/infoscope/Prices%20and%20Earnings%20around%20the%20Globe%202012.mis"), component));
             } catch (MalformedURLException ex) {
                 ex.printStackTrace();
             }
 
             try {
-                dataModels.add(new OpenUrlAction(actions.getPanel(), "Prices and Earnings around the Globe 2009", new URL("http://download.vendor.example/infoscope/Prices%20and%20Earnings%20around%20the%20Globe%202009.mis"), component));
+                dataModels.add(new OpenUrlAction(actions.getOpenAction(), "Prices and Earnings around the Globe 2009", new URL("http://download.vendor.example/infoscope/Prices%20and%20Earnings%20around%20the%20Globe%202009.mis"), component));
             } catch (MalformedURLException ex) {
                 ex.printStackTrace();
             }
 
             try {
-                dataModels.add(new OpenUrlAction(actions.getPanel(), "Index of Economic Freedom 2007", new URL("http://download.vendor.example/infoscope/Index%20of%20Economic%20Freedom%202007.mis"), component));
+                dataModels.add(new OpenUrlAction(actions.getOpenAction(), "Index of Economic Freedom 2007", new URL("http://download.vendor.example/infoscope/Index%20of%20Economic%20Freedom%202007.mis"), component));
             } catch (MalformedURLException ex) {
                 ex.printStackTrace();
             }
             try {
-                dataModels.add(new OpenUrlAction(actions.getPanel(), "WEF Global Competitiveness 2006-2007", new URL("http://download.vendor.example/infoscope/WEF%20Global%20Competitiveness%202006-2007.mis"), component));
+                dataModels.add(new OpenUrlAction(actions.getOpenAction(), "WEF Global Competitiveness 2006-2007", new URL("http://download.vendor.example/infoscope/WEF%20Global%20Competitiveness%202006-2007.mis"), component));
             } catch (MalformedURLException ex) {
                 ex.printStackTrace();
             }
             try {
-                dataModels.add(new OpenUrlAction(actions.getPanel(), "WEF Travel and Tourism Competitiveness 2007", new URL("http://download.vendor.example/infoscope/WEF%20Travel%20and%20Tourism%20Competitiveness%202007.mis"), component));
+                dataModels.add(new OpenUrlAction(actions.getOpenAction(), "WEF Travel and Tourism Competitiveness 2007", new URL("http://download.vendor.example/infoscope/WEF%20Travel%20and%20Tourism%20Competitiveness%202007.mis"), component));
             } catch (MalformedURLException ex) {
                 ex.printStackTrace();
             }
             try {
-                dataModels.add(new OpenUrlAction(actions.getPanel(), "WEF Global Information Technology Report 2003-2004", new URL("http://download.vendor.example/infoscope/WEF%20Global%20Information%20Technology%20Report%202003-2004.mis"), component));
+                dataModels.add(new OpenUrlAction(actions.getOpenAction(), "WEF Global Information Technology Report 2003-2004", new URL("http://download.vendor.example/infoscope/WEF%20Global%20Information%20Technology%20Report%202003-2004.mis"), component));
             } catch (MalformedURLException ex) {
                 ex.printStackTrace();
             }
             try {
-                dataModels.add(new OpenUrlAction(actions.getPanel(), "UNDP Human Development 2006", new URL("http://download.vendor.example/infoscope/UNDP%20Human%20Development%202006.mis"), component));
+                dataModels.add(new OpenUrlAction(actions.getOpenAction(), "UNDP Human Development 2006", new URL("http://download.vendor.example/infoscope/UNDP%20Human%20Development%202006.mis"), component));
             } catch (MalformedURLException ex) {
                 ex.printStackTrace();
             }
@@ -119,55 +119,55 @@ public class InfoScopeMenuBar extends ApplicationMenuBar {
             try {
                 // This entry and the governance indicators one pass null instead of the parent
                 // component.
-                dataModels.add(new OpenUrlAction(actions.getPanel(), "KOF Index of Globalization 2006", new URL("http://download.vendor.example/infoscope/KOF%20Index%20of%20Globalization%202006.mis"), null));
+                dataModels.add(new OpenUrlAction(actions.getOpenAction(), "KOF Index of Globalization 2006", new URL("http://download.vendor.example/infoscope/KOF%20Index%20of%20Globalization%202006.mis"), null));
             } catch (MalformedURLException ex) {
                 ex.printStackTrace();
             }
 
             try {
-                dataModels.add(new OpenUrlAction(actions.getPanel(), "IEA Key World Energy Statistics 2006", new URL("http://download.vendor.example/infoscope/IEA%20Key%20World%20Energy%20Statistics%202006.mis"), component));
+                dataModels.add(new OpenUrlAction(actions.getOpenAction(), "IEA Key World Energy Statistics 2006", new URL("http://download.vendor.example/infoscope/IEA%20Key%20World%20Energy%20Statistics%202006.mis"), component));
             } catch (MalformedURLException ex) {
                 ex.printStackTrace();
             }
 
             try {
-                dataModels.add(new OpenUrlAction(actions.getPanel(), "WB Governance Indicators 1996-2005", new URL("http://download.vendor.example/infoscope/WB%20Governance%20Indicators%201996-2005.mis"), null));
+                dataModels.add(new OpenUrlAction(actions.getOpenAction(), "WB Governance Indicators 1996-2005", new URL("http://download.vendor.example/infoscope/WB%20Governance%20Indicators%201996-2005.mis"), null));
             } catch (MalformedURLException ex) {
                 ex.printStackTrace();
             }
 
             try {
-                dataModels.add(new OpenUrlAction(actions.getPanel(), "Swiss Cities Ranking 2003", new URL("http://download.vendor.example/infoscope/Swiss%20Cities%20Ranking%202003.mis"), component));
+                dataModels.add(new OpenUrlAction(actions.getOpenAction(), "Swiss Cities Ranking 2003", new URL("http://download.vendor.example/infoscope/Swiss%20Cities%20Ranking%202003.mis"), component));
             } catch (MalformedURLException ex) {
                 ex.printStackTrace();
             }
 
             try {
-                dataModels.add(new OpenUrlAction(actions.getPanel(), "Auto-Umweltliste VCS 2013-07-09", new URL("http://download.vendor.example/infoscope/Auto-Umweltliste%20VCS%202013-07-09%20Web.mis"), component));
+                dataModels.add(new OpenUrlAction(actions.getOpenAction(), "Auto-Umweltliste VCS 2013-07-09", new URL("http://download.vendor.example/infoscope/Auto-Umweltliste%20VCS%202013-07-09%20Web.mis"), component));
             } catch (MalformedURLException ex) {
                 ex.printStackTrace();
             }
 
             try {
-                dataModels.add(new OpenUrlAction(actions.getPanel(), "Lieferwagen-Umweltliste VCS 2013-09-25", new URL("http://download.vendor.example/infoscope/Lieferwagen-Umweltliste%20VCS%202013-09-25%20Web.mis"), component));
+                dataModels.add(new OpenUrlAction(actions.getOpenAction(), "Lieferwagen-Umweltliste VCS 2013-09-25", new URL("http://download.vendor.example/infoscope/Lieferwagen-Umweltliste%20VCS%202013-09-25%20Web.mis"), component));
             } catch (MalformedURLException ex) {
                 ex.printStackTrace();
             }
 
             try {
-                dataModels.add(new OpenUrlAction(actions.getPanel(), "World Climate", new URL("http://download.vendor.example/infoscope/World%20Climate.mis"), component));
+                dataModels.add(new OpenUrlAction(actions.getOpenAction(), "World Climate", new URL("http://download.vendor.example/infoscope/World%20Climate.mis"), component));
             } catch (MalformedURLException ex) {
                 ex.printStackTrace();
             }
 
             try {
-                dataModels.add(new OpenUrlAction(actions.getPanel(), "Swiss Tourism", new URL("http://download.vendor.example/infoscope/Swiss%20Tourism.mis"), component));
+                dataModels.add(new OpenUrlAction(actions.getOpenAction(), "Swiss Tourism", new URL("http://download.vendor.example/infoscope/Swiss%20Tourism.mis"), component));
             } catch (MalformedURLException ex) {
                 ex.printStackTrace();
             }
 
             try {
-                dataModels.add(new OpenUrlAction(actions.getPanel(), "Chemical Elements", new URL("http://download.vendor.example/infoscope/Chemical%20Elements.mis"), component));
+                dataModels.add(new OpenUrlAction(actions.getOpenAction(), "Chemical Elements", new URL("http://download.vendor.example/infoscope/Chemical%20Elements.mis"), component));
             } catch (MalformedURLException ex) {
                 ex.printStackTrace();
             }
@@ -189,12 +189,12 @@ public class InfoScopeMenuBar extends ApplicationMenuBar {
 
         if (appletContext == null) {
             fileMenu.add(actions.getExportAction());
-            if (actions.getChartView() != null) {
+            if (actions.getPrintAction() != null) {
                 fileMenu.add(new JSeparator());
-                fileMenu.add(actions.getChartView());
+                fileMenu.add(actions.getPrintAction());
             }
             fileMenu.add(new JSeparator());
-            fileMenu.add(actions.getTableView());
+            fileMenu.add(actions.getExitAction());
         }
 
         add(fileMenu);
@@ -210,15 +210,15 @@ public class InfoScopeMenuBar extends ApplicationMenuBar {
         }
 
         JMenu selectMenu = new JMenu(new LocalizedAction("menu.select.label", settings));
-        selectMenu.add(actions.getOpenDatabaseHelper());
-        selectMenu.add(actions.getTableHelper());
+        selectMenu.add(actions.getSelectAllAction());
+        selectMenu.add(actions.getResetSelectionAction());
         editMenu.add(selectMenu);
 
         // reset menu
         JMenu resetMenu = new JMenu(new LocalizedAction("menu.reset.label", settings));
-        resetMenu.add(actions.getFilterHelper());
-        resetMenu.add(actions.getSortHelper());
-        resetMenu.add(actions.getGroupHelper());
+        resetMenu.add(actions.getResetColorsAction());
+        resetMenu.add(actions.getResetFiltersAction());
+        resetMenu.add(actions.getResetAllAction());
         editMenu.add(resetMenu);
 
         add(editMenu);
@@ -245,25 +245,25 @@ public class InfoScopeMenuBar extends ApplicationMenuBar {
         //
         JMenu optionsMenu = new JMenu(new LocalizedAction("menu.options.label", settings));
 
-        optionsMenu.add(new ToggleMenuItem(actions.getSearchHelper()));
+        optionsMenu.add(new ToggleMenuItem(actions.getShowAverageAction()));
 
-        optionsMenu.add(new ToggleMenuItem(actions.getNavigationHelper()));
+        optionsMenu.add(new ToggleMenuItem(actions.getShowMedianAction()));
 
         optionsMenu.add(new JSeparator());
         //
-        // data source
+        // antialiasing
         //
-        optionsMenu.add(new ToggleMenuItem(actions.getDataSource()));
+        optionsMenu.add(new ToggleMenuItem(actions.getAntialiasingAction()));
 
         optionsMenu.add(new JSeparator());
-        optionsMenu.add(new ToggleMenuItem(actions.getViewSettings()));
+        optionsMenu.add(new ToggleMenuItem(actions.getProbingAction()));
 
         if (standalone) {
             optionsMenu.add(new ToggleMenuItem(actions.getFilteredAction()));
         }
         if (appletContext == null) {
             optionsMenu.add(new JSeparator());
-            optionsMenu.add(actions.getStatusHelper());
+            optionsMenu.add(actions.getPreferencesAction());
         }
 
         add(optionsMenu);
@@ -348,20 +348,20 @@ public class InfoScopeMenuBar extends ApplicationMenuBar {
                 helpMenu.add(new JSeparator());
             }
 
-            // logger
+            // update check
             try {
-                if (actions.getLogger() != null) {
-                    helpMenu.add(actions.getLogger());
+                if (actions.getUpdateChecker() != null) {
+                    helpMenu.add(actions.getUpdateChecker());
                     helpMenu.add(new JSeparator());
                 }
             } catch (NoClassDefFoundError ncdfe) {
             }
 
-            if (actions.getPreferences() != null && appletContext == null) {
-                helpMenu.add(actions.getPreferences());
+            if (actions.getLookAndFeelMenu() != null && appletContext == null) {
+                helpMenu.add(actions.getLookAndFeelMenu());
             }
 
-            helpMenu.add(actions.getSelectionModel());
+            helpMenu.add(actions.getAboutAction());
 
             helpMenu.validate();
         }

@@ -5,7 +5,7 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 /**
- * Clicking the logo fires the selection model action, the same one listed last in the help menu.
+ * Clicking the logo fires the about action, the same one listed last in the help menu.
  */
 class LogoMouseListener extends MouseAdapter {
     final InfoScopeController context;
@@ -20,6 +20,6 @@ class LogoMouseListener extends MouseAdapter {
     public void mouseClicked(MouseEvent e) {
         // The event is built with id 0 and an empty command; the handler must not depend on
         // either.
-        context.getActions().getSelectionModel().actionPerformed(new ActionEvent(this, 0, ""));
+        context.getActions().getAboutAction().actionPerformed(new ActionEvent(this, 0, ""));
     }
 }

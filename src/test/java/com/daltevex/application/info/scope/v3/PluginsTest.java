@@ -205,7 +205,7 @@ public class PluginsTest {
 
         SwingUtilities.invokeAndWait(new Runnable() {
             public void run() {
-                actions.getGroupHelper().actionPerformed(new ActionEvent(this, 0, null));
+                actions.getResetAllAction().actionPerformed(new ActionEvent(this, 0, null));
             }
         });
         assertEquals("Basel", table.getValueAt(0, table.convertColumnIndexToView(0)));

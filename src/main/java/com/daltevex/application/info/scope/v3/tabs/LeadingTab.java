@@ -9,6 +9,6 @@ import com.daltevex.util.swing.action.ToggleAction;
 public class LeadingTab extends ToggleTab {
 
     ToggleAction getAction(InfoScopeController controller) {
-        return controller.getActions().getSearchHelper();
+        return controller.getActions().getShowAverageAction();
     }
 }

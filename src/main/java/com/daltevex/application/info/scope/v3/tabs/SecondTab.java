@@ -9,6 +9,6 @@ import com.daltevex.util.swing.action.ToggleAction;
 public class SecondTab extends ToggleTab {
 
     ToggleAction getAction(InfoScopeController controller) {
-        return controller.getActions().getNavigationHelper();
+        return controller.getActions().getShowMedianAction();
     }
 }

@@ -9,6 +9,6 @@ import com.daltevex.util.swing.action.ToggleAction;
 public class ThirdTab extends ToggleTab {
 
     ToggleAction getAction(InfoScopeController controller) {
-        return controller.getActions().getViewSettings();
+        return controller.getActions().getProbingAction();
     }
 }
