@@ -26,24 +26,24 @@ public class ActionManager implements ActionProvider {
 
   private final ActionEntry[] components;
   private AboutAction aboutAction;
-  private PreferencesEditor preferences;
-  private ToolBarHelper toolbar;
+  private PreferencesEditor antialiasingAction;
+  private ToolBarHelper exitAction;
   private final ActionToolBar toolBar = new ActionToolBar();
-  private ExportDataAction exportAction;
-  private ProbingAction viewAction;
-  private FilteredAction printAction;
+  private ExportDataAction printAction;
+  private ProbingAction probingAction;
+  private FilteredAction filteredAction;
   private SelectAllAction selectAllAction;
-  private OpenAction focusAction;
-  private OpenDatabaseAction sideBar;
+  private OpenAction openAction;
+  private OpenDatabaseAction openDatabaseAction;
   private CopyAction copyAction;
-  private ExportAction zoomAction;
+  private ExportAction exportAction;
   private ResetSelectionAction resetSelectionAction;
   private ResetColorsAction resetColorsAction;
   private ResetFiltersAction resetFiltersAction;
   private ResetAllAction resetAllAction;
   private ShowAverageAction showAverageAction;
   private ShowMedianAction showMedianAction;
-  private PreferencesAction frameState;
+  private PreferencesAction preferencesAction;
   private LookAndFeelManager lookAndFeel;
   private UpdateChecker updateChecker;
   private UpdateChecker backgroundUpdateChecker;
@@ -63,14 +63,14 @@ public class ActionManager implements ActionProvider {
     // A null container gives the about action no root pane.
     aboutAction = new AboutAction(iResources, "about.jpg", applicationContext, container != null ? container.getRootPane() : null);
 
-    preferences = new PreferencesEditor(preferenceStore, model);
+    antialiasingAction = new PreferencesEditor(preferenceStore, model);
     // Preferences are shown read-only.
-    preferences.setEditable(false);
+    antialiasingAction.setEditable(false);
 
-    toolbar = toolbarHelper;
-    // The data export action exists only in single-open mode. Otherwise its getter returns null.
+    exitAction = toolbarHelper;
+    // The print action exists only in single-open mode. Otherwise its getter returns null.
     if (isSingleOpen)
-      exportAction = new ExportDataAction(model);
+      printAction = new ExportDataAction(model);
 
     resetColorsAction = new ResetColorsAction(model);
     resetFiltersAction = new ResetFiltersAction(model);
@@ -80,9 +80,9 @@ public class ActionManager implements ActionProvider {
 
     // The database open action needs both a frame and remote-open mode. Otherwise it stays null.
     if ((frame != null) && (isRemoteOpen))
-      sideBar = new OpenDatabaseAction(frame, frame.getContentPane(), preferenceStore, iResources);
+      openDatabaseAction = new OpenDatabaseAction(frame, frame.getContentPane(), preferenceStore, iResources);
 
-    zoomAction = new ExportAction(frame, model);
+    exportAction = new ExportAction(frame, model);
     copyAction = new CopyAction(model);
 
     resetSelectionAction = new ResetSelectionAction(model);
@@ -91,10 +91,10 @@ public class ActionManager implements ActionProvider {
     showAverageAction = new ShowAverageAction(model);
     showMedianAction = new ShowMedianAction(model);
 
-    viewAction = new ProbingAction(model);
-		printAction = new FilteredAction(model);
+    probingAction = new ProbingAction(model);
+		filteredAction = new FilteredAction(model);
 
-    frameState = new PreferencesAction(frame, iResources);
+    preferencesAction = new PreferencesAction(frame, iResources);
 
     // Update checking is set up only when there is a frame. Without one, both checkers remain
     // null.
@@ -131,11 +131,11 @@ public class ActionManager implements ActionProvider {
   }
 
   public PreferencesEditor getAntialiasingAction() {
-    return preferences;
+    return antialiasingAction;
   }
 
   public ToolBarHelper getExitAction() {
-    return toolbar;
+    return exitAction;
   }
 
   public ActionToolBar getToolBar() {
@@ -143,15 +143,15 @@ public class ActionManager implements ActionProvider {
   }
 
   public ExportDataAction getPrintAction() {
-    return exportAction;
+    return printAction;
   }
 
   public ProbingAction getProbingAction() {
-    return viewAction;
+    return probingAction;
   }
 
   public FilteredAction getFilteredAction() {
-  	return printAction;
+  	return filteredAction;
   }
 
   public SelectAllAction getSelectAllAction() {
@@ -159,7 +159,7 @@ public class ActionManager implements ActionProvider {
   }
 
   public ExportAction getExportAction() {
-    return zoomAction;
+    return exportAction;
   }
 
   public CopyAction getCopyAction() {
@@ -191,7 +191,7 @@ public class ActionManager implements ActionProvider {
   }
 
   public PreferencesAction getPreferencesAction() {
-    return frameState;
+    return preferencesAction;
   }
 
   public LookAndFeelManager getLookAndFeelMenu() {
@@ -199,11 +199,11 @@ public class ActionManager implements ActionProvider {
   }
 
   public OpenAction getOpenAction() {
-    return focusAction;
+    return openAction;
   }
 
   public OpenDatabaseAction getOpenDatabaseAction() {
-    return sideBar;
+    return openDatabaseAction;
   }
 
   public UpdateChecker getUpdateChecker() {
@@ -211,7 +211,7 @@ public class ActionManager implements ActionProvider {
   }
 
   public void setOpenAction(OpenAction a) {
-    focusAction = a;
+    openAction = a;
   }
 
   /**
