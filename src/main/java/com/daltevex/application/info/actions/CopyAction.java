@@ -34,7 +34,7 @@ public class CopyAction extends AbstractAction {
     putValue(Action.MNEMONIC_KEY, new Integer(KeyEvent.VK_C));
     this.model = model;
     enabled = true;
-    selectionListener = new FilteredActionListener(this);
+    selectionListener = new CopySelectionListener(this);
     if (model != null) {
       model.getCoordinates().addListener(selectionListener);
     }

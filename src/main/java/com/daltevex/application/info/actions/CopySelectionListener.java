@@ -6,12 +6,12 @@ import com.daltevex.application.info.scope.v3.selection.SelectionItemListener;
 // Referenced classes of package com.daltevex.application.info.actions:
 //            CopyAction
 
-class FilteredActionListener implements SelectionItemListener {
+class CopySelectionListener implements SelectionItemListener {
 
   /**
    * Updates the copy action's enabled state whenever the selection changes.
    */
-  FilteredActionListener(CopyAction copyaction) {
+  CopySelectionListener(CopyAction copyaction) {
     action = copyaction;
   }
 
