@@ -19,7 +19,7 @@ public class FilteredAction extends ToggleAction {
     filterState = new SimpleProperty();
     filterState.setValue(Boolean.TRUE);
     loadLabels(translations);
-    translations.addTranslationListener(new FilteredActionListener2(this, translations));
+    translations.addTranslationListener(new FilteredActionListener(this, translations));
     setEnabled(true);
     // The listener is added before setSelected, so later outside changes to the property update
     // the toggle.

@@ -7,11 +7,11 @@ import com.daltevex.i18n.text.Translations;
 // Referenced classes of package com.daltevex.application.info.actions:
 //            FilteredAction
 
-class FilteredActionListener2 implements TranslationListener {
+class FilteredActionListener implements TranslationListener {
   /**
    * Reloads the filtered action's labels whenever the translations change.
    */
-  FilteredActionListener2(FilteredAction filteredaction, Translations translations) {
+  FilteredActionListener(FilteredAction filteredaction, Translations translations) {
     action = filteredaction;
     this.translations = translations;
   }
