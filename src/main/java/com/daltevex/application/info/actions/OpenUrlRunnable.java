@@ -10,12 +10,12 @@ class OpenUrlRunnable implements Runnable {
 	}
 
 	/**
-	 * The three tasks are queued in this order, so the wait cursor is set before the save task
+	 * The three tasks are queued in this order, so the wait cursor is set before the open task
 	 * runs and reset after it.
 	 */
 	public void run() {
 		SwingUtilities.invokeLater(new WaitCursorRunnable(this));
-		SwingUtilities.invokeLater(new SaveDataTask(this));
+		SwingUtilities.invokeLater(new OpenUrlTask(this));
 		SwingUtilities.invokeLater(new ResetCursorTask(this));
 	}
 }

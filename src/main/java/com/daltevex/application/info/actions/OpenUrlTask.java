@@ -6,8 +6,8 @@ import com.daltevex.util.file.filter.InfoModelFileFilter;
  * Runs the owner's action through the open action's URL loader, passing a new data file filter on each
  * run.
  */
-class SaveDataTask implements Runnable {
-  SaveDataTask(OpenUrlRunnable openUrlRunnable) {
+class OpenUrlTask implements Runnable {
+  OpenUrlTask(OpenUrlRunnable openUrlRunnable) {
     owner = openUrlRunnable;
   }
 
