@@ -44,8 +44,7 @@ public class ExportAction extends AbstractAction {
       // Only rows the column model includes are written.
       ExportTableModel tablemodel = new ExportTableModel(this, model.getRawData(), model.getExportView(), model.getDataBinding());
       JFileChooser filechooser = new ExtendedFileChooser(new File(System.getProperty("user.dir")));
-      // 0 is FILES_ONLY.
-      filechooser.setFileSelectionMode(0);
+      filechooser.setFileSelectionMode(JFileChooser.FILES_ONLY);
       filechooser.setAcceptAllFileFilterUsed(false);
       filechooser.setControlButtonsAreShown(true);
       TabDelimitedFileFilter extensionfilter = new TabDelimitedFileFilter();
@@ -55,8 +54,8 @@ public class ExportAction extends AbstractAction {
       // one of the two.
       filechooser.setFileFilter(extensionfilter);
       int i = filechooser.showSaveDialog(frame);
-      // 0 is APPROVE_OPTION. Cancel or error writes nothing.
-      if (i == 0) {
+      // Cancel or error writes nothing.
+      if (i == JFileChooser.APPROVE_OPTION) {
         File file = filechooser.getSelectedFile();
         FileFilter filefilter = filechooser.getFileFilter();
         if (filefilter instanceof TabDelimitedFileFilter) {

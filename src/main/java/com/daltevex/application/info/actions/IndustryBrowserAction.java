@@ -24,7 +24,7 @@ public class IndustryBrowserAction extends AbstractAction {
 
   public void actionPerformed(ActionEvent actionevent) {
     // The range 0 to Integer.MAX_VALUE leaves the number of steps open.
-    ProgressMonitor progressmonitor = new ProgressMonitor(parent, "Retrieving indicators", "", 0, 0x7fffffff);
+    ProgressMonitor progressmonitor = new ProgressMonitor(parent, "Retrieving indicators", "", 0, Integer.MAX_VALUE);
     progressmonitor.setMillisToDecideToPopup(50);
     progressmonitor.setMillisToPopup(50);
     (new Thread(new IndustryBrowserTask(this, progressmonitor))).start();

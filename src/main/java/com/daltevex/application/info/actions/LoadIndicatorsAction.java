@@ -29,7 +29,7 @@ public class LoadIndicatorsAction extends AbstractAction {
   public void actionPerformed(ActionEvent actionevent) {
     // Total progress runs from 0 to Integer.MAX_VALUE, so the bar can take any number of steps;
     // the dialog may appear after 50 ms.
-    ProgressMonitor progressmonitor = new ProgressMonitor(parent, "Retrieving indicators", "", 0, 0x7fffffff);
+    ProgressMonitor progressmonitor = new ProgressMonitor(parent, "Retrieving indicators", "", 0, Integer.MAX_VALUE);
     progressmonitor.setMillisToDecideToPopup(50);
     progressmonitor.setMillisToPopup(50);
     (new Thread(new LoadIndicatorsTask(this, progressmonitor))).start();

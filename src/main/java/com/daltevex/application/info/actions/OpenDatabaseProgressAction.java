@@ -18,7 +18,7 @@ class OpenDatabaseProgressAction extends AbstractAction {
    * The monitor is not passed on.
    */
   public void actionPerformed(ActionEvent actionevent) {
-    ProgressMonitor progressmonitor = new ProgressMonitor(owner.parent, "Retrieving dataset", "", 0, 0x7fffffff);
+    ProgressMonitor progressmonitor = new ProgressMonitor(owner.parent, "Retrieving dataset", "", 0, Integer.MAX_VALUE);
     progressmonitor.setMillisToDecideToPopup(50);
     progressmonitor.setMillisToPopup(50);
     (new Thread(new LoadSequence(this))).start();

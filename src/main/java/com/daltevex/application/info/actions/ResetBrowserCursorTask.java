@@ -7,14 +7,14 @@ import java.awt.Cursor;
 
 class ResetBrowserCursorTask implements Runnable {
   /**
-   * Puts the default cursor back; 0 is Cursor.DEFAULT_CURSOR.
+   * Puts the default cursor back.
    */
   ResetBrowserCursorTask(IndustryBrowserTask industrybrowsertask) {
     task = industrybrowsertask;
   }
 
   public void run() {
-    task.action.parent.setCursor(new Cursor(0));
+    task.action.parent.setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
   }
 
   final IndustryBrowserTask task;

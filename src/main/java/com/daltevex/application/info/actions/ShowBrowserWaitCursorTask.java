@@ -7,14 +7,14 @@ import java.awt.Cursor;
 
 class ShowBrowserWaitCursorTask implements Runnable {
   /**
-   * Shows the wait cursor on the browser action's parent; 3 is Cursor.WAIT_CURSOR.
+   * Shows the wait cursor on the browser action's parent.
    */
   ShowBrowserWaitCursorTask(IndustryBrowserTask industrybrowsertask) {
     task = industrybrowsertask;
   }
 
   public void run() {
-    task.action.parent.setCursor(new Cursor(3));
+    task.action.parent.setCursor(new Cursor(Cursor.WAIT_CURSOR));
   }
 
   final IndustryBrowserTask task;

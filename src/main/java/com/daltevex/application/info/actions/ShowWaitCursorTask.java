@@ -7,14 +7,14 @@ import java.awt.Cursor;
 
 class ShowWaitCursorTask implements Runnable {
   /**
-   * Shows the wait cursor on the action's parent component; 3 is Cursor.WAIT_CURSOR.
+   * Shows the wait cursor on the action's parent component.
    */
   ShowWaitCursorTask(LoadIndicatorsTask loadindicatorstask) {
     task = loadindicatorstask;
   }
 
   public void run() {
-    task.action.parent.setCursor(new Cursor(3));
+    task.action.parent.setCursor(new Cursor(Cursor.WAIT_CURSOR));
   }
 
   final LoadIndicatorsTask task;

@@ -56,7 +56,7 @@ public class InfoScopeToolBar extends JToolBar {
         } else {
             ImagePanel logoPanel = new LogoPanel(this, context.getCurrentInfo().getIcon().getImage());
             logoPanel.addMouseListener(new LogoMouseListener(this, context));
-            logoPanel.setMode(4);
+            logoPanel.setMode(ImagePanel.SCALE_TO_FIT);
             rendererButtonPanel.add(logoPanel, new FillConstraint(5, 5, 5, 5));
         }
 
