@@ -23,8 +23,6 @@ public class OpenDatabaseAction extends LocalizedAction {
     super("Open Database", "action.opendatabase.label", true, localization);
     frame = jFrame;
     parent = container;
-    // Self-assignment; scope stays null until setScope is called.
-    scope = scope;
     preferences = prefs;
     messages = localization;
     checkReadAccess();
