@@ -1,9 +1,9 @@
 package com.daltevex.application.info.scope.v3;
 
-import com.daltevex.application.info.scope.v3.tabs.LeadingTab;
-import com.daltevex.application.info.scope.v3.tabs.SecondTab;
-import com.daltevex.application.info.scope.v3.tabs.ThirdTab;
-import com.daltevex.application.info.scope.v3.tabs.TrailingTab;
+import com.daltevex.application.info.scope.v3.tabs.AverageTab;
+import com.daltevex.application.info.scope.v3.tabs.MedianTab;
+import com.daltevex.application.info.scope.v3.tabs.ProbingTab;
+import com.daltevex.application.info.scope.v3.tabs.FilteredTab;
 import com.daltevex.layout.FillConstraint;
 import com.daltevex.layout.FixedConstraint;
 import com.daltevex.layout.RowLayout;
@@ -27,10 +27,10 @@ public class InfoScopeToolBar extends JToolBar {
         super();
 
         List tabs = new ArrayList();
-        tabs.add(new LeadingTab());
-        tabs.add(new SecondTab());
-        tabs.add(new ThirdTab());
-        tabs.add(new TrailingTab());
+        tabs.add(new AverageTab());
+        tabs.add(new MedianTab());
+        tabs.add(new ProbingTab());
+        tabs.add(new FilteredTab());
 
         // Every tab is initialised before any isEnabled check, so enabled state may depend on
         // init.

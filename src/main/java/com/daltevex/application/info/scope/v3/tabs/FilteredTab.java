@@ -4,11 +4,11 @@ import com.daltevex.application.info.scope.v3.InfoScopeController;
 import com.daltevex.util.swing.action.ToggleAction;
 
 /**
- * The third toolbar tab: highlighting (probing).
+ * The last toolbar tab: shows the filtered rows; like its menu item, only in expert mode.
  */
-public class ThirdTab extends ToggleTab {
+public class FilteredTab extends ToggleTab {
 
     ToggleAction getAction(InfoScopeController controller) {
-        return controller.getActions().getProbingAction();
+        return controller.isEmbedded() ? controller.getActions().getFilteredAction() : null;
     }
 }

@@ -4,11 +4,11 @@ import com.daltevex.application.info.scope.v3.InfoScopeController;
 import com.daltevex.util.swing.action.ToggleAction;
 
 /**
- * The last toolbar tab: shows the filtered rows; like its menu item, only in expert mode.
+ * The second toolbar tab: shows the median line.
  */
-public class TrailingTab extends ToggleTab {
+public class MedianTab extends ToggleTab {
 
     ToggleAction getAction(InfoScopeController controller) {
-        return controller.isEmbedded() ? controller.getActions().getFilteredAction() : null;
+        return controller.getActions().getShowMedianAction();
     }
 }

@@ -6,7 +6,7 @@ import com.daltevex.util.swing.action.ToggleAction;
 /**
  * The first toolbar tab: shows the average line.
  */
-public class LeadingTab extends ToggleTab {
+public class AverageTab extends ToggleTab {
 
     ToggleAction getAction(InfoScopeController controller) {
         return controller.getActions().getShowAverageAction();

@@ -4,11 +4,11 @@ import com.daltevex.application.info.scope.v3.InfoScopeController;
 import com.daltevex.util.swing.action.ToggleAction;
 
 /**
- * The second toolbar tab: shows the median line.
+ * The third toolbar tab: highlighting (probing).
  */
-public class SecondTab extends ToggleTab {
+public class ProbingTab extends ToggleTab {
 
     ToggleAction getAction(InfoScopeController controller) {
-        return controller.getActions().getShowMedianAction();
+        return controller.getActions().getProbingAction();
     }
 }
