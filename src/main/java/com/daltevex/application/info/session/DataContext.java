@@ -70,9 +70,9 @@ public interface DataContext {
 
     SpringModel[] getThemeScopes();
 
-    String getDatasetName();
+    String getLanguage();
 
-    boolean isEnabled();
+    boolean isLanguageMenuVisible();
 
     GeoModel getGeoView();
 

@@ -80,12 +80,12 @@ public class DataContextImpl implements DataContext {
     private final ScopeColumns tableView;
     private final ScopeColumns exportView;
     private final ListDataModel listView;
-    private final GeoModel enabled;
+    private final GeoModel geoModel;
     private final ZoomSelectionModel zoomModel;
     private final LegendSource helpModel;
 
-    private final String datasetName;
-    private final Boolean enabledFlag;
+    private final String language;
+    private final Boolean languageMenuVisible;
     private final ImageIcon icon;
 
 
@@ -113,8 +113,8 @@ public class DataContextImpl implements DataContext {
         rawData = aRawData;
         dataModel = new DataViewImpl(rawData);
 
-        datasetName = model.getLanguage();
-        enabledFlag = (model.isLanguageMenu());
+        language = model.getLanguage();
+        languageMenuVisible = model.isLanguageMenu();
 
         // new visibility/dataBinding data table
         dataBinding = new VisibilityFilter(rawData);
@@ -221,7 +221,7 @@ public class DataContextImpl implements DataContext {
             int maxY = (Integer) getSetting("projectionMaxLatitude", new Integer(5700));
             ViewTransform transform = new ViewTransform(width, height, minX, maxX, minY, maxY);
             TableShapeLoader shapeLoader = new TableShapeLoader(transform, geoData, getSetting("geoColumnName", "Name"));
-            enabled = new GeoModel2(shapeLoader, rawData, properties);
+            geoModel = new GeoModel2(shapeLoader, rawData, properties);
 
             // Zoom presets exist only together with a geo model; a "zoom" table without a "geo"
             // table is ignored.
@@ -240,7 +240,7 @@ public class DataContextImpl implements DataContext {
                 zoomModel.add(new ZoomSelectionEntry("Oceania", "Oceania", 0.95, 0.1, 0.05, 0.05, 3));
             }
         } else {
-            enabled = null;
+            geoModel = null;
             zoomModel = null;
         }
 
@@ -360,7 +360,7 @@ public class DataContextImpl implements DataContext {
     }
 
     public GeoModel getGeoView() {
-        return enabled;
+        return geoModel;
     }
 
     public GisModel getGisModel() {
@@ -383,12 +383,12 @@ public class DataContextImpl implements DataContext {
         return themeScopes;
     }
 
-    public String getDatasetName() {
-        return datasetName;
+    public String getLanguage() {
+        return language;
     }
 
-    public boolean isEnabled() {
-        return enabledFlag;
+    public boolean isLanguageMenuVisible() {
+        return languageMenuVisible;
     }
 
     public LegendSource getHelpModel() {

@@ -349,12 +349,12 @@ public class ScopeInfoModel implements DataContext {
         return null;
     }
 
-    public String getDatasetName() {
+    public String getLanguage() {
         // Null when no language property is set.
         return (String) properties.get(this.getClass(), "language", null);
     }
 
-    public boolean isEnabled() {
+    public boolean isLanguageMenuVisible() {
         // True unless the property store holds a different value. A stored non-Boolean value would
         // throw ClassCastException.
         return (Boolean) properties.get(this.getClass(), "languageMenu", Boolean.TRUE);

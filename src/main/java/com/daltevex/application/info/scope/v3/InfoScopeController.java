@@ -104,13 +104,13 @@ public class InfoScopeController {
 
         final ToggleAction[] actionArray = actions.getActionArray();
 
-        // A null dataset name skips action selection entirely. Otherwise the first action whose
+        // A null language skips action selection entirely. Otherwise the first action whose
         // name equals it exactly is used, and later duplicates are ignored.
-        final String datasetName = info.getDatasetName();
-        if (datasetName != null) {
+        final String language = info.getLanguage();
+        if (language != null) {
             ToggleAction action = null;
             for (ToggleAction candidate : actionArray) {
-                if (datasetName.equals(candidate.getName())) {
+                if (language.equals(candidate.getName())) {
                     action = candidate;
                     break;
                 }
@@ -124,8 +124,8 @@ public class InfoScopeController {
         }
 
         if (sidePanel != null) {
-            // The language menu is shown only while the context reports itself as enabled.
-            sidePanel.getLanguageMenu().setVisible(info.isEnabled());
+            // The language menu is shown only while the context asks for it.
+            sidePanel.getLanguageMenu().setVisible(info.isLanguageMenuVisible());
             sidePanel.updateHelpMenu(info.getHelpModel());
         }
 
