@@ -31,7 +31,7 @@ public class InfoScopeController {
 
     private final ResourceManager dataModel;
     private final ResourceManager filterModel;
-    private final RenderingSettings colorModel;
+    private final RenderingSettings renderingSettings;
     private final ActionProvider actions;
     /**
      * This is null until setSidePanel is called, and showInfo skips the menu updates while it is
@@ -54,7 +54,7 @@ public class InfoScopeController {
                                Container container,
                                ResourceManager dataModel,
                                ResourceManager filterModel,
-                               RenderingSettings colorModel,
+                               RenderingSettings renderingSettings,
                                ActionProvider actions,
                                boolean embedded) {
         this.application = application;
@@ -63,7 +63,7 @@ public class InfoScopeController {
         this.container = container;
         this.dataModel = dataModel;
         this.filterModel = filterModel;
-        this.colorModel = colorModel;
+        this.renderingSettings = renderingSettings;
         this.actions = actions;
         this.embedded = embedded;
     }
@@ -80,8 +80,8 @@ public class InfoScopeController {
         return filterModel;
     }
 
-    public RenderingSettings getColorModel() {
-        return colorModel;
+    public RenderingSettings getRenderingSettings() {
+        return renderingSettings;
     }
 
     public DataContext getCurrentInfo() {

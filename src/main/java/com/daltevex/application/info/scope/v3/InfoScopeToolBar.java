@@ -52,7 +52,7 @@ public class InfoScopeToolBar extends JToolBar {
         // without an icon, show the color control instead of the logo
         if (context.getCurrentInfo().getIcon() == null) {
             int[] insets = new int[]{5, 2, 5, 5};
-            rendererButtonPanel.add(new ColorControl(context.getActions().getAboutAction(), context.getColorModel(), context.getFilterModel()), new FillConstraint(insets[0], insets[1], insets[2], insets[3]));
+            rendererButtonPanel.add(new ColorControl(context.getActions().getAboutAction(), context.getRenderingSettings(), context.getFilterModel()), new FillConstraint(insets[0], insets[1], insets[2], insets[3]));
         } else {
             ImagePanel logoPanel = new LogoPanel(this, context.getCurrentInfo().getIcon().getImage());
             logoPanel.addMouseListener(new LogoMouseListener(this, context));

@@ -104,7 +104,7 @@ public class GeoPlugin extends com.daltevex.application.info.scope.v3.ScopeModul
                 model.addLayer(rowSource);
 
                 // The map is built only after its layers have been added to the model.
-                map = new DefaultMapComponent(model, outline, context.getColorModel());
+                map = new DefaultMapComponent(model, outline, context.getRenderingSettings());
                 map.setBackground(new Color(0, 37, 74));
                 map.setOpaque(true);
 
@@ -130,7 +130,7 @@ public class GeoPlugin extends com.daltevex.application.info.scope.v3.ScopeModul
                 final ShapeLayer shapes = geoModel.getLayerModel().getShapes();
                 model.addLayer(shapes);
 
-                map = new DefaultMapComponent(model, outline, context.getColorModel());
+                map = new DefaultMapComponent(model, outline, context.getRenderingSettings());
                 map.setBackground(new Color(0, 37, 74));
                 map.setOpaque(true);
 
@@ -151,7 +151,7 @@ public class GeoPlugin extends com.daltevex.application.info.scope.v3.ScopeModul
                 }
             }
 
-            panel = createGeoPanel(map, new GeoLegendPanel(outline, datasetModel.getProperties(), context.getColorModel()));
+            panel = createGeoPanel(map, new GeoLegendPanel(outline, datasetModel.getProperties(), context.getRenderingSettings()));
         } else if (datasetModel.getGeoView() != null) {
             // Defaults to "city"; any other style name uses the "geoColumnName" property to pick
             // the column that drives the map.
@@ -162,7 +162,7 @@ public class GeoPlugin extends com.daltevex.application.info.scope.v3.ScopeModul
 
             GeoPanelSource panelSource = null;
             if (style.equals("city")) {
-                panelSource = new CityGeoPanel(datasetModel, context.getColorModel());
+                panelSource = new CityGeoPanel(datasetModel, context.getRenderingSettings());
             } else {
                 final DataTable table = datasetModel.getRawData();
                 final Object id = context.getFilterModel().getSettings().get(getClass(), "geoColumnName", null);
@@ -172,7 +172,7 @@ public class GeoPlugin extends com.daltevex.application.info.scope.v3.ScopeModul
 
 
             // Create legend
-            GeoLegendPanel legendPanel = new GeoLegendPanel(datasetModel.getZoomSelectionModel(), datasetModel.getProperties(), context.getColorModel());
+            GeoLegendPanel legendPanel = new GeoLegendPanel(datasetModel.getZoomSelectionModel(), datasetModel.getProperties(), context.getRenderingSettings());
 
             // Create panel
             panel = createGeoPanel(panelSource.getComponent(), legendPanel);

@@ -39,7 +39,7 @@ public class ListPlugin extends ScopeModule {
         ListView listView = null;
         if (datasetModel.getListView() != null) {
             final ListDataModel listDataModel = datasetModel.getListView();
-            listView = new DefaultListView(listDataModel, factory, datasetModel.getProperties(), context.getColorModel());
+            listView = new DefaultListView(listDataModel, factory, datasetModel.getProperties(), context.getRenderingSettings());
         }
 
         return listView.getComponent();

@@ -55,7 +55,7 @@ public class ParallelPlugin extends ScopeModule {
         // Returns null when there is no parallel view, so callers that ignore isEnabled must
         // handle null.
         if (datasetModel.getParallelView() != null) {
-            ParallelPanel parallelPanel = new ParallelPanel(datasetModel.getParallelView(), datasetModel.getProperties(), context.getDataModel(), context.getColorModel());
+            ParallelPanel parallelPanel = new ParallelPanel(datasetModel.getParallelView(), datasetModel.getProperties(), context.getDataModel(), context.getRenderingSettings());
             // The panel is handed to the show-average and show-median actions right after it is built.
             context.getActions().getShowAverageAction().setParallelModel(parallelPanel);
             context.getActions().getShowMedianAction().setParallelModel(parallelPanel);

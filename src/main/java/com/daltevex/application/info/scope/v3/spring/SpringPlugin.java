@@ -103,7 +103,7 @@ public class SpringPlugin extends ScopeModule {
             springPanel = new SpringPanel(datasetModel.getSammonScope(), zoomController,
                     datasetModel.getScopeModel(), datasetModel.getCoordinates(), datasetModel.getDataBinding(),
                     datasetModel.getStatistics(), datasetModel.getHighlightModel(), zoomInAction, zoomOutAction,
-                    zoomResetAction, datasetModel.getProperties(), context.getColorModel());
+                    zoomResetAction, datasetModel.getProperties(), context.getRenderingSettings());
         } else {
             // Cleared so that dispose skips actions that were never built.
             zoomInAction = null;
@@ -128,7 +128,7 @@ public class SpringPlugin extends ScopeModule {
             }
 
             for(int i = 0; i < themesButtons.length; i++) {
-                themesButtons[i] = new ThemedToggleButton(themesActions[i], context.getColorModel());
+                themesButtons[i] = new ThemedToggleButton(themesActions[i], context.getRenderingSettings());
                 themesButtons[i].setSelected(false);
             }
             // The first theme starts selected.
@@ -142,13 +142,13 @@ public class SpringPlugin extends ScopeModule {
         JComponent AlternateSpringView = null;
         if(springPanel != null) {
             ThemedButton zoomIn = new ThemedButton(new LabeledAction(zoomInAction, "+"),
-                context.getColorModel());
+                context.getRenderingSettings());
 
             ThemedButton zoomOut = new ThemedButton(new LabeledAction(zoomOutAction, "-"),
-                context.getColorModel());
+                context.getRenderingSettings());
 
             ThemedButton zoomReset = new ThemedButton(zoomResetAction,
-                context.getColorModel());
+                context.getRenderingSettings());
 
             AlternateSpringView = createSpringPanel(springPanel, context.getFilterModel(),
                 zoomIn, zoomOut, zoomReset, themesButtons, themeTable, context.getDataModel());
@@ -166,7 +166,7 @@ public class SpringPlugin extends ScopeModule {
                                          DataTable themeTable, LanguageModel dataModel) {
         ThemedPanel themeButtons = new ThemedPanel(new LineLayout());
 
-        themeButtons.add(new ActionLabel(new LocalizedAction("label.zoom.label", generalModel), context.getColorModel()),
+        themeButtons.add(new ActionLabel(new LocalizedAction("label.zoom.label", generalModel), context.getRenderingSettings()),
                 new LineConstraints(2, 0, 2, 2));
         themeButtons.add(zoomIn,
                 new LineConstraints(2, 2, 2, 2));
@@ -179,7 +179,7 @@ public class SpringPlugin extends ScopeModule {
         // Alpha applied to the theme color on the Synthetica background; 0.4 gives a 40% tint.
         final double ratioSize = 0.4;
         if(themesActions != null) {
-            themeButtons.add(new ActionLabel(new LocalizedAction("label.theme.label", generalModel), context.getColorModel()),
+            themeButtons.add(new ActionLabel(new LocalizedAction("label.theme.label", generalModel), context.getRenderingSettings()),
                     new LineConstraints(2, 0, 2, 2));
             for(int i = 0; i < themesActions.length; i++) {
                 int nameIndex = themeTable.getColumnIndex("Name");

@@ -53,7 +53,7 @@ public class TablePlugin extends ScopeModule {
         // Builds a new model and table on every call, and each call adds another selection
         // listener to the coordinates, so this is meant to run once per plugin.
         tableModel = new ScopeTableModel(datasetModel.getRawData(), datasetModel.getTableView(), datasetModel.getScopeModel(), datasetModel.getCoordinates(), datasetModel.getDataBinding(), datasetModel.getHighlightModel());
-        table = new ColoredTable(tableModel, context.getColorModel());
+        table = new ColoredTable(tableModel, context.getRenderingSettings());
         table.setColumnControlVisible(true);
         table.setHorizontalScrollEnabled(true);
         // Set header renderer that paints the sort icons
@@ -99,7 +99,7 @@ public class TablePlugin extends ScopeModule {
         // table.
         new RowSelectionHandler(table, datasetModel);
 
-        return new TableScrollPane(table, context.getColorModel());
+        return new TableScrollPane(table, context.getRenderingSettings());
     }
 
     @Override

@@ -17,7 +17,7 @@ abstract class ToggleTab extends ScopeTab {
 
     public void init(InfoScopeController controller) {
         final ToggleAction action = getAction(controller);
-        button = action != null ? new ThemedToggleButton(action, controller.getColorModel()) : null;
+        button = action != null ? new ThemedToggleButton(action, controller.getRenderingSettings()) : null;
     }
 
     /**

@@ -54,7 +54,7 @@ public class TreemapPlugin extends ScopeModule {
         // share treemap state.
         final DataTableModel tableModel = new DataTableModel(datasetModel.getDataModel());
         final TreeMapView treemap = new TreeMapView(tableModel);
-        treemap.setColorModel(context.getColorModel());
+        treemap.setColorModel(context.getRenderingSettings());
 
 		return new SizeSelectorPanel(treemap, context);
 	}
