@@ -152,8 +152,8 @@ public class InfoScope {
 
         final InfoScopeMenuBar menu = new InfoScopeMenuBar(controller, mainFrame, actionProvider, expert, rm, rm, getApplication(), null);
 
-        // The same menu bar object also serves as the controller's side panel.
-        controller.setSidePanel(menu);
+        // The controller also updates the language and help menus of this menu bar.
+        controller.setMenuBar(menu);
 
         mainFrame.setJMenuBar(menu);
         // Validated after the menu bar is set, so the layout includes it before focus is

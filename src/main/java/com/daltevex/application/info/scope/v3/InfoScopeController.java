@@ -34,10 +34,10 @@ public class InfoScopeController {
     private final RenderingSettings renderingSettings;
     private final ActionProvider actions;
     /**
-     * This is null until setSidePanel is called, and showInfo skips the menu updates while it is
+     * This is null until setMenuBar is called, and showInfo skips the menu updates while it is
      * null.
      */
-    private InfoScopeMenuBar sidePanel;
+    private InfoScopeMenuBar menuBar;
     private DataContext currentInfo;
     /**
      * Only the constructor sets this flag, and the controller just reports it through isEmbedded.
@@ -88,8 +88,8 @@ public class InfoScopeController {
         return currentInfo;
     }
 
-    public void setSidePanel(InfoScopeMenuBar sidePanel) {
-        this.sidePanel = sidePanel;
+    public void setMenuBar(InfoScopeMenuBar menuBar) {
+        this.menuBar = menuBar;
     }
 
     /**
@@ -123,10 +123,10 @@ public class InfoScopeController {
             }
         }
 
-        if (sidePanel != null) {
+        if (menuBar != null) {
             // The language menu is shown only while the context asks for it.
-            sidePanel.getLanguageMenu().setVisible(info.isLanguageMenuVisible());
-            sidePanel.updateHelpMenu(info.getHelpModel());
+            menuBar.getLanguageMenu().setVisible(info.isLanguageMenuVisible());
+            menuBar.updateHelpMenu(info.getHelpModel());
         }
 
         final Container parent = frame != null? frame : container;
