@@ -7,14 +7,14 @@ import com.daltevex.application.info.scope.v3.spring.SpringModel;
  */
 class FocusRunnable implements Runnable {
 	final FocusAction owner;
-	final SpringModel target;
+	final SpringModel start;
 
 	FocusRunnable(FocusAction a, SpringModel model) {
 		owner = a;
-		target = model;
+		start = model;
 	}
 
 	public void run() {		
-		owner.animateTo(target, owner.target, owner.context.getSammonScope());
+		owner.animateTo(start, owner.target, owner.context.getSammonScope());
 	}
 }
