@@ -12,11 +12,9 @@ class AnimationThread extends TransitionThread {
 	final SpringModel startState;
 	final SpringModel endState;
 	final SpringModel resultState;
-	final FocusAction owner2;
 
 	AnimationThread(FocusAction a, SpringModel start, SpringModel end, SpringModel result) {
 		super(a);
-		owner2 = a;
 		startState = start;
 		endState = end;
 		resultState = result;

@@ -13,7 +13,6 @@ class ZoomThread extends ZoomWorker {
   ZoomThread(ZoomAction zoomaction, ZoomController target, SpringModel state, int mode) {
     super(zoomaction);
     cancelled = false;
-    owner3 = zoomaction;
     this.target = target;
     this.state = state;
     this.mode = mode;
@@ -33,5 +32,4 @@ class ZoomThread extends ZoomWorker {
   final ZoomController target;
   final SpringModel state;
   final int mode;
-  final ZoomAction owner3;
 }
