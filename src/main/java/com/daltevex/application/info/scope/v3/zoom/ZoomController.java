@@ -49,8 +49,8 @@ public class ZoomController extends RangeView {
         verticalSlider.setRange(this, yMin, yMax);
     }
 
-    public void zoomTo(SpringModel inputModel, int zoomTo) {
-        if (zoomTo == 0) {
+    public void zoomTo(SpringModel inputModel, int mode) {
+        if (mode == 0) {
             applyFullRange();
         } else {
             int filteredItemCount = 0, selectedItemCount = 0;
@@ -97,7 +97,7 @@ public class ZoomController extends RangeView {
             }
 
             // fallback ranges when no item matched
-            switch (zoomTo) {
+            switch (mode) {
                 case 1:
                     if (filteredItemCount <= 0) {
                         filteredRange.set(xMin, xMax, yMin, yMax);
@@ -130,7 +130,7 @@ public class ZoomController extends RangeView {
             final Range currentRange = new Range(getXMin(), getXMax(), getYMin(), getYMax());
             Range newRange;
             try {
-                switch (zoomTo) {
+                switch (mode) {
                     case 1:
 
                         if (currentRange.contains(filteredRange)) {
