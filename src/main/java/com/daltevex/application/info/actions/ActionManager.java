@@ -26,24 +26,24 @@ public class ActionManager implements ActionProvider {
 
   private final ActionEntry[] components;
   private AboutAction aboutAction;
-  private PreferencesEditor preferences;
-  private FrameExitAction toolbar;
+  private PreferencesEditor antialiasingAction;
+  private FrameExitAction exitAction;
   private final ActionToolBar toolBar = new ActionToolBar();
-  private ExportDataAction exportAction;
-  private ProbingAction viewAction;
-  private FilteredAction printAction;
+  private ExportDataAction printAction;
+  private ProbingAction probingAction;
+  private FilteredAction filteredAction;
   private SelectAllAction selectAllAction;
-  private OpenAction focusAction;
-  private OpenDatabaseAction sideBar;
+  private OpenAction openAction;
+  private OpenDatabaseAction openDatabaseAction;
   private CopyAction copyAction;
-  private ExportAction zoomAction;
+  private ExportAction exportAction;
   private ResetSelectionAction resetSelectionAction;
   private ResetColorsAction resetColorsAction;
   private ResetFiltersAction resetFiltersAction;
   private ResetAllAction resetAllAction;
   private ShowAverageAction showAverageAction;
   private ShowMedianAction showMedianAction;
-  private PreferencesAction frameState;
+  private PreferencesAction preferencesAction;
   private LookAndFeelManager lookAndFeel;
   private UpdateChecker updateChecker;
   private UpdateChecker backgroundUpdateChecker;
@@ -63,14 +63,14 @@ public class ActionManager implements ActionProvider {
     // A null container gives the about action no root pane.
     aboutAction = new AboutAction(iResources, "about.jpg", applicationContext, container != null ? container.getRootPane() : null);
 
-    preferences = new PreferencesEditor(preferenceStore, model);
+    antialiasingAction = new PreferencesEditor(preferenceStore, model);
     // Preferences are shown read-only.
-    preferences.setEditable(false);
+    antialiasingAction.setEditable(false);
 
-    toolbar = toolbarHelper;
-    // The data export action exists only in single-open mode. Otherwise its getter returns null.
+    exitAction = toolbarHelper;
+    // The print action exists only in single-open mode. Otherwise its getter returns null.
     if (isSingleOpen)
-      exportAction = new ExportDataAction(model);
+      printAction = new ExportDataAction(model);
 
     resetColorsAction = new ResetColorsAction(model);
     resetFiltersAction = new ResetFiltersAction(model);
@@ -80,9 +80,9 @@ public class ActionManager implements ActionProvider {
 
     // The database open action needs both a frame and remote-open mode. Otherwise it stays null.
     if ((frame != null) && (isRemoteOpen))
-      sideBar = new OpenDatabaseAction(frame, frame.getContentPane(), preferenceStore, iResources);
+      openDatabaseAction = new OpenDatabaseAction(frame, frame.getContentPane(), preferenceStore, iResources);
 
-    zoomAction = new ExportAction(frame, model);
+    exportAction = new ExportAction(frame, model);
     copyAction = new CopyAction(model);
 
     resetSelectionAction = new ResetSelectionAction(model);
@@ -91,10 +91,10 @@ public class ActionManager implements ActionProvider {
     showAverageAction = new ShowAverageAction(model);
     showMedianAction = new ShowMedianAction(model);
 
-    viewAction = new ProbingAction(model);
-		printAction = new FilteredAction(model);
+    probingAction = new ProbingAction(model);
+		filteredAction = new FilteredAction(model);
 
-    frameState = new PreferencesAction(frame, iResources);
+    preferencesAction = new PreferencesAction(frame, iResources);
 
     // Update checking is set up only when there is a frame. Without one, both checkers remain
     // null.
@@ -126,92 +126,92 @@ public class ActionManager implements ActionProvider {
     return components;
   }
 
-  public AboutAction getSelectionModel() {
+  public AboutAction getAboutAction() {
     return aboutAction;
   }
 
-  public PreferencesEditor getDataSource() {
-    return preferences;
+  public PreferencesEditor getAntialiasingAction() {
+    return antialiasingAction;
   }
 
-  public FrameExitAction getTableView() {
-    return toolbar;
+  public FrameExitAction getExitAction() {
+    return exitAction;
   }
 
   public ActionToolBar getToolBar() {
     return toolBar;
   }
 
-  public ExportDataAction getChartView() {
-    return exportAction;
+  public ExportDataAction getPrintAction() {
+    return printAction;
   }
 
-  public ProbingAction getViewSettings() {
-    return viewAction;
+  public ProbingAction getProbingAction() {
+    return probingAction;
   }
 
   public FilteredAction getFilteredAction() {
-  	return printAction;
+  	return filteredAction;
   }
 
-  public SelectAllAction getOpenDatabaseHelper() {
+  public SelectAllAction getSelectAllAction() {
     return selectAllAction;
   }
 
   public ExportAction getExportAction() {
-    return zoomAction;
+    return exportAction;
   }
 
   public CopyAction getCopyAction() {
     return copyAction;
   }
 
-  public ResetSelectionAction getTableHelper() {
+  public ResetSelectionAction getResetSelectionAction() {
     return resetSelectionAction;
   }
 
-  public ResetColorsAction getFilterHelper() {
+  public ResetColorsAction getResetColorsAction() {
     return resetColorsAction;
   }
 
-  public ResetFiltersAction getSortHelper() {
+  public ResetFiltersAction getResetFiltersAction() {
     return resetFiltersAction;
   }
 
-  public ResetAllAction getGroupHelper() {
+  public ResetAllAction getResetAllAction() {
     return resetAllAction;
   }
 
-  public ShowAverageAction getSearchHelper() {
+  public ShowAverageAction getShowAverageAction() {
     return showAverageAction;
   }
 
-  public ShowMedianAction getNavigationHelper() {
+  public ShowMedianAction getShowMedianAction() {
     return showMedianAction;
   }
 
-  public PreferencesAction getStatusHelper() {
-    return frameState;
+  public PreferencesAction getPreferencesAction() {
+    return preferencesAction;
   }
 
-  public LookAndFeelManager getPreferences() {
+  public LookAndFeelManager getLookAndFeelMenu() {
     return lookAndFeel;
   }
 
-  public OpenAction getPanel() {
-    return focusAction;
+  public OpenAction getOpenAction() {
+    return openAction;
   }
 
-  public OpenDatabaseAction getMenuHelper() {
-    return sideBar;
+  public OpenDatabaseAction getOpenDatabaseAction() {
+    return openDatabaseAction;
   }
 
-  public UpdateChecker getLogger() {
+  public UpdateChecker getUpdateChecker() {
     return updateChecker;
   }
 
-  public void setPanel(OpenAction a) {
-    focusAction = a;
+  public void setOpenAction(OpenAction a) {
+    openAction = a;
   }
 
   /**

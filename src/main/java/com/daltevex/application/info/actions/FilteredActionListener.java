@@ -1,23 +1,25 @@
 package com.daltevex.application.info.actions;
 
-import com.daltevex.application.info.scope.v3.selection.SelectionItemEvent;
-import com.daltevex.application.info.scope.v3.selection.SelectionItemListener;
+import com.daltevex.i18n.text.TranslationEvent;
+import com.daltevex.i18n.text.TranslationListener;
+import com.daltevex.i18n.text.Translations;
 
 // Referenced classes of package com.daltevex.application.info.actions:
-//            CopyAction
+//            FilteredAction
 
-class FilteredActionListener implements SelectionItemListener {
-
+class FilteredActionListener implements TranslationListener {
   /**
-   * Updates the copy action's enabled state whenever the selection changes.
+   * Reloads the filtered action's labels whenever the translations change.
    */
-  FilteredActionListener(CopyAction copyaction) {
-    action = copyaction;
+  FilteredActionListener(FilteredAction filteredaction, Translations translations) {
+    action = filteredaction;
+    this.translations = translations;
   }
 
-  public void itemChanged(SelectionItemEvent selectionitemevent) {
-    action.updateEnabled();
+  public void translationsChanged(TranslationEvent event) {
+    action.loadLabels(translations);
   }
 
-  final CopyAction action;
+  final Translations translations;
+  final FilteredAction action;
 }

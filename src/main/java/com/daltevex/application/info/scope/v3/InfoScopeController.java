@@ -31,13 +31,13 @@ public class InfoScopeController {
 
     private final ResourceManager dataModel;
     private final ResourceManager filterModel;
-    private final RenderingSettings colorModel;
+    private final RenderingSettings renderingSettings;
     private final ActionProvider actions;
     /**
-     * This is null until setSidePanel is called, and showInfo skips the menu updates while it is
+     * This is null until setMenuBar is called, and showInfo skips the menu updates while it is
      * null.
      */
-    private InfoScopeMenuBar sidePanel;
+    private InfoScopeMenuBar menuBar;
     private DataContext currentInfo;
     /**
      * Only the constructor sets this flag, and the controller just reports it through isEmbedded.
@@ -54,7 +54,7 @@ public class InfoScopeController {
                                Container container,
                                ResourceManager dataModel,
                                ResourceManager filterModel,
-                               RenderingSettings colorModel,
+                               RenderingSettings renderingSettings,
                                ActionProvider actions,
                                boolean embedded) {
         this.application = application;
@@ -63,7 +63,7 @@ public class InfoScopeController {
         this.container = container;
         this.dataModel = dataModel;
         this.filterModel = filterModel;
-        this.colorModel = colorModel;
+        this.renderingSettings = renderingSettings;
         this.actions = actions;
         this.embedded = embedded;
     }
@@ -80,16 +80,16 @@ public class InfoScopeController {
         return filterModel;
     }
 
-    public RenderingSettings getColorModel() {
-        return colorModel;
+    public RenderingSettings getRenderingSettings() {
+        return renderingSettings;
     }
 
     public DataContext getCurrentInfo() {
         return currentInfo;
     }
 
-    public void setSidePanel(InfoScopeMenuBar sidePanel) {
-        this.sidePanel = sidePanel;
+    public void setMenuBar(InfoScopeMenuBar menuBar) {
+        this.menuBar = menuBar;
     }
 
     /**
@@ -104,13 +104,13 @@ public class InfoScopeController {
 
         final ToggleAction[] actionArray = actions.getActionArray();
 
-        // A null dataset name skips action selection entirely. Otherwise the first action whose
+        // A null language skips action selection entirely. Otherwise the first action whose
         // name equals it exactly is used, and later duplicates are ignored.
-        final String datasetName = info.getDatasetName();
-        if (datasetName != null) {
+        final String language = info.getLanguage();
+        if (language != null) {
             ToggleAction action = null;
             for (ToggleAction candidate : actionArray) {
-                if (datasetName.equals(candidate.getName())) {
+                if (language.equals(candidate.getName())) {
                     action = candidate;
                     break;
                 }
@@ -123,10 +123,10 @@ public class InfoScopeController {
             }
         }
 
-        if (sidePanel != null) {
-            // The language menu is shown only while the context reports itself as enabled.
-            sidePanel.getLanguageMenu().setVisible(info.isEnabled());
-            sidePanel.updateHelpMenu(info.getHelpModel());
+        if (menuBar != null) {
+            // The language menu is shown only while the context asks for it.
+            menuBar.getLanguageMenu().setVisible(info.isLanguageMenuVisible());
+            menuBar.updateHelpMenu(info.getHelpModel());
         }
 
         final Container parent = frame != null? frame : container;
@@ -152,14 +152,14 @@ public class InfoScopeController {
 
             final InputMap inputMap = rootPane.getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW);
 
-            // The chart view is optional and is bound only when present. The other three are bound
+            // The print action is optional and is bound only when present. The other three are bound
             // unconditionally.
-            if (actions.getChartView() != null) {
-                KeyBindings.bind(inputMap, actionMap, actions.getChartView());
+            if (actions.getPrintAction() != null) {
+                KeyBindings.bind(inputMap, actionMap, actions.getPrintAction());
             }
-            KeyBindings.bind(inputMap, actionMap, actions.getPanel());
-            KeyBindings.bind(inputMap, actionMap, actions.getSelectionModel());
-            KeyBindings.bind(inputMap, actionMap, actions.getDataSource());
+            KeyBindings.bind(inputMap, actionMap, actions.getOpenAction());
+            KeyBindings.bind(inputMap, actionMap, actions.getAboutAction());
+            KeyBindings.bind(inputMap, actionMap, actions.getAntialiasingAction());
 
             // The frame is validated again after binding so the whole window lays out with the new
             // panel.

@@ -1,9 +1,9 @@
 package com.daltevex.application.info.scope.v3;
 
-import com.daltevex.application.info.scope.v3.tabs.LeadingTab;
-import com.daltevex.application.info.scope.v3.tabs.SecondTab;
-import com.daltevex.application.info.scope.v3.tabs.ThirdTab;
-import com.daltevex.application.info.scope.v3.tabs.TrailingTab;
+import com.daltevex.application.info.scope.v3.tabs.AverageTab;
+import com.daltevex.application.info.scope.v3.tabs.MedianTab;
+import com.daltevex.application.info.scope.v3.tabs.ProbingTab;
+import com.daltevex.application.info.scope.v3.tabs.FilteredTab;
 import com.daltevex.layout.FillConstraint;
 import com.daltevex.layout.FixedConstraint;
 import com.daltevex.layout.RowLayout;
@@ -27,10 +27,10 @@ public class InfoScopeToolBar extends JToolBar {
         super();
 
         List tabs = new ArrayList();
-        tabs.add(new LeadingTab());
-        tabs.add(new SecondTab());
-        tabs.add(new ThirdTab());
-        tabs.add(new TrailingTab());
+        tabs.add(new AverageTab());
+        tabs.add(new MedianTab());
+        tabs.add(new ProbingTab());
+        tabs.add(new FilteredTab());
 
         // Every tab is initialised before any isEnabled check, so enabled state may depend on
         // init.
@@ -52,11 +52,11 @@ public class InfoScopeToolBar extends JToolBar {
         // without an icon, show the color control instead of the logo
         if (context.getCurrentInfo().getIcon() == null) {
             int[] insets = new int[]{5, 2, 5, 5};
-            rendererButtonPanel.add(new ColorControl(context.getActions().getSelectionModel(), context.getColorModel(), context.getFilterModel()), new FillConstraint(insets[0], insets[1], insets[2], insets[3]));
+            rendererButtonPanel.add(new ColorControl(context.getActions().getAboutAction(), context.getRenderingSettings(), context.getFilterModel()), new FillConstraint(insets[0], insets[1], insets[2], insets[3]));
         } else {
             ImagePanel logoPanel = new LogoPanel(this, context.getCurrentInfo().getIcon().getImage());
             logoPanel.addMouseListener(new LogoMouseListener(this, context));
-            logoPanel.setMode(4);
+            logoPanel.setMode(ImagePanel.SCALE_TO_FIT);
             rendererButtonPanel.add(logoPanel, new FillConstraint(5, 5, 5, 5));
         }
 

@@ -54,7 +54,7 @@ public class TreemapPlugin extends ScopeModule {
         // share treemap state.
         final DataTableModel tableModel = new DataTableModel(datasetModel.getDataModel());
         final TreeMapView treemap = new TreeMapView(tableModel);
-        treemap.setRenderingHints(context.getColorModel());
+        treemap.setRenderingHints(context.getRenderingSettings());
 
 		return new SizeSelectorPanel(treemap, context);
 	}

@@ -6,7 +6,7 @@ import com.daltevex.util.swing.action.ToggleAction;
 /**
  * The last toolbar tab: shows the filtered rows; like its menu item, only in expert mode.
  */
-public class TrailingTab extends ToggleTab {
+public class FilteredTab extends ToggleTab {
 
     ToggleAction getAction(InfoScopeController controller) {
         return controller.isEmbedded() ? controller.getActions().getFilteredAction() : null;

@@ -4,11 +4,11 @@ import com.daltevex.application.info.scope.v3.InfoScopeController;
 import com.daltevex.util.swing.action.ToggleAction;
 
 /**
- * The first toolbar tab: shows the average line.
+ * The second toolbar tab: shows the median line.
  */
-public class LeadingTab extends ToggleTab {
+public class MedianTab extends ToggleTab {
 
     ToggleAction getAction(InfoScopeController controller) {
-        return controller.getActions().getSearchHelper();
+        return controller.getActions().getShowMedianAction();
     }
 }

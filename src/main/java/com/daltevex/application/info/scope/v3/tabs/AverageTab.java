@@ -4,11 +4,11 @@ import com.daltevex.application.info.scope.v3.InfoScopeController;
 import com.daltevex.util.swing.action.ToggleAction;
 
 /**
- * The second toolbar tab: shows the median line.
+ * The first toolbar tab: shows the average line.
  */
-public class SecondTab extends ToggleTab {
+public class AverageTab extends ToggleTab {
 
     ToggleAction getAction(InfoScopeController controller) {
-        return controller.getActions().getNavigationHelper();
+        return controller.getActions().getShowAverageAction();
     }
 }

@@ -6,9 +6,9 @@ import com.daltevex.util.swing.action.ToggleAction;
 /**
  * The third toolbar tab: highlighting (probing).
  */
-public class ThirdTab extends ToggleTab {
+public class ProbingTab extends ToggleTab {
 
     ToggleAction getAction(InfoScopeController controller) {
-        return controller.getActions().getViewSettings();
+        return controller.getActions().getProbingAction();
     }
 }
