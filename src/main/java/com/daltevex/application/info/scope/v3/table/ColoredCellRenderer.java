@@ -12,8 +12,8 @@ import com.daltevex.application.info.scope.v3.selection.SelectionModel;
  */
 public class ColoredCellRenderer extends ValueCellRenderer {
 
-    public ColoredCellRenderer(ColorMap rangeProvider, SelectionModel sortProvider, ColumnModel filterProvider, final ScopeColumns columnModel, Selection selectionModel) {
-        super(rangeProvider, sortProvider, filterProvider, columnModel, selectionModel);
+    public ColoredCellRenderer(ColorMap colorProvider, SelectionModel selectionModel, ColumnModel columnModel, final ScopeColumns formatProvider, Selection focusModel) {
+        super(colorProvider, selectionModel, columnModel, formatProvider, focusModel);
     }
 
     @Override

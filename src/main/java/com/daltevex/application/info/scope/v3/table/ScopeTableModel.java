@@ -19,8 +19,8 @@ public class ScopeTableModel extends AbstractTableModel {
     private ScopeColumns columns;
     private final Timer refreshTimer;
 
-    public ScopeTableModel(DataTable data, ScopeColumns columns, ColorMap rangeProvider, SelectionModel sortProvider,
-                           ColumnModel filterProvider, final Selection selectionModel) {
+    public ScopeTableModel(DataTable data, ScopeColumns columns, ColorMap colorProvider, SelectionModel selectionModel,
+                           ColumnModel filterProvider, final Selection focusModel) {
         this.columns = columns;
         this.data = data;
 
@@ -34,10 +34,10 @@ public class ScopeTableModel extends AbstractTableModel {
             ((ObservableDataset) data).addDataListener(new DataChangeListener(this));
         }
 
-        filterProvider.addListener(new FilterChangeListener2(this));
+        filterProvider.addListener(new VisibilityChangeListener(this));
         columns.addListener(new ColumnChangeHandler(this));
-        rangeProvider.addListener(new RangeChangeListener(this));
-        selectionModel.addListener(new SelectionChangeListener(this));
+        colorProvider.addListener(new ColorChangeListener(this));
+        focusModel.addListener(new SelectionChangeListener(this));
     }
 
     public int getRowCount() {

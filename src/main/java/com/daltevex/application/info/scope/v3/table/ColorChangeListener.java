@@ -4,13 +4,13 @@ import com.daltevex.application.info.scope.v3.colormap.ColorEvent;
 import com.daltevex.application.info.scope.v3.colormap.ProbeChangeListener;
 
 /**
- * Range changes touch one row and are batched by the delayed refresh.
+ * Colour changes touch one row and are batched by the delayed refresh.
  */
-class RangeChangeListener implements ProbeChangeListener {
+class ColorChangeListener implements ProbeChangeListener {
     final ScopeTableModel owner;
 
 
-    RangeChangeListener(ScopeTableModel owner) {
+    ColorChangeListener(ScopeTableModel owner) {
         this.owner = owner;
     }
 

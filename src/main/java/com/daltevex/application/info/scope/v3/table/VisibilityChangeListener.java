@@ -6,10 +6,10 @@ import com.daltevex.application.info.scope.v3.filter.FilterEvent2;
 /**
  * Filter changes go through the delayed refresh, so rapid filtering repaints once.
  */
-class FilterChangeListener2 implements DatasetListener {
+class VisibilityChangeListener implements DatasetListener {
     final ScopeTableModel owner;
 
-    FilterChangeListener2(ScopeTableModel owner) {
+    VisibilityChangeListener(ScopeTableModel owner) {
         this.owner = owner;
     }
 
