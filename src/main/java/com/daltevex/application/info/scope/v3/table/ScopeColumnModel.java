@@ -58,17 +58,17 @@ public class ScopeColumnModel implements ScopeColumns {
 
     private final Vector listeners;
 
-    private final ColorMap scaleProvider;
-    private final SelectionModel sortProvider;
+    private final ColorMap colorProvider;
+    private final SelectionModel selectionModel;
     private final ColumnModel filterProvider;
-    private final Permutation rangeProvider;
-    private final Selection colorProvider;
+    private final Permutation permutation;
+    private final Selection focusModel;
     
     private final RangeSliderModel[] sliders;
     private final com.daltevex.button.ButtonModel[] buttons;
 
-    public ScopeColumnModel(DataTable data, DataTable sourceData, ColorMap scaleProvider, SelectionModel sortProvider, ColumnModel filterProvider,
-                            Permutation rangeProvider, Selection colorProvider,
+    public ScopeColumnModel(DataTable data, DataTable sourceData, ColorMap colorProvider, SelectionModel selectionModel, ColumnModel filterProvider,
+                            Permutation permutation, Selection focusModel,
                             com.daltevex.locale.LocaleModel resources) {
 
         this.data = data;
@@ -83,11 +83,11 @@ public class ScopeColumnModel implements ScopeColumns {
             this.sourceData = sourceData;
         }
 
-        this.scaleProvider = scaleProvider;
-        this.sortProvider = sortProvider;
-        this.filterProvider = filterProvider;
-        this.rangeProvider = rangeProvider;
         this.colorProvider = colorProvider;
+        this.selectionModel = selectionModel;
+        this.filterProvider = filterProvider;
+        this.permutation = permutation;
+        this.focusModel = focusModel;
 
         columnKeyIndex = data.getColumnIndex("ColumnName");
         titleIndex = data.getLocalizedColumnIndex("ColumnTitle", resources.getLocale());
@@ -230,10 +230,10 @@ public class ScopeColumnModel implements ScopeColumns {
                     // Only "heat" and "range" make a renderer; any other value leaves the entry
                     // null, as a missing one does.
                     if (rawRenderer.equals("heat")) {
-                        GradientCellRenderer renderer = new GradientCellRenderer(scaleProvider, sortProvider, filterProvider, this, colorProvider, min.doubleValue(), max.doubleValue());
+                        GradientCellRenderer renderer = new GradientCellRenderer(colorProvider, selectionModel, filterProvider, this, focusModel, min.doubleValue(), max.doubleValue());
                         renderers[columnIndex] = renderer;
                     } else if (rawRenderer.equals("range")) {
-                        BarCellRenderer renderer = new BarCellRenderer(scaleProvider, sortProvider, filterProvider, this, colorProvider, min.doubleValue(), max.doubleValue());
+                        BarCellRenderer renderer = new BarCellRenderer(colorProvider, selectionModel, filterProvider, this, focusModel, min.doubleValue(), max.doubleValue());
                         renderers[columnIndex] = renderer;
                     }
                 }
