@@ -113,10 +113,9 @@ public class HeaderCellRenderer extends JPanel implements TableCellRenderer {
         if (table instanceof JXTable) {
             final JXTable xTable = (JXTable) table;
             // Column is the view index; getSortOrder and getColumn take it as is.
-            int convertedColumn = column;
-            if (convertedColumn >= 0) {
-                final javax.swing.SortOrder order = xTable.getSortOrder(convertedColumn);
-                final TableColumn tableColumn = xTable.getColumn(convertedColumn);
+            if (column >= 0) {
+                final javax.swing.SortOrder order = xTable.getSortOrder(column);
+                final TableColumn tableColumn = xTable.getColumn(column);
                 TableColumn sortedColumn = xTable.getSortedColumn();
                 // Compares model indexes, so the icon stays on the right column after columns are
                 // moved.

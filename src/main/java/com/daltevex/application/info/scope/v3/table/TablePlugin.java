@@ -22,7 +22,7 @@ public class TablePlugin extends ScopeModule {
 
     private InfoScopeController context;
     private DataContext datasetModel;
-    private RowScroller selectectionListener;
+    private RowScroller selectionListener;
     private ScopeTableModel tableModel;
     private ColoredTable table;
 
@@ -85,9 +85,9 @@ public class TablePlugin extends ScopeModule {
         table.setRowFilter(filter);
 
         // Listen to selection changes
-        selectectionListener = new RowScroller(this, table);
+        selectionListener = new RowScroller(this, table);
         // The coordinates model keeps this listener until dispose removes it.
-        datasetModel.getCoordinates().addListener(selectectionListener);
+        datasetModel.getCoordinates().addListener(selectionListener);
         updateToolTips();
 
         // Packs each column with a margin of 2 pixels and a width cap of 80 pixels.
@@ -127,10 +127,10 @@ public class TablePlugin extends ScopeModule {
      * listener is still set.
      */
     public void dispose() {
-        if (selectectionListener != null) {
-            selectectionListener.cancel();
-            datasetModel.getCoordinates().removeListener(selectectionListener);
-            selectectionListener = null;
+        if (selectionListener != null) {
+            selectionListener.cancel();
+            datasetModel.getCoordinates().removeListener(selectionListener);
+            selectionListener = null;
             tableModel.cancelRefresh();
             tableModel = null;
         }

@@ -93,8 +93,7 @@ public class ValueCellRenderer extends JLabel implements TableCellRenderer {
             final int row,
             final int column) {
         final JXTable t = (JXTable) table;
-        final ValueCellRenderer oldRenderer = this;
-        final JLabel renderer = (JLabel) oldRenderer;
+        final JLabel renderer = this;
 
         renderer.setBorder(BorderFactory.createEmptyBorder());
 
@@ -193,6 +192,6 @@ public class ValueCellRenderer extends JLabel implements TableCellRenderer {
             this.cellBackground = background;
         }
         renderer.setFont(table.getFont());
-        return oldRenderer;
+        return this;
     }
 }
