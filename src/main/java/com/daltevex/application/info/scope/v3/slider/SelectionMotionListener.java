@@ -11,13 +11,13 @@ import java.awt.event.MouseMotionAdapter;
  */
 class SelectionMotionListener extends MouseMotionAdapter {
     final SliderView view;
-    final SelectionModel hoverHandler;
-    final Selection listener;
+    final SelectionModel selectionModel;
+    final Selection hoverModel;
 
-    SelectionMotionListener(SliderView view, SelectionModel hoverHandler, Selection listener) {
+    SelectionMotionListener(SliderView view, SelectionModel selectionModel, Selection hoverModel) {
         this.view = view;
-        this.hoverHandler = hoverHandler;
-        this.listener = listener;
+        this.selectionModel = selectionModel;
+        this.hoverModel = hoverModel;
     }
 
     public void mouseDragged(MouseEvent e) {
@@ -32,25 +32,25 @@ class SelectionMotionListener extends MouseMotionAdapter {
             final int row = view.nearestRow(x, y);
             if (row >= 0) {
                 if (!e.isControlDown()) {
-                    hoverHandler.clear();
+                    selectionModel.clear();
                 }
-                hoverHandler.select(this, row);
+                selectionModel.select(this, row);
 
             } else {
-                hoverHandler.clear();
+                selectionModel.clear();
             }
 
-            if (listener != null) {
-                listener.setSelection(this, row);
+            if (hoverModel != null) {
+                hoverModel.setSelection(this, row);
             }
         }
     }
 
     public void mouseMoved(MouseEvent event) {
-        if (listener != null) {
+        if (hoverModel != null) {
             // Reports the hovered row, possibly negative, with no change to the selection model.
             int row = view.nearestRow(event.getX(), event.getY());
-            listener.setSelection(this, row);
+            hoverModel.setSelection(this, row);
         }
     }
 }

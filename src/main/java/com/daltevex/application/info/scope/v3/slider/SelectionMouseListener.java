@@ -11,13 +11,13 @@ import java.awt.event.MouseEvent;
  */
 class SelectionMouseListener extends MouseAdapter {
     final SliderView view;
-    final SelectionModel hoverHandler;
-    final Selection listener;
+    final SelectionModel selectionModel;
+    final Selection hoverModel;
 
-    SelectionMouseListener(SliderView view, SelectionModel hoverHandler, Selection listener) {
+    SelectionMouseListener(SliderView view, SelectionModel selectionModel, Selection hoverModel) {
         this.view = view;
-        this.hoverHandler = hoverHandler;
-        this.listener = listener;
+        this.selectionModel = selectionModel;
+        this.hoverModel = hoverModel;
     }
 
     public void mousePressed(MouseEvent e) {
@@ -30,15 +30,15 @@ class SelectionMouseListener extends MouseAdapter {
             int row = view.nearestRow(x, y);
             if (row >= 0) {
                 if (!e.isControlDown()) {
-                    hoverHandler.clear();
+                    selectionModel.clear();
                 }
-                hoverHandler.select(this, row);
+                selectionModel.select(this, row);
             } else {
-                hoverHandler.clear();
+                selectionModel.clear();
             }
-            if (listener != null) {
-                // The row is forwarded even when negative, which clears the listener's selection.
-                listener.setSelection(this, row);
+            if (hoverModel != null) {
+                // The row is forwarded even when negative, which clears the hover model's selection.
+                hoverModel.setSelection(this, row);
             }
         }
     }
@@ -62,13 +62,13 @@ class SelectionMouseListener extends MouseAdapter {
     }
 
     /**
-     * Clears the listener's selection only if the pointer really left the component. The rest is
+     * Clears the hover model's selection only if the pointer really left the component. The rest is
      * skipped while a drag is pending, so labels stay visible during the drag.
      */
     public void mouseExited(MouseEvent event) {
-        if (listener != null) {
+        if (hoverModel != null) {
             if (!event.getComponent().contains(event.getPoint())) {
-                listener.setSelection(this, -1);
+                hoverModel.setSelection(this, -1);
             }
         }
         if (!view.repaintPending) {
