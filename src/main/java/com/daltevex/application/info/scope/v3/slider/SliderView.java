@@ -505,8 +505,8 @@ public final class SliderView extends SliderComponent {
     }
 
     // The thumbs are painted after all lines so that they cover any line crossing them.
-    paintSecondArrow(g);
     paintFirstArrow(g);
+    paintSecondArrow(g);
     // Restores antialiasing because the Graphics may be reused by the caller.
     graphics.setRenderingHint(RenderingHints.KEY_ANTIALIASING, originalAntialiasing);
   }
@@ -731,8 +731,8 @@ public final class SliderView extends SliderComponent {
       Point p = getLocationOnScreen();
 
       if (maxLabel != null) {
-        double eValue = model.getTransform() == null ? model.getMax() : model.getTransform().inverse(model.getMax());
-        String text = formatter.format(eValue);
+        double value = model.getTransform() == null ? model.getMax() : model.getTransform().inverse(model.getMax());
+        String text = formatter.format(value);
         maxLabel.setText(text);
         Point p2 = SwingHelper.convertPointFromScreen(maxLabel.getParent(), p.x + getWidth(), p.y);
         maxLabel.setLocation(p2);
@@ -740,8 +740,8 @@ public final class SliderView extends SliderComponent {
       }
 
       if (minLabel != null) {
-        double dValue = model.getTransform() == null ? model.getMin() : model.getTransform().inverse(model.getMin());
-        String text = formatter.format(dValue);
+        double value = model.getTransform() == null ? model.getMin() : model.getTransform().inverse(model.getMin());
+        String text = formatter.format(value);
         minLabel.setText(text);
         Dimension d = minLabel.getPreferredSize();
 
@@ -751,8 +751,8 @@ public final class SliderView extends SliderComponent {
       }
 
       if (upperLabel != null) {
-        double cValue = model.getTransform() == null ? model.getRangeMax() : model.getTransform().inverse(model.getRangeMax());
-        String text = formatter.format(cValue);
+        double value = model.getTransform() == null ? model.getRangeMax() : model.getTransform().inverse(model.getRangeMax());
+        String text = formatter.format(value);
         upperLabel.setText(text);
         Dimension d = upperLabel.getPreferredSize();
 
@@ -762,8 +762,8 @@ public final class SliderView extends SliderComponent {
       }
 
       if (lowerLabel != null) {
-        double bValue = model.getTransform() == null ? model.getRangeMin() : model.getTransform().inverse(model.getRangeMin());
-        String text = formatter.format(bValue);
+        double value = model.getTransform() == null ? model.getRangeMin() : model.getTransform().inverse(model.getRangeMin());
+        String text = formatter.format(value);
         lowerLabel.setText(text);
         Dimension d = lowerLabel.getPreferredSize();
 
@@ -782,7 +782,6 @@ public final class SliderView extends SliderComponent {
   final void updateCursorLabel() {
     if (formatter != null &&
         isShowing() && hoverModel.isEnabled() && hoverModel.isActive()) {
-      int selectedRow = hoverModel.getIndex();
 
       if (cursorLabel == null) {
         cursorLabel = new PopupLabel("", renderingHints);
@@ -868,7 +867,7 @@ public final class SliderView extends SliderComponent {
     return getHeight() - getWidth() - 2 - (int) ((value - model.getMin()) * ((getHeight() - 2 * firstThumbBounds.height - 3) / (model.getMax() - model.getMin())));
   }
 
-  private void paintFirstArrow(Graphics g) {
+  private void paintSecondArrow(Graphics g) {
     if (this.getOrientation() == SwingConstants.VERTICAL) {
       BorderPainter.paintBorder(
           secondThumbBounds.x, secondThumbBounds.y,
@@ -939,7 +938,7 @@ public final class SliderView extends SliderComponent {
     }
   }
 
-  private void paintSecondArrow(Graphics g) {
+  private void paintFirstArrow(Graphics g) {
     if (this.getOrientation() == SwingConstants.VERTICAL) {
       BorderPainter.paintBorder(
           firstThumbBounds.x, firstThumbBounds.y,
@@ -1040,14 +1039,12 @@ public final class SliderView extends SliderComponent {
       double length = getHeight() - 2 * getWidth() - 1;
       double range = model.getMax() - model.getMin();
       double position = length * (range - (value - model.getMin())) / range;
-      int disVal = (int) Math.round(position);
-      return disVal;
+      return (int) Math.round(position);
     } else {
       double length = getWidth() - 2 * getHeight() - 1;
       double range = model.getMax() - model.getMin();
       double position = length * (value - model.getMin()) / range;
-      int disVal = (int) Math.round(position);
-      return disVal;
+      return (int) Math.round(position);
     }
   }
 
