@@ -13,6 +13,7 @@ import java.awt.Insets;
 import javax.swing.JComponent;
 import javax.swing.plaf.synth.ColorType;
 import javax.swing.plaf.synth.Region;
+import javax.swing.plaf.synth.SynthConstants;
 import javax.swing.plaf.synth.SynthContext;
 import javax.swing.plaf.synth.SynthLookAndFeel;
 import javax.swing.plaf.synth.SynthStyle;
@@ -28,23 +29,23 @@ public class SynthSliderViewUI extends SliderViewUI {
         sliderView.layoutRange();
 
         // A panel background image from the look and feel takes precedence over a flat fill.
-        final String backgroundImage1 = SyntheticaLookAndFeel.getString("Synthetica.panel.background.image", sliderView);
+        final String backgroundImage = SyntheticaLookAndFeel.getString("Synthetica.panel.background.image", sliderView);
         // A non-opaque slider paints no background at all.
         if(sliderView.isOpaque()) {
-            if(backgroundImage1 != null) {
+            if(backgroundImage != null) {
                 Insets insets = SyntheticaLookAndFeel.getInsets("Synthetica.panel.background.image.insets", sliderView);
-                (new BackgroundImagePainter(g, 0, 0, size.width, size.height, backgroundImage1, insets, insets, 0, 0)).paint();
+                (new BackgroundImagePainter(g, 0, 0, size.width, size.height, backgroundImage, insets, insets, 0, 0)).paint();
             } else {
                 SynthStyle synthStyle = SynthLookAndFeel.getStyle(c, region);
-                // 1024 is passed as the component state of the context; the text background color
+                // The default component state is passed to the context; the text background color
                 // of the slider region is used when the style defines one.
-                Color color = synthStyle.getColor(new SynthContext(c, region, synthStyle, 1024), ColorType.TEXT_BACKGROUND);
+                Color color = synthStyle.getColor(new SynthContext(c, region, synthStyle, SynthConstants.DEFAULT), ColorType.TEXT_BACKGROUND);
                 if(color != null) {
                     g.setColor(color);
                 } else {
                     // Falls back to the range color model when the style has no text background
                     // color.
-                    g.setColor(((SliderView)c).getRangeColorModel().getColor());
+                    g.setColor(sliderView.getRangeColorModel().getColor());
                 }
 
                 g.fillRect(0, 0, size.width, size.height);
