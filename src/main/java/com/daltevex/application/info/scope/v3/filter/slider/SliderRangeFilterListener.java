@@ -22,87 +22,87 @@ class SliderRangeFilterListener implements RangeChangeListener {
 
     /**
      * Works from the difference between the old and new bounds, so only rows between them are
-     * shown or hidden. Example: lower bound 2 to 5 gives rest -3, hiding rows with 2 <= v < 5.
+     * shown or hidden. Example: lower bound 2 to 5 gives minDelta -3, hiding rows with 2 <= v < 5.
      */
     public void rangeChanged(RangeChangeEvent event) {
-        final double min, max, rest, rest2, last, last2;
-        final boolean isLastEqualsMin, isMaxEqualsMin, isLast2EqualsMax, isMax2EqualsMax;
+        final double min, max, minDelta, maxDelta, oldMin, oldMax;
+        final boolean minAtStart, oldMinAtStart, maxAtEnd, oldMaxAtEnd;
 
         // When inverted, the X and Y values swap roles and the slider's ends swap, so the same
         // loops below serve both orientations.
         if (!slider.isInverted()) {
-            last = event.getMaxX();
-            last2 = event.getMaxY();
-            rest = last - event.getMinX();
-            rest2 = last2 - event.getMinY();
+            oldMin = event.getMaxX();
+            oldMax = event.getMaxY();
+            minDelta = oldMin - event.getMinX();
+            maxDelta = oldMax - event.getMinY();
             min = event.getMinX();
             max = event.getMinY();
-            isLastEqualsMin = min == slider.getMin();
-            isMaxEqualsMin = last == slider.getMin();
-            isLast2EqualsMax = max == slider.getMax();
-            isMax2EqualsMax = last2 == slider.getMax();
+            minAtStart = min == slider.getMin();
+            oldMinAtStart = oldMin == slider.getMin();
+            maxAtEnd = max == slider.getMax();
+            oldMaxAtEnd = oldMax == slider.getMax();
         } else {
-            last = event.getMaxY();
-            last2 = event.getMaxX();
-            rest = last - event.getMinY();
-            rest2 = last2 - event.getMinX();
+            oldMin = event.getMaxY();
+            oldMax = event.getMaxX();
+            minDelta = oldMin - event.getMinY();
+            maxDelta = oldMax - event.getMinX();
             min = event.getMinY();
             max = event.getMinX();
-            isLastEqualsMin = min == slider.getMax();
-            isMaxEqualsMin = last == slider.getMax();
-            isLast2EqualsMax = max == slider.getMin();
-            isMax2EqualsMax = last2 == slider.getMin();
+            minAtStart = min == slider.getMax();
+            oldMinAtStart = oldMin == slider.getMax();
+            maxAtEnd = max == slider.getMin();
+            oldMaxAtEnd = oldMax == slider.getMin();
         }
 
-        assert !isLastEqualsMin || !isLast2EqualsMax || !isMaxEqualsMin || !isMax2EqualsMax;
+        assert !minAtStart || !maxAtEnd || !oldMinAtStart || !oldMaxAtEnd;
         // At least one bound must move; an event that moves neither is not expected.
-        assert rest != 0 || rest2 != 0;
+        assert minDelta != 0 || maxDelta != 0;
 
         // Only rows inside the band swept by the moved bound change state
-        if (rest > 0) {
+        if (minDelta > 0) {
             for (int i = 0; i < rowSet.getRowCount(); i++) {
                 if (rowSet.hasValue(i)) {
                     double v = rowSet.getDouble(i);
-                    if (v < last && (v >= min || isLastEqualsMin)) {
+                    if (v < oldMin && (v >= min || minAtStart)) {
                         filter.showRow(this, i);
                     }
-                } else if (inclusive && isLast2EqualsMax && isLastEqualsMin) {
+                } else if (inclusive && maxAtEnd && minAtStart) {
                     filter.showRow(this, i);
                 }
             }
-        } else if (rest < 0) {
+        } else if (minDelta < 0) {
             for (int i = 0; i < rowSet.getRowCount(); i++) {
                 if (rowSet.hasValue(i)) {
                     double v = rowSet.getDouble(i);
-                    if ((v >= last || isMaxEqualsMin) && v < min) {
+                    if ((v >= oldMin || oldMinAtStart) && v < min) {
                         filter.hideRow(this, i);
                     }
-                } else if (inclusive && isMax2EqualsMax && isMaxEqualsMin) {
+                } else if (inclusive && oldMaxAtEnd && oldMinAtStart) {
                     filter.hideRow(this, i);
                 }
             }
         }
 
         // Upper bound moved down: rows in (new, old] are hidden.
-        if (rest2 > 0) {
+        if (maxDelta > 0) {
             for (int i = 0; i < rowSet.getRowCount(); i++) {
                 if (rowSet.hasValue(i)) {
                     double v = rowSet.getDouble(i);
-                    if ((v <= last2 || isMax2EqualsMax) && v > max) {
+                    if ((v <= oldMax || oldMaxAtEnd) && v > max) {
                         filter.hideRow(this, i);
                     }
-                } else if (inclusive && isMax2EqualsMax && isMaxEqualsMin && rest >= 0) {
+                } else if (inclusive && oldMaxAtEnd && oldMinAtStart && minDelta >= 0) {
                     filter.hideRow(this, i);
                 }
             }
-        } else if (rest2 < 0) {
+        } else if (maxDelta < 0) {
             for (int i = 0; i < rowSet.getRowCount(); i++) {
                 if (rowSet.hasValue(i)) {
                     double v = rowSet.getDouble(i);
-                    if (v > last2 && (v <= max || isLast2EqualsMax)) {
+                    if (v > oldMax && (v <= max || maxAtEnd)) {
                         filter.showRow(this, i);
                     }
-                } else if (inclusive && isLast2EqualsMax && isLastEqualsMin && rest <= 0) {
+                } else if (inclusive && maxAtEnd && minAtStart && minDelta <= 0) {
                     filter.showRow(this, i);
                 }
             }
