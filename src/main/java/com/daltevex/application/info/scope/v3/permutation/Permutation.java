@@ -19,7 +19,7 @@ public interface Permutation extends Serializable {
   /**
    * Moves the given item to the front of the permutation.
    *
-   * @param position the item to be moved to the front
+   * @param item the item to be moved to the front
    */
-  void moveToFront(int position);
+  void moveToFront(int item);
 }

@@ -33,11 +33,11 @@ public class RecencyPermutation implements Permutation {
   /**
    * Item 3 in [0,1,2,3,4] gives [3,0,1,2,4]; every item ahead of it moves back by one.
    */
-  public void moveToFront(int position) {
-    final int end = positions[position];
+  public void moveToFront(int item) {
+    final int end = positions[item];
     // Shifts the first end items right by one, overwriting the old slot of the moved item.
     System.arraycopy(items, 0, items, 1, end);
-    items[0] = position;
+    items[0] = item;
 
     // Update rank array
     for (int i = 0; i < positions.length; i++) {
@@ -47,6 +47,6 @@ public class RecencyPermutation implements Permutation {
         positions[i]++;
       }
     }
-    positions[position] = 0;
+    positions[item] = 0;
   }
 }
