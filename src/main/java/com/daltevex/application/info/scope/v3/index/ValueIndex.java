@@ -115,7 +115,7 @@ public class ValueIndex extends AbstractIndex {
             Object key = iterator.next();
 
             values[i] = key;
-            rows[i] = (Vector) valueMap.get(key);
+            rows[i] = valueMap.get(key);
 
             i++;
         }
