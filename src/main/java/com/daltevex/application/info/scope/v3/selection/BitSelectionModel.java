@@ -13,13 +13,13 @@ public class BitSelectionModel implements SelectionModel {
   private boolean[] selected;
   private int count;
 
-  public BitSelectionModel(DataTable c) {
-    this.data = c;
+  public BitSelectionModel(DataTable data) {
+    this.data = data;
     listeners = new Vector();
     // The size is fixed at construction, so rows added to the table later give out-of-range
     // indexes.
-    selected = new boolean[c.getRowCount()];
-    for (int i = 0; i < c.getRowCount(); i++) {
+    selected = new boolean[data.getRowCount()];
+    for (int i = 0; i < data.getRowCount(); i++) {
       selected[i] = false;
     }
     count = 0;
