@@ -364,7 +364,7 @@ public final class SliderView extends SliderComponent {
     model.addListener(new ChangeRepaintListener(this));
     addComponentListener(new ResizeListener(this));
     if (rowColors != null) {
-      rowColors.addListener(new DataEventListener(this));
+      rowColors.addListener(new ColorChangeListener(this));
     }
     hoverModel.addListener(new RepaintListener(this));
     updateUI();

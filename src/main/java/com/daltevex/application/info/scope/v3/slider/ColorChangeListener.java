@@ -7,10 +7,10 @@ import com.daltevex.application.info.scope.v3.colormap.ProbeChangeListener;
  * Updates a changed row at once and also marks it dirty for the scheduled task. The dirty set is
  * locked because the flusher iterates it.
  */
-class DataEventListener implements ProbeChangeListener {
+class ColorChangeListener implements ProbeChangeListener {
     final SliderView view;
 
-    DataEventListener(SliderView view) {
+    ColorChangeListener(SliderView view) {
         this.view = view;
     }
 
