@@ -5,11 +5,11 @@ package com.daltevex.application.info.scope.v3.legend;
  */
 public interface LegendSource {
 
-    public String getType(int column);
+    public String getType(int index);
 
-    public String getLabel(int column);
+    public String getLabel(int index);
 
-    public String getTarget(int column);
+    public String getTarget(int index);
 
     public int getCount();
 }
