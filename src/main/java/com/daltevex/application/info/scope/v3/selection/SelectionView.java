@@ -33,7 +33,7 @@ public class SelectionView extends SelectionViewBase {
 
   private final SelectionModel selectionModel;
 
-  private final ColumnModel filter;
+  private final ColumnModel selection;
   private int selectedCount;
   private int selectedPercent;
   private String selectedCountText;
@@ -52,13 +52,13 @@ public class SelectionView extends SelectionViewBase {
   private JLabel probeLabel;
 
 
-  public SelectionView(SelectionModel selectionModel, ColumnModel filter, Settings bundle, LabelProvider labelProvider) {
-    this(selectionModel, filter, "object", "objects", bundle, labelProvider);
+  public SelectionView(SelectionModel selectionModel, ColumnModel selection, Settings bundle, LabelProvider labelProvider) {
+    this(selectionModel, selection, "object", "objects", bundle, labelProvider);
   }
 
-  public SelectionView(SelectionModel selectionModel, ColumnModel filter, String singularWord, String pluralWord, Settings bundle, LabelProvider labelProvider) {
+  public SelectionView(SelectionModel selectionModel, ColumnModel selection, String singularWord, String pluralWord, Settings bundle, LabelProvider labelProvider) {
     this.selectionModel = selectionModel;
-    this.filter = filter;
+    this.selection = selection;
 
     this.singularWord = singularWord;
     this.pluralWord = pluralWord;
@@ -87,11 +87,11 @@ public class SelectionView extends SelectionViewBase {
     // Listeners only restart the timer, so a bulk clear firing one event per row leads to a single
     // redraw.
     selectionModel.addListener(new TimerRestartListener(this));
-    filter.addListener(new ColumnRestartListener(this));
+    selection.addListener(new ColumnRestartListener(this));
   }
 
-  public SelectionView(SelectionModel selectionModel, ColumnModel filter, DataTable table, ColorMap overlay, Selection probeSelection, Settings bundle, LabelProvider labelProvider) {
-    this(selectionModel, filter, bundle, labelProvider);
+  public SelectionView(SelectionModel selectionModel, ColumnModel selection, DataTable table, ColorMap overlay, Selection probeSelection, Settings bundle, LabelProvider labelProvider) {
+    this(selectionModel, selection, bundle, labelProvider);
 
     // Here bundle must not be null, unlike in the other constructors; the probe label exists only
     // when the configured column is found.
@@ -169,11 +169,11 @@ public class SelectionView extends SelectionViewBase {
   }
 
   private void updateOtherCounts() {
-    otherCount = filter.getVisibleCount();
+    otherCount = selection.getVisibleCount();
     otherCountText = (new Integer(otherCount)).toString();
 
     // Likewise 0 when the column model has no rows.
-    otherPercent = filter.getRowCount() == 0 ? 0 : filter.getVisibleCount() * 100 / filter.getRowCount();
+    otherPercent = selection.getRowCount() == 0 ? 0 : selection.getVisibleCount() * 100 / selection.getRowCount();
     otherPercentText = (new Integer(otherPercent)).toString();
   }
 
