@@ -2,7 +2,7 @@ package com.daltevex.application.info.scope.v3.binding;
 
 import com.daltevex.application.info.scope.v3.colormap.ColorMap;
 import com.daltevex.application.info.scope.v3.filter.DatasetListener;
-import com.daltevex.application.info.scope.v3.filter.FilterEvent2;
+import com.daltevex.application.info.scope.v3.filter.FilterEvent;
 
 class FilterValueListener implements DatasetListener {
 
@@ -16,7 +16,7 @@ class FilterValueListener implements DatasetListener {
      * The filter fires only when a row crosses between visible and hidden, so each call is a real
      * change.
      */
-    public void onFilterChanged(FilterEvent2 e) {
+    public void onFilterChanged(FilterEvent e) {
         valueStore.setVisible(e.getRow(), e.isActive());
     }
 }

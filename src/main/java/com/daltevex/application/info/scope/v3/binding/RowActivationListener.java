@@ -1,7 +1,7 @@
 package com.daltevex.application.info.scope.v3.binding;
 
 import com.daltevex.application.info.scope.v3.filter.DatasetListener;
-import com.daltevex.application.info.scope.v3.filter.FilterEvent2;
+import com.daltevex.application.info.scope.v3.filter.FilterEvent;
 import com.daltevex.application.info.scope.v3.selection.SelectionModel;
 
 class RowActivationListener implements DatasetListener {
@@ -16,7 +16,7 @@ class RowActivationListener implements DatasetListener {
     /**
      * Only hiding is acted on; a row that becomes visible again stays unselected.
      */
-    public void onFilterChanged(FilterEvent2 e) {
+    public void onFilterChanged(FilterEvent e) {
         if (!e.isActive()) {
             selection.deselect(this, e.getRow());
         }

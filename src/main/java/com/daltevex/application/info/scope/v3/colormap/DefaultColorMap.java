@@ -2,7 +2,7 @@ package com.daltevex.application.info.scope.v3.colormap;
 
 import com.daltevex.application.info.scope.v3.filter.ColumnModel;
 import com.daltevex.application.info.scope.v3.filter.DatasetListener;
-import com.daltevex.application.info.scope.v3.filter.FilterEvent2;
+import com.daltevex.application.info.scope.v3.filter.FilterEvent;
 import com.daltevex.application.info.scope.v3.permutation.Permutation;
 import com.daltevex.application.info.scope.v3.permutation.RecencyPermutation;
 import com.daltevex.application.info.scope.v3.selection.SelectionModel;
@@ -201,7 +201,7 @@ public class DefaultColorMap implements ColorMap, DatasetListener {
 		}
 	}
 
-	public void onFilterChanged(FilterEvent2 e) {
+	public void onFilterChanged(FilterEvent e) {
 		fireChange(new ColorEvent(this, e.getRow()));
 	}
 

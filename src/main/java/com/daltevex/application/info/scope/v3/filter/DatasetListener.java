@@ -5,5 +5,5 @@ package com.daltevex.application.info.scope.v3.filter;
  */
 public interface DatasetListener {
 
-    public void onFilterChanged(FilterEvent2 e);
+    public void onFilterChanged(FilterEvent e);
 }

@@ -42,7 +42,7 @@ public class VisibilityFilter implements ColumnModel {
         counters[row]++;
         if (wasVisible != isRowVisible(row)) {
             visibleCount--;
-            fireFilterEvent(new FilterEvent2(source, row, isRowVisible(row)));
+            fireFilterEvent(new FilterEvent(source, row, isRowVisible(row)));
         }
     }
 
@@ -56,7 +56,7 @@ public class VisibilityFilter implements ColumnModel {
         // Only the transition from 1 to 0 fires an event, and that event reports active as true.
         if (wasVisible != isRowVisible(row)) {
             visibleCount++;
-            fireFilterEvent(new FilterEvent2(source, row, isRowVisible(row)));
+            fireFilterEvent(new FilterEvent(source, row, isRowVisible(row)));
         }
     }
 
@@ -75,7 +75,7 @@ public class VisibilityFilter implements ColumnModel {
     /**
      * Listeners run on the caller's thread, while the filter's lock is still held.
      */
-    private void fireFilterEvent(FilterEvent2 e) {
+    private void fireFilterEvent(FilterEvent e) {
         for (Enumeration<DatasetListener> i = listeners.elements(); i.hasMoreElements();) {
             final DatasetListener listener = i.nextElement();
             listener.onFilterChanged(e);

@@ -1,7 +1,7 @@
 package com.daltevex.application.info.scope.v3.geo;
 
 import com.daltevex.application.info.scope.v3.filter.DatasetListener;
-import com.daltevex.application.info.scope.v3.filter.FilterEvent2;
+import com.daltevex.application.info.scope.v3.filter.FilterEvent;
 import com.daltevex.geo.view.GeoView;
 
 class DatasetRepaintListener implements DatasetListener {
@@ -14,7 +14,7 @@ class DatasetRepaintListener implements DatasetListener {
         this.view = view;
     }
 
-    public void onFilterChanged(FilterEvent2 filterEvent) {
+    public void onFilterChanged(FilterEvent filterEvent) {
         view.repaint();
     }
 

@@ -1,7 +1,7 @@
 package com.daltevex.application.info.scope.v3.mapview;
 
 import com.daltevex.application.info.scope.v3.filter.DatasetListener;
-import com.daltevex.application.info.scope.v3.filter.FilterEvent2;
+import com.daltevex.application.info.scope.v3.filter.FilterEvent;
 import com.daltevex.geo.map.MapPanel;
 
 /**
@@ -18,7 +18,7 @@ class DatasetRepaintListener implements DatasetListener {
         this.map = map;
     }
 
-    public void onFilterChanged(FilterEvent2 filterEvent) {
+    public void onFilterChanged(FilterEvent filterEvent) {
         map.repaint();
     }
 }

@@ -1,7 +1,7 @@
 package com.daltevex.application.info.scope.v3.mapview;
 
 import com.daltevex.application.info.scope.v3.filter.DatasetListener;
-import com.daltevex.application.info.scope.v3.filter.FilterEvent2;
+import com.daltevex.application.info.scope.v3.filter.FilterEvent;
 import com.daltevex.geo.map.MapPanel;
 
 /**
@@ -19,7 +19,7 @@ class PointFilterListener implements DatasetListener {
     }
 
     @Override
-    public void onFilterChanged(FilterEvent2 e) {
+    public void onFilterChanged(FilterEvent e) {
         mapPanel.repaint();
     }
 

@@ -1,7 +1,7 @@
 package com.daltevex.application.info.scope.v3.selection;
 
 import com.daltevex.application.info.scope.v3.filter.DatasetListener;
-import com.daltevex.application.info.scope.v3.filter.FilterEvent2;
+import com.daltevex.application.info.scope.v3.filter.FilterEvent;
 
 /**
  * Filter refreshes change the active count, so they also restart the timer.
@@ -13,7 +13,7 @@ class ColumnRestartListener implements DatasetListener {
     this.view = view;
   }
 
-  public void onFilterChanged(FilterEvent2 event) {
+  public void onFilterChanged(FilterEvent event) {
     view.refreshTimer.restart();
   }
 }

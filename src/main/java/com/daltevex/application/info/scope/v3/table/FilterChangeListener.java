@@ -1,7 +1,7 @@
 package com.daltevex.application.info.scope.v3.table;
 
 import com.daltevex.application.info.scope.v3.filter.DatasetListener;
-import com.daltevex.application.info.scope.v3.filter.FilterEvent2;
+import com.daltevex.application.info.scope.v3.filter.FilterEvent;
 
 /**
  * Forwards filter changes to the delayed trigger, so a burst of changes leads to one delayed
@@ -16,7 +16,7 @@ class FilterChangeListener implements DatasetListener {
     }
 
 
-    public void onFilterChanged(FilterEvent2 event) {
+    public void onFilterChanged(FilterEvent event) {
         // Does not refresh the table directly; the refresh only happens after the delay.
         owner.delayedTask.trigger();
     }

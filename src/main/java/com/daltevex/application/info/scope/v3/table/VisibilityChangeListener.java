@@ -1,7 +1,7 @@
 package com.daltevex.application.info.scope.v3.table;
 
 import com.daltevex.application.info.scope.v3.filter.DatasetListener;
-import com.daltevex.application.info.scope.v3.filter.FilterEvent2;
+import com.daltevex.application.info.scope.v3.filter.FilterEvent;
 
 /**
  * Filter changes go through the delayed refresh, so rapid filtering repaints once.
@@ -13,7 +13,7 @@ class VisibilityChangeListener implements DatasetListener {
         this.owner = owner;
     }
 
-    public void onFilterChanged(FilterEvent2 event) {
+    public void onFilterChanged(FilterEvent event) {
         owner.markRowsChanged(event.getRow(), event.getRow());
     }
 }

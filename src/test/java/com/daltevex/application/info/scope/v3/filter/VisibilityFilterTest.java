@@ -19,7 +19,7 @@ public class VisibilityFilterTest {
                 new Object[][]{{"a"}, {"b"}, {"c"}}));
         final List<String> told = new ArrayList<String>();
         filter.addListener(new DatasetListener() {
-            public void onFilterChanged(FilterEvent2 e) {
+            public void onFilterChanged(FilterEvent e) {
                 told.add(e.getSource() + ":" + e.getRow() + ":" + e.isActive());
             }
         });

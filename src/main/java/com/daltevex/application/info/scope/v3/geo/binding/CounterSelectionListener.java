@@ -1,7 +1,7 @@
 package com.daltevex.application.info.scope.v3.geo.binding;
 
 import com.daltevex.application.info.scope.v3.filter.DatasetListener;
-import com.daltevex.application.info.scope.v3.filter.FilterEvent2;
+import com.daltevex.application.info.scope.v3.filter.FilterEvent;
 import com.daltevex.application.info.scope.v3.index.Index;
 
 /**
@@ -16,7 +16,7 @@ class CounterSelectionListener implements DatasetListener {
         this.selection = selection;
     }
 
-    public void onFilterChanged(FilterEvent2 event) {
+    public void onFilterChanged(FilterEvent event) {
         if (this.owner.identity() != event.getSource()) {
             // If the row has no mapping and the count is -1, the loop body never runs.
             for (int i = 0; i < this.selection.getRowValueCount(event.getRow()); ++i) {

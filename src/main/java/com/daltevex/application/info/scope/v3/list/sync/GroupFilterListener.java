@@ -1,7 +1,7 @@
 package com.daltevex.application.info.scope.v3.list.sync;
 
 import com.daltevex.application.info.scope.v3.filter.DatasetListener;
-import com.daltevex.application.info.scope.v3.filter.FilterEvent2;
+import com.daltevex.application.info.scope.v3.filter.FilterEvent;
 import com.daltevex.application.info.scope.v3.index.Index;
 
 class GroupFilterListener implements DatasetListener {
@@ -16,7 +16,7 @@ class GroupFilterListener implements DatasetListener {
      * An active row decrements each of its groups and an inactive row increments them. Group value
      * -1 is skipped, and events raised by this counter are ignored.
      */
-    public void onFilterChanged(FilterEvent2 e) {
+    public void onFilterChanged(FilterEvent e) {
         if (counter.getKey() != e.getSource()) {
             for (int i = 0; i < dataModel.getRowValueCount(e.getRow()); i++) {
                 int idx = dataModel.getRowValue(e.getRow(), i);

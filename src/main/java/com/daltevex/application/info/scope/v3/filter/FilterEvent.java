@@ -3,13 +3,13 @@ package com.daltevex.application.info.scope.v3.filter;
 /**
  * Immutable notice that one row's visibility changed; active is true when the row became visible.
  */
-public class FilterEvent2 {
+public class FilterEvent {
 
     private final int row;
     private final Object source;
     private final boolean active;
 
-    public FilterEvent2(Object source, int row, boolean active) {
+    public FilterEvent(Object source, int row, boolean active) {
         this.source = source;
         this.row = row;
         this.active = active;
