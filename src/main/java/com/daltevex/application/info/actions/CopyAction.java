@@ -36,7 +36,7 @@ public class CopyAction extends AbstractAction {
     enabled = true;
     selectionListener = new CopySelectionListener(this);
     if (model != null) {
-      model.getCoordinates().addListener(selectionListener);
+      model.getSelectionModel().addListener(selectionListener);
     }
     updateEnabled();
   }
@@ -45,7 +45,7 @@ public class CopyAction extends AbstractAction {
     // This flag is the setActive switch, kept apart from the Swing enabled state that
     // updateEnabled sets.
     if (enabled) {
-      DelimitedExporter.copyToClipboard(new CopyTableModel(this, model.getRawData(), model.getExportView(), model.getCoordinates()), "\t", true, false, "");
+      DelimitedExporter.copyToClipboard(new CopyTableModel(this, model.getRawData(), model.getExportView(), model.getSelectionModel()), "\t", true, false, "");
     }
   }
 
@@ -55,10 +55,10 @@ public class CopyAction extends AbstractAction {
    */
   public void setModel(DataContext model) {
     if (this.model != null) {
-      this.model.getCoordinates().removeListener(selectionListener);
+      this.model.getSelectionModel().removeListener(selectionListener);
     }
     this.model = model;
-    this.model.getCoordinates().addListener(selectionListener);
+    this.model.getSelectionModel().addListener(selectionListener);
     updateEnabled();
   }
 
@@ -78,7 +78,7 @@ public class CopyAction extends AbstractAction {
    */
   final void updateEnabled() {
     if (model != null) {
-      setEnabled(enabled && model.getCoordinates().getCount() > 0);
+      setEnabled(enabled && model.getSelectionModel().getCount() > 0);
     } else {
       setEnabled(false);
     }

@@ -42,7 +42,7 @@ public class ExportAction extends AbstractAction {
   public void actionPerformed(ActionEvent actionevent) {
     if (enabled) {
       // Only rows the column model includes are written.
-      ExportTableModel tablemodel = new ExportTableModel(this, model.getRawData(), model.getExportView(), model.getDataBinding());
+      ExportTableModel tablemodel = new ExportTableModel(this, model.getRawData(), model.getExportView(), model.getColumnModel());
       JFileChooser filechooser = new ExtendedFileChooser(new File(System.getProperty("user.dir")));
       filechooser.setFileSelectionMode(JFileChooser.FILES_ONLY);
       filechooser.setAcceptAllFileFilterUsed(false);

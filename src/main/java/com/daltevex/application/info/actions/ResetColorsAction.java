@@ -51,8 +51,8 @@ public class ResetColorsAction extends AbstractAction {
    * selection. The combo, if set, goes back to its first entry.
    */
   public void actionPerformed(ActionEvent e) {
-		context.getCoordinates().clear();
-		scope.setSelection(context.getCoordinates());
+		context.getSelectionModel().clear();
+		scope.setSelection(context.getSelectionModel());
     if (combo != null)
       combo.setSelectedIndex(0);
   }

@@ -45,7 +45,7 @@ public class ResetFiltersAction extends AbstractAction {
    * filters. The parallel configuration is notified only when one is set.
    */
   public void actionPerformed(ActionEvent e) {
-    context.getListSelection().updateAll(this);
+    context.getListModel().updateAll(this);
     context.getParallelView().fireChanged();
 
     if (parallelAction != null)

@@ -42,7 +42,7 @@ public class ResetSelectionAction extends AbstractAction {
    * with a non-null context.
    */
   public void actionPerformed(ActionEvent e) {
-    context.getCoordinates().clear();
+    context.getSelectionModel().clear();
   }
 
   public void setContext(DataContext context) {

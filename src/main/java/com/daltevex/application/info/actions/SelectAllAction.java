@@ -43,9 +43,9 @@ public class SelectAllAction extends AbstractAction {
    */
   public void actionPerformed(ActionEvent e) {
 		// The size is re-read on every pass, so the loop follows the binding's current size.
-		for (int i = 0; i < context.getDataBinding().getRowCount(); i++) {
-			if (context.getDataBinding().isRowVisible(i))
-				context.getCoordinates().select(this, i);
+		for (int i = 0; i < context.getColumnModel().getRowCount(); i++) {
+			if (context.getColumnModel().isRowVisible(i))
+				context.getSelectionModel().select(this, i);
 		}
   }
 

@@ -37,19 +37,19 @@ public interface DataContext {
      */
     SpringModel getSammonScope();
 
-    ListModel getListSelection();
+    ListModel getListModel();
 
-    ColumnModel getDataBinding();
+    ColumnModel getColumnModel();
 
-    SelectionModel getCoordinates();
+    SelectionModel getSelectionModel();
 
-    ZoomController getSammonProjection();
+    ZoomController getZoomController();
 
     ColorSet getColorModel();
 
-    Permutation getStatistics();
+    Permutation getPermutation();
 
-    ColorMap getScopeModel();
+    ColorMap getColorMap();
 
     PropertyStore getProperties();
 
@@ -64,7 +64,7 @@ public interface DataContext {
 
     ListDataModel getListView();
 
-    Selection getHighlightModel();
+    Selection getSelection();
 
     DataTable getThemeData();
 
@@ -74,13 +74,13 @@ public interface DataContext {
 
     boolean isLanguageMenuVisible();
 
-    GeoModel getGeoView();
+    GeoModel getGeoModel();
 
     GisModel getGisModel();
 
     ZoomSelectionModel getZoomSelectionModel();
 
-    LegendSource getHelpModel();
+    LegendSource getLegendSource();
 
     ImageIcon getIcon();
 

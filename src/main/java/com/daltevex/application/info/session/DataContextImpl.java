@@ -311,19 +311,19 @@ public class DataContextImpl implements DataContext {
         return sammonScope;
     }
 
-    public ListModel getListSelection() {
+    public ListModel getListModel() {
         return listSelection;
     }
 
-    public ColumnModel getDataBinding() {
+    public ColumnModel getColumnModel() {
         return dataBinding;
     }
 
-    public SelectionModel getCoordinates() {
+    public SelectionModel getSelectionModel() {
         return coordinates;
     }
 
-    public ZoomController getSammonProjection() {
+    public ZoomController getZoomController() {
         return sammonProjection;
     }
 
@@ -331,11 +331,11 @@ public class DataContextImpl implements DataContext {
         return colorModel;
     }
 
-    public Permutation getStatistics() {
+    public Permutation getPermutation() {
         return statistics;
     }
 
-    public ColorMap getScopeModel() {
+    public ColorMap getColorMap() {
         return scopeModel;
     }
 
@@ -359,7 +359,7 @@ public class DataContextImpl implements DataContext {
         return listView;
     }
 
-    public GeoModel getGeoView() {
+    public GeoModel getGeoModel() {
         return geoModel;
     }
 
@@ -371,7 +371,7 @@ public class DataContextImpl implements DataContext {
         return zoomModel;
     }
 
-    public Selection getHighlightModel() {
+    public Selection getSelection() {
         return highlightModel;
     }
 
@@ -391,7 +391,7 @@ public class DataContextImpl implements DataContext {
         return languageMenuVisible;
     }
 
-    public LegendSource getHelpModel() {
+    public LegendSource getLegendSource() {
         return helpModel;
     }
 

@@ -61,15 +61,15 @@ public class ScopeInfoModel implements DataContext {
     private final PropertyStore properties;
     private final ListModel listModel = new ListViewFactory();
     private final ColumnModel filterModel;
-    private final SelectionModel columnModel;
-    private final ColorSet graphModel;
-    private final Permutation colorModel;
-    private final ColorMap themeModel;
+    private final SelectionModel selectionModel;
+    private final ColorSet colorSet;
+    private final Permutation permutation;
+    private final ColorMap colorMap;
     private final ParallelConfig parallelView;
     private final ScopeColumns tableView;
     private final ScopeColumns defaultView;
     private final ListDataModel listView;
-    private final Selection selectionModel;
+    private final Selection selection;
     private final LegendSource legendSource;
 
     private static final Palette defaultColors = new DefaultPalette();
@@ -84,8 +84,8 @@ public class ScopeInfoModel implements DataContext {
         this.data = data;
         matrix = new DefaultMatrixModel(data);
         filterModel = new VisibilityFilter(data);
-        columnModel = new BitSelectionModel(data);
-        selectionModel = new DefaultSelection();
+        selectionModel = new BitSelectionModel(data);
+        selection = new DefaultSelection();
 
         Color[] colors = null;
 
@@ -97,15 +97,15 @@ public class ScopeInfoModel implements DataContext {
         };
 
 
-        graphModel = new ArrayColorSet(colors);
-        // Needs filterModel and graphModel first, so this must follow their construction.
-        themeModel = new DefaultColorMap(data, filterModel, graphModel.getPalette(), properties, 3);
+        colorSet = new ArrayColorSet(colors);
+        // Needs filterModel and colorSet first, so this must follow their construction.
+        colorMap = new DefaultColorMap(data, filterModel, colorSet.getPalette(), properties, 3);
         // Sized from the row count at construction time, so rows added to data later are not
         // covered.
-        colorModel = new RecencyPermutation(data.getRowCount());
-        // Built only for its effect of tying filterModel to selectionModel; the instance itself is
+        permutation = new RecencyPermutation(data.getRowCount());
+        // Built only for its effect of tying filterModel to selection; the instance itself is
         // not kept.
-        new HighlightBinder(filterModel, selectionModel);
+        new HighlightBinder(filterModel, selection);
 
         // Parallel model from xml
         final SimpleDataTable parallelData = new SimpleDataTable();
@@ -145,10 +145,10 @@ public class ScopeInfoModel implements DataContext {
             }
         }
         // With no Parallel element, parallelData stays empty and the parallel view has no axes.
-        parallelView = new ParallelAxisModel(parallelData, matrix, data, themeModel, columnModel, filterModel, colorModel, selectionModel, provider);
+        parallelView = new ParallelAxisModel(parallelData, matrix, data, colorMap, selectionModel, filterModel, permutation, selection, provider);
 
         final SimpleDataTable tableData = new SimpleDataTable();
-        tableView = new ScopeColumnModel(tableData, data, themeModel, columnModel, filterModel, colorModel, selectionModel, provider);
+        tableView = new ScopeColumnModel(tableData, data, colorMap, selectionModel, filterModel, permutation, selection, provider);
         // The default view and the table view are the same object.
         defaultView = tableView;
 
@@ -178,7 +178,7 @@ public class ScopeInfoModel implements DataContext {
         }
         final Object valuesSuffix[] = new Object[]{"/container", null, null, "proportional", null};
         listData.addRow(new SimpleRow(valuesSuffix, classesPrefix, namesPrefix));
-        listView = new DefaultListDataModel(listData, listModel, data, columnModel, filterModel, selectionModel, provider);
+        listView = new DefaultListDataModel(listData, listModel, data, selectionModel, filterModel, selection, provider);
         legendSource = null;
     }
 
@@ -197,8 +197,8 @@ public class ScopeInfoModel implements DataContext {
             matrix = new DefaultMatrixModel(data);
         }
         filterModel = new VisibilityFilter(data);
-        columnModel = new BitSelectionModel(data);
-        selectionModel = new DefaultSelection();
+        selectionModel = new BitSelectionModel(data);
+        selection = new DefaultSelection();
 
         Color[] colors = null;
 
@@ -209,10 +209,10 @@ public class ScopeInfoModel implements DataContext {
                 new Color(224, 102, 255),
         };
 
-        graphModel = new ArrayColorSet(colors);
-        themeModel = new DefaultColorMap(data, filterModel, graphModel.getPalette(), properties, 3);
-        colorModel = new RecencyPermutation(data.getRowCount());
-        new HighlightBinder(filterModel, selectionModel);
+        colorSet = new ArrayColorSet(colors);
+        colorMap = new DefaultColorMap(data, filterModel, colorSet.getPalette(), properties, 3);
+        permutation = new RecencyPermutation(data.getRowCount());
+        new HighlightBinder(filterModel, selection);
 
         // Standard parallel
         final SimpleDataTable parallelData = new SimpleDataTable();
@@ -224,7 +224,7 @@ public class ScopeInfoModel implements DataContext {
             final Object[] values = {"General", "General", new RGBColorModel(184, 184, 112), column.getName(), column.getName(), null, new Boolean(false), null, null};
             parallelData.addRow(new SimpleRow(values, classes, names));
         }
-        parallelView = new ParallelAxisModel(parallelData, matrix, data, themeModel, columnModel, filterModel, colorModel, selectionModel, provider);
+        parallelView = new ParallelAxisModel(parallelData, matrix, data, colorMap, selectionModel, filterModel, permutation, selection, provider);
 
 
         // Standard table
@@ -236,7 +236,7 @@ public class ScopeInfoModel implements DataContext {
             final Object[] values = {"General", "General", new RGBColorModel(184, 184, 112), column.getName(), column.getName(), null, new Boolean(false), null, null};
             tableData.addRow(new SimpleRow(values, classes, names));
         }
-        tableView = new ScopeColumnModel(tableData, data, themeModel, columnModel, filterModel, colorModel, selectionModel, provider);
+        tableView = new ScopeColumnModel(tableData, data, colorMap, selectionModel, filterModel, permutation, selection, provider);
         defaultView = tableView;
 
         // List filters for the text columns, inside a horizontal container
@@ -257,7 +257,7 @@ public class ScopeInfoModel implements DataContext {
 
         final Object valuesSuffix[] = new Object[]{"/container", null, null, "proportional", null};
         listData.addRow(new SimpleRow(valuesSuffix, classesPrefix, namesPrefix));
-        listView = new DefaultListDataModel(listData, listModel, data, columnModel, filterModel, selectionModel, provider);
+        listView = new DefaultListDataModel(listData, listModel, data, selectionModel, filterModel, selection, provider);
         legendSource = null;
     }
 
@@ -277,32 +277,32 @@ public class ScopeInfoModel implements DataContext {
         return null;
     }
 
-    public ListModel getListSelection() {
+    public ListModel getListModel() {
         return listModel;
     }
 
-    public ColumnModel getDataBinding() {
+    public ColumnModel getColumnModel() {
         return filterModel;
     }
 
-    public SelectionModel getCoordinates() {
-        return columnModel;
+    public SelectionModel getSelectionModel() {
+        return selectionModel;
     }
 
-    public ZoomController getSammonProjection() {
+    public ZoomController getZoomController() {
         return null;
     }
 
     public ColorSet getColorModel() {
-        return graphModel;
+        return colorSet;
     }
 
-    public Permutation getStatistics() {
-        return colorModel;
+    public Permutation getPermutation() {
+        return permutation;
     }
 
-    public ColorMap getScopeModel() {
-        return themeModel;
+    public ColorMap getColorMap() {
+        return colorMap;
     }
 
     public PropertyStore getProperties() {
@@ -325,8 +325,8 @@ public class ScopeInfoModel implements DataContext {
         return listView;
     }
 
-    public Selection getHighlightModel() {
-        return selectionModel;
+    public Selection getSelection() {
+        return selection;
     }
 
     public DataModel getThemeData() {
@@ -337,7 +337,7 @@ public class ScopeInfoModel implements DataContext {
         return null;
     }
 
-    public GeoModel getGeoView() {
+    public GeoModel getGeoModel() {
         return null;
     }
 
@@ -363,7 +363,7 @@ public class ScopeInfoModel implements DataContext {
     public void dispose() {
     }
 
-    public LegendSource getHelpModel() {
+    public LegendSource getLegendSource() {
         return legendSource;
     }
 

@@ -34,11 +34,11 @@ public class ExportActionTest {
         final ResourceManagerFactory rm = new ResourceManagerFactory(NODE, InfoScopeResource.class, Locale.ENGLISH, InfoScopeResource.getPersistentKeys());
         final DataContext context = new ScopeInfoModel(rm, new TableModelAdapter(new DefaultTableModel(
                 new Object[][]{{"a", 1}, {"b", 2}, {"c", 3}}, new Object[]{"Name", "Count"})));
-        context.getDataBinding().hideRow(this, 1);
+        context.getColumnModel().hideRow(this, 1);
 
         final StringWriter out = new StringWriter();
         DelimitedExporter.write(new ExportTableModel(new ExportAction(null, context, rm), context.getRawData(),
-                context.getExportView(), context.getDataBinding()), out, "\t", true, false, "");
+                context.getExportView(), context.getColumnModel()), out, "\t", true, false, "");
         final String nl = System.getProperty("line.separator");
         assertEquals("Name\tCount" + nl + "a\t1" + nl + "c\t3" + nl, out.toString());
     }
@@ -50,9 +50,9 @@ public class ExportActionTest {
                 new Object[][]{{"a", 1}, {"b", 2}}, new Object[]{"Name", "Count"})));
         final CopyAction copy = new CopyAction(context, rm);
         assertFalse(copy.isEnabled());
-        context.getCoordinates().select(this, 1);
+        context.getSelectionModel().select(this, 1);
         assertTrue(copy.isEnabled());
-        context.getCoordinates().clear();
+        context.getSelectionModel().clear();
         assertFalse(copy.isEnabled());
     }
 }

@@ -126,7 +126,7 @@ public class InfoScopeController {
         if (menuBar != null) {
             // The language menu is shown only while the context asks for it.
             menuBar.getLanguageMenu().setVisible(info.isLanguageMenuVisible());
-            menuBar.updateHelpMenu(info.getHelpModel());
+            menuBar.updateHelpMenu(info.getLegendSource());
         }
 
         final Container parent = frame != null? frame : container;

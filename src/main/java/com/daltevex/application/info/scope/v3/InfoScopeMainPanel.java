@@ -66,10 +66,10 @@ public class InfoScopeMainPanel extends ApplicationPanel {
 
         // These binders are created only for their side effects and no reference is kept, so they
         // live as long as the models they attach to.
-        new RowActivationBinder(context.getCoordinates(), context.getDataBinding());
-        new RowStateBinder(context.getScopeModel(), context.getCoordinates());
-        new FilterValueBinder(context.getScopeModel(), context.getDataBinding());
-        new SelectionBinder(context.getStatistics(), context.getColorModel(), context.getCoordinates(), context.getScopeModel());
+        new RowActivationBinder(context.getSelectionModel(), context.getColumnModel());
+        new RowStateBinder(context.getColorMap(), context.getSelectionModel());
+        new FilterValueBinder(context.getColorMap(), context.getColumnModel());
+        new SelectionBinder(context.getPermutation(), context.getColorModel(), context.getSelectionModel(), context.getColorMap());
 
         //
         // plugins
@@ -94,7 +94,7 @@ public class InfoScopeMainPanel extends ApplicationPanel {
             actions.getPrintAction().setParent(container);
         }
 
-        actions.getProbingAction().setProbe(context.getHighlightModel());
+        actions.getProbingAction().setProbe(context.getSelection());
 
         //
         //  actions
@@ -104,11 +104,11 @@ public class InfoScopeMainPanel extends ApplicationPanel {
         actions.getCopyAction().setModel(context);
         actions.getResetSelectionAction().setContext(context);
         actions.getResetColorsAction().setContext(context);
-        actions.getResetColorsAction().setScope(context.getScopeModel());
+        actions.getResetColorsAction().setScope(context.getColorMap());
         actions.getResetFiltersAction().setContext(context);
 
         actions.getResetAllAction().setContext(context);
-        actions.getResetAllAction().setScope(context.getScopeModel());
+        actions.getResetAllAction().setScope(context.getColorMap());
         actions.getResetAllAction().setExtraAction(actions.getResetColorsAction());
         actions.getResetAllAction().setFilterAction(actions.getResetFiltersAction());
         // The reset all action gets the plugin list itself, not a copy, so it must be complete before
@@ -141,11 +141,11 @@ public class InfoScopeMainPanel extends ApplicationPanel {
         // A failure while building the selection view is only logged; selectionView stays null and
         // relayout then shows the dock panel alone.
         try {
-            selectionView = new SelectionView(context.getCoordinates(),
-                    context.getDataBinding(),
+            selectionView = new SelectionView(context.getSelectionModel(),
+                    context.getColumnModel(),
                     context.getRawData(),
-                    context.getScopeModel(),
-                    context.getHighlightModel(),
+                    context.getColorMap(),
+                    context.getSelection(),
                     context.getProperties(),
                     applicationContext);
             selectionView.setOpaque(false);

@@ -186,7 +186,7 @@ public class PluginsTest {
         final JTable table = open(context);
         assertEquals(3, table.getRowCount());
 
-        context.getDataBinding().hideRow(this, 1);
+        context.getColumnModel().hideRow(this, 1);
         // the table follows the filter after its short delay
         Thread.sleep(700);
         SwingUtilities.invokeAndWait(new Runnable() {
@@ -232,8 +232,8 @@ public class PluginsTest {
         final DataContext context = gisCities("Region");
         show(context, false);
         pressSouth();
-        assertTrue(context.getCoordinates().isSelected(2));
-        assertEquals(1, context.getCoordinates().getCount());
+        assertTrue(context.getSelectionModel().isSelected(2));
+        assertEquals(1, context.getSelectionModel().getCount());
     }
 
     @Test
@@ -241,7 +241,7 @@ public class PluginsTest {
         final DataContext context = gisCities("Province");
         show(context, false);
         pressSouth();
-        assertEquals(0, context.getCoordinates().getCount());
+        assertEquals(0, context.getSelectionModel().getCount());
     }
 
     @Test

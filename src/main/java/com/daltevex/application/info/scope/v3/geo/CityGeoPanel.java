@@ -18,21 +18,21 @@ public class CityGeoPanel extends GeoPanelSource {
         GeoComponent geo;
 
         // Initialize the component and its mouse controller.
-        model = dataContext.getGeoView();
+        model = dataContext.getGeoModel();
         // The statistics go in as the sort permutation, the data binding as the column model and
         // the coordinates as the selection.
         geo = new GeoMapView2(model, dataContext.getZoomSelectionModel(),
-                dataContext.getCoordinates(),
-                dataContext.getDataBinding(),
-                dataContext.getStatistics(),
-                dataContext.getScopeModel(),
-                dataContext.getHighlightModel(),
+                dataContext.getSelectionModel(),
+                dataContext.getColumnModel(),
+                dataContext.getPermutation(),
+                dataContext.getColorMap(),
+                dataContext.getSelection(),
                 dataContext.getProperties(),
                 renderHints);
         // The controller gets the same model, selection and hover models as the view. It is not
         // kept in a field here.
-        new GeoMouseController(dataContext.getGeoView(), geo, dataContext.getCoordinates(), dataContext.getDataBinding(),
-                dataContext.getHighlightModel());
+        new GeoMouseController(dataContext.getGeoModel(), geo, dataContext.getSelectionModel(), dataContext.getColumnModel(),
+                dataContext.getSelection());
 
         component = geo;
 

@@ -57,28 +57,28 @@ public class GeoMapPanel extends GeoPanelSource {
     // name the table does not know yields whatever getColumnIndex returns, which applyColors then
     // uses as is.
     selectedColumn = dataTable.getColumnIndex(parallelView.getValue(0));
-    this.mapView = new GeoMapView(infoModel.getGeoView(), infoModel.getZoomSelectionModel(), infoModel.getCoordinates(), infoModel.getDataBinding(),
-        infoModel.getStatistics(), infoModel.getScopeModel(), infoModel.getHighlightModel(), infoModel.getProperties(), taskQueue);
+    this.mapView = new GeoMapView(infoModel.getGeoModel(), infoModel.getZoomSelectionModel(), infoModel.getSelectionModel(), infoModel.getColumnModel(),
+        infoModel.getPermutation(), infoModel.getColorMap(), infoModel.getSelection(), infoModel.getProperties(), taskQueue);
     // One index is shared by every handler below, so they all resolve region names to the same
     // rows.
     ValueIndex index = new ValueIndex(keyClassifier, new KeyComparator());
     // The handlers and binders are not kept in fields. They stay alive only through the listeners
     // they register on the view and models.
-    new GeoSelectionHandler(infoModel.getGeoView(), mapView,
+    new GeoSelectionHandler(infoModel.getGeoModel(), mapView,
         index,
-        infoModel.getCoordinates(), infoModel.getDataBinding(), infoModel.getHighlightModel());
-    new FilterCounter(infoModel.getGeoView(),
+        infoModel.getSelectionModel(), infoModel.getColumnModel(), infoModel.getSelection());
+    new FilterCounter(infoModel.getGeoModel(),
         index,
-        infoModel.getCoordinates(), infoModel.getDataBinding());
-    new SelectionCounter(infoModel.getGeoView(),
+        infoModel.getSelectionModel(), infoModel.getColumnModel());
+    new SelectionCounter(infoModel.getGeoModel(),
         index,
-        infoModel.getDataBinding());
-    new FilterBinder(infoModel.getGeoView(),
+        infoModel.getColumnModel());
+    new FilterBinder(infoModel.getGeoModel(),
         index,
-        infoModel.getHighlightModel());
-    new SelectionBinder(infoModel.getGeoView(),
+        infoModel.getSelection());
+    new SelectionBinder(infoModel.getGeoModel(),
         index,
-        infoModel.getScopeModel());
+        infoModel.getColorMap());
 
     setLayout(new FillLayout());
     add(mapView, new FillConstraints());
@@ -171,9 +171,9 @@ public class GeoMapPanel extends GeoPanelSource {
         }
 
         final Color color = colormap.getColor(index);
-        infoModel.getGeoView().setFeatureColor(1, key, color);
+        infoModel.getGeoModel().setFeatureColor(1, key, color);
       } else {
-        infoModel.getGeoView().setFeatureColor(1, key, null);
+        infoModel.getGeoModel().setFeatureColor(1, key, null);
       }
     }
   }

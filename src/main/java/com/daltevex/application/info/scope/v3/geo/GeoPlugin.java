@@ -55,7 +55,7 @@ public class GeoPlugin extends com.daltevex.application.info.scope.v3.ScopeModul
         if (datasetModel.getGisModel() != null && datasetModel.getGisModel().isEnabled()) {
             enabled = true;
         } else {
-            if (datasetModel.getGeoView() != null) {
+            if (datasetModel.getGeoModel() != null) {
                 enabled = true;
             }
         }
@@ -111,7 +111,7 @@ public class GeoPlugin extends com.daltevex.application.info.scope.v3.ScopeModul
                 final Column labelColumn = datasetModel.getRawData().getColumn(datasetModel.getRawData().getColumnIndex(geoModel.getLabelColumn()));
 
                 map.setPainter(shapes, new ShapePainter(map, new Color(0, 75, 113), new Color(0, 85, 122)));
-                map.setPainter(rowSource, new PointRenderer(map, datasetModel.getHighlightModel(), datasetModel.getCoordinates(), datasetModel.getDataBinding(), datasetModel.getScopeModel(), datasetModel.getStatistics(), labelColumn,
+                map.setPainter(rowSource, new PointRenderer(map, datasetModel.getSelection(), datasetModel.getSelectionModel(), datasetModel.getColumnModel(), datasetModel.getColorMap(), datasetModel.getPermutation(), labelColumn,
                         2,
                         4,
                         true
@@ -121,7 +121,7 @@ public class GeoPlugin extends com.daltevex.application.info.scope.v3.ScopeModul
                 new ZoomPanController(map);
 
                 // Highlight nearest item.
-                new NearestItemPicker(map, rowSource, datasetModel.getHighlightModel(), datasetModel.getCoordinates(), datasetModel.getDataBinding());
+                new NearestItemPicker(map, rowSource, datasetModel.getSelection(), datasetModel.getSelectionModel(), datasetModel.getColumnModel());
             } else {
                 final GisModel geoModel = datasetModel.getGisModel();
                 final MapModel model = new MapModel();
@@ -146,13 +146,13 @@ public class GeoPlugin extends com.daltevex.application.info.scope.v3.ScopeModul
                 // Without both key columns, the shapes get no renderer and no picker.
                 if ((pointColumn != null) && (polygonColumn != null)) {
                     final ShapeJoin connections = new ShapeJoin(pointColumn, polygonColumn, datasetModel.getRawData());
-                    map.setPainter(shapes, new ShapeRenderer(map, connections, datasetModel.getHighlightModel(), datasetModel.getCoordinates(), datasetModel.getDataBinding(), datasetModel.getScopeModel()));
-                    new ShapeItemPicker(map, shapes, connections, datasetModel.getHighlightModel(), datasetModel.getCoordinates(), datasetModel.getDataBinding());
+                    map.setPainter(shapes, new ShapeRenderer(map, connections, datasetModel.getSelection(), datasetModel.getSelectionModel(), datasetModel.getColumnModel(), datasetModel.getColorMap()));
+                    new ShapeItemPicker(map, shapes, connections, datasetModel.getSelection(), datasetModel.getSelectionModel(), datasetModel.getColumnModel());
                 }
             }
 
             panel = createGeoPanel(map, new GeoLegendPanel(zoomSelection, datasetModel.getProperties(), context.getRenderingSettings()));
-        } else if (datasetModel.getGeoView() != null) {
+        } else if (datasetModel.getGeoModel() != null) {
             // Defaults to "city"; any other style name uses the "geoColumnName" property to pick
             // the column that drives the map.
             String style = "city";

@@ -78,10 +78,10 @@ public class MGeoPlugin extends ScopeModule {
     for (int i = 0; i < tableModel.getColumnCount(); i++) {
       if (Geometry.class.isAssignableFrom(tableModel.getColumnClass(i))) {
         mapPanel = new GeoMapPanel();
-        final ColorMap colorMap = datasetModel.getScopeModel();
-        final Selection highlightModel = datasetModel.getHighlightModel();
-        final SelectionModel selectionModel = datasetModel.getCoordinates();
-        final ColumnModel dataBinding = datasetModel.getDataBinding();
+        final ColorMap colorMap = datasetModel.getColorMap();
+        final Selection highlightModel = datasetModel.getSelection();
+        final SelectionModel selectionModel = datasetModel.getSelectionModel();
+        final ColumnModel dataBinding = datasetModel.getColumnModel();
         final GeoFeatureSource source = new GeoFeatureSource(tableModel);
         mapPanel.addSource(source);
         GeoView geoView = mapPanel.getView();

@@ -79,15 +79,15 @@ public class SpringPlugin extends ScopeModule {
 
         SpringPanel springPanel = null;
         if (datasetModel.getSammonScope() != null) {
-            ZoomController zoomController = datasetModel.getSammonProjection();
+            ZoomController zoomController = datasetModel.getZoomController();
 
             // Each theme row wraps the previous controller, so the final controller is the
             // outermost of a chain that starts at the Sammon projection. Indexing themeScopes by
             // row assumes it has at least as many entries as the table has rows.
             if(themeTable != null) {
                 for (int i = 0; i < themeTable.getRowCount(); i++) {
-                    zoomController = new ZoomController(themeScopes[i], datasetModel.getCoordinates(),
-                        datasetModel.getDataBinding(), zoomController);
+                    zoomController = new ZoomController(themeScopes[i], datasetModel.getSelectionModel(),
+                        datasetModel.getColumnModel(), zoomController);
                 }
             }
 
@@ -101,8 +101,8 @@ public class SpringPlugin extends ScopeModule {
                     context.getFilterModel());
 
             springPanel = new SpringPanel(datasetModel.getSammonScope(), zoomController,
-                    datasetModel.getScopeModel(), datasetModel.getCoordinates(), datasetModel.getDataBinding(),
-                    datasetModel.getStatistics(), datasetModel.getHighlightModel(), zoomInAction, zoomOutAction,
+                    datasetModel.getColorMap(), datasetModel.getSelectionModel(), datasetModel.getColumnModel(),
+                    datasetModel.getPermutation(), datasetModel.getSelection(), zoomInAction, zoomOutAction,
                     zoomResetAction, datasetModel.getProperties(), context.getRenderingSettings());
         } else {
             // Cleared so that dispose skips actions that were never built.

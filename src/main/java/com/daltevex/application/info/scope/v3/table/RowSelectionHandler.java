@@ -24,8 +24,8 @@ public class RowSelectionHandler {
 
     public RowSelectionHandler(JXTable table, DataContext dataContext) {
         this.table = table;
-        this.selectionModel = dataContext.getCoordinates();
-        this.focusModel = dataContext.getHighlightModel();
+        this.selectionModel = dataContext.getSelectionModel();
+        this.focusModel = dataContext.getSelection();
 
         table.addMouseListener(new RowPressListener(this));
         table.addMouseMotionListener(new RowHoverListener(this));

@@ -52,7 +52,7 @@ public class TablePlugin extends ScopeModule {
     public JComponent createComponent() {
         // Builds a new model and table on every call, and each call adds another selection
         // listener to the coordinates, so this is meant to run once per plugin.
-        tableModel = new ScopeTableModel(datasetModel.getRawData(), datasetModel.getTableView(), datasetModel.getScopeModel(), datasetModel.getCoordinates(), datasetModel.getDataBinding(), datasetModel.getHighlightModel());
+        tableModel = new ScopeTableModel(datasetModel.getRawData(), datasetModel.getTableView(), datasetModel.getColorMap(), datasetModel.getSelectionModel(), datasetModel.getColumnModel(), datasetModel.getSelection());
         table = new ColoredTable(tableModel, context.getRenderingSettings());
         table.setColumnControlVisible(true);
         table.setHorizontalScrollEnabled(true);
@@ -60,7 +60,7 @@ public class TablePlugin extends ScopeModule {
         table.getTableHeader().setDefaultRenderer(new HeaderCellRenderer());
 
         // Use the same cell renderer for the common column classes
-        ColoredCellRenderer cellRenderer = new ColoredCellRenderer(datasetModel.getScopeModel(), datasetModel.getCoordinates(), datasetModel.getDataBinding(), datasetModel.getTableView(), datasetModel.getHighlightModel());
+        ColoredCellRenderer cellRenderer = new ColoredCellRenderer(datasetModel.getColorMap(), datasetModel.getSelectionModel(), datasetModel.getColumnModel(), datasetModel.getTableView(), datasetModel.getSelection());
         // One shared renderer for all these classes, so selection, focus and custom row colors
         // look the same whatever the column's value type.
         table.setDefaultRenderer(Object.class, cellRenderer);
@@ -79,7 +79,7 @@ public class TablePlugin extends ScopeModule {
         }
 
         // A filter that displays only the rows that pass the row filter from the data context
-        DebouncedRowFilter filter = new DebouncedRowFilter(datasetModel.getDataBinding(), table);
+        DebouncedRowFilter filter = new DebouncedRowFilter(datasetModel.getColumnModel(), table);
         // The filter is installed before the listeners and column packing, so packing only
         // measures the rows that pass the filter.
         table.setRowFilter(filter);
@@ -87,7 +87,7 @@ public class TablePlugin extends ScopeModule {
         // Listen to selection changes
         selectionListener = new RowScroller(this, table);
         // The coordinates model keeps this listener until dispose removes it.
-        datasetModel.getCoordinates().addListener(selectionListener);
+        datasetModel.getSelectionModel().addListener(selectionListener);
         updateToolTips();
 
         // Packs each column with a margin of 2 pixels and a width cap of 80 pixels.
@@ -129,7 +129,7 @@ public class TablePlugin extends ScopeModule {
     public void dispose() {
         if (selectionListener != null) {
             selectionListener.cancel();
-            datasetModel.getCoordinates().removeListener(selectionListener);
+            datasetModel.getSelectionModel().removeListener(selectionListener);
             selectionListener = null;
             tableModel.cancelRefresh();
             tableModel = null;
