@@ -264,16 +264,16 @@ public class InfoScope {
 
     
     /**
-     * Options read with getValue (language, lf) are declared with 2, and the plain flags with 8.
+     * Options read with getValue (language, lf) take a required argument; the others are plain flags.
      */
     protected static final Option[] options = {
-        new Option("language", 2, 'l', "language"), 
-        new Option("expert", 8, 'e', "expert mode"), 
-        new Option("disable-logging", 8, 'g', "disable logging window"), 
-        new Option("help", 8, 'h', "help"),
-        new Option("disable-splash", 8, 's',"disable splash screen"),
-        new Option("defaultFrameSize", 8, 20,"default frame size"),
-        new Option("lf", 2, 'f',"look and feel")
+        new Option("language", Option.REQUIRED_ARGUMENT, 'l', "language"), 
+        new Option("expert", Option.NO_ARGUMENT, 'e', "expert mode"), 
+        new Option("disable-logging", Option.NO_ARGUMENT, 'g', "disable logging window"), 
+        new Option("help", Option.NO_ARGUMENT, 'h', "help"),
+        new Option("disable-splash", Option.NO_ARGUMENT, 's',"disable splash screen"),
+        new Option("defaultFrameSize", Option.NO_ARGUMENT, 20,"default frame size"),
+        new Option("lf", Option.REQUIRED_ARGUMENT, 'f',"look and feel")
     };
     
 }
