@@ -16,6 +16,7 @@ import java.awt.Rectangle;
 import java.awt.RenderingHints;
 
 import javax.swing.JComponent;
+import javax.swing.SwingConstants;
 import javax.swing.UIManager;
 import javax.swing.plaf.ComponentUI;
 
@@ -44,7 +45,6 @@ public class SpringRangeSliderUI extends RangeSliderUI {
 
     public SpringRangeSliderUI() {
         this.backgroundColor = UIManager.getColor("ScrollBar.background");
-        Color thumbHighlight = UIManager.getColor("ScrollBar.thumb");
         this.trackHighlight = DECREASE_HIGHLIGHT;
     }
 
@@ -67,30 +67,30 @@ public class SpringRangeSliderUI extends RangeSliderUI {
         final Rectangle highDecreaseHighlightRect = rangeSlider.getFirstThumbBounds();
         final Rectangle lowDecreaseHighlightRect = rangeSlider.getSecondThumbBounds();
 
-        // Orientation 1 uses arrow directions 5 and 1; the other orientation uses 7 and 3.
-        if (rangeSlider.getOrientation() == 1) {
+        // A vertical slider uses arrows pointing south and north; a horizontal one west and east.
+        if (rangeSlider.getOrientation() == SwingConstants.VERTICAL) {
             // Paint Buttons
 
             // High Decrease Button
             g.translate(highDecreaseHighlightRect.x, highDecreaseHighlightRect.y);
-            paintArrowButton(rangeSlider, g, 5, new Rectangle(0, 0, highDecreaseHighlightRect.width, highDecreaseHighlightRect.height));
+            paintArrowButton(rangeSlider, g, SwingConstants.SOUTH, new Rectangle(0, 0, highDecreaseHighlightRect.width, highDecreaseHighlightRect.height));
             g.translate(-highDecreaseHighlightRect.x, -highDecreaseHighlightRect.y);
 
             // Low Decrease Button
             g.translate(lowDecreaseHighlightRect.x, lowDecreaseHighlightRect.y);
-            paintArrowButton(rangeSlider, g, 1, new Rectangle(0, 0, lowDecreaseHighlightRect.width, lowDecreaseHighlightRect.height));
+            paintArrowButton(rangeSlider, g, SwingConstants.NORTH, new Rectangle(0, 0, lowDecreaseHighlightRect.width, lowDecreaseHighlightRect.height));
             g.translate(-lowDecreaseHighlightRect.x, -lowDecreaseHighlightRect.y);
         } else {
             // Paint Buttons
 
             // High Decrease Button
             g.translate(highDecreaseHighlightRect.x, highDecreaseHighlightRect.y);
-            paintArrowButton(rangeSlider, g, 7, new Rectangle(0, 0, highDecreaseHighlightRect.width, highDecreaseHighlightRect.height));
+            paintArrowButton(rangeSlider, g, SwingConstants.WEST, new Rectangle(0, 0, highDecreaseHighlightRect.width, highDecreaseHighlightRect.height));
             g.translate(-highDecreaseHighlightRect.x, -highDecreaseHighlightRect.y);
 
             // Low Decrease Button
             g.translate(lowDecreaseHighlightRect.x, lowDecreaseHighlightRect.y);
-            paintArrowButton(rangeSlider, g, 3, new Rectangle(0, 0, lowDecreaseHighlightRect.width, lowDecreaseHighlightRect.height));
+            paintArrowButton(rangeSlider, g, SwingConstants.EAST, new Rectangle(0, 0, lowDecreaseHighlightRect.width, lowDecreaseHighlightRect.height));
             g.translate(-lowDecreaseHighlightRect.x, -lowDecreaseHighlightRect.y);
         }
 
@@ -134,7 +134,7 @@ public class SpringRangeSliderUI extends RangeSliderUI {
 
             // Darker edges on the top and left and brighter ones on the bottom and right give a
             // sunken look.
-            if (orientation == 1) {
+            if (orientation == SwingConstants.VERTICAL) {
                 g.setColor(rangeColorModel.getColor());
                 g.fillRect(2, 1, width - 3, height - 2);
 
@@ -183,7 +183,7 @@ public class SpringRangeSliderUI extends RangeSliderUI {
 
         // Brighter top and left edges with darker and black bottom and right edges give a raised
         // look.
-        if (orientation == 1) {
+        if (orientation == SwingConstants.VERTICAL) {
             g.setColor(visibleColor);
             g.fillRect(thumbRect.x + 1, thumbRect.y, thumbRect.width - 3, thumbRect.height);
 
@@ -223,7 +223,7 @@ public class SpringRangeSliderUI extends RangeSliderUI {
      */
     public void paintArrowButton(JComponent rangeSlider, Graphics g, int direction, Rectangle buttonRect) {
         switch (direction) {
-            case 1: {
+            case SwingConstants.NORTH: {
                 BorderPainter.paintBorder(buttonRect.x, buttonRect.y, buttonRect.width, buttonRect.height, true, g, backgroundColorModel.getColor());
                 g.setColor(backgroundColorModel.getColor());
                 g.fillRect(buttonRect.x + 1, buttonRect.y + 1, buttonRect.width - 1 - 2, buttonRect.height - 1 - 2);
@@ -239,7 +239,7 @@ public class SpringRangeSliderUI extends RangeSliderUI {
                 break;
             }
 
-            case 3: {
+            case SwingConstants.EAST: {
                 BorderPainter.paintBorder(buttonRect.x, buttonRect.y, buttonRect.width, buttonRect.height, true, g, backgroundColorModel.getColor());
                 g.setColor(backgroundColorModel.getColor());
                 g.fillRect(buttonRect.x + 1, buttonRect.y + 1, buttonRect.width - 1, buttonRect.height - 3);
@@ -256,7 +256,7 @@ public class SpringRangeSliderUI extends RangeSliderUI {
                 break;
             }
 
-            case 5: {
+            case SwingConstants.SOUTH: {
                 BorderPainter.paintBorder(buttonRect.x, buttonRect.y, buttonRect.width, buttonRect.height, true, g, backgroundColorModel.getColor());
                 g.setColor(backgroundColorModel.getColor());
                 g.fillRect(buttonRect.x + 1, buttonRect.y + 1, buttonRect.width - 1 - 2, buttonRect.height - 1);
@@ -273,7 +273,7 @@ public class SpringRangeSliderUI extends RangeSliderUI {
                 break;
             }
 
-            case 7: {
+            case SwingConstants.WEST: {
                 BorderPainter.paintBorder(buttonRect.x, buttonRect.y, buttonRect.width, buttonRect.height, true, g, backgroundColorModel.getColor());
                 g.setColor(backgroundColorModel.getColor());
                 g.fillRect(buttonRect.x + 1, buttonRect.y + 1, buttonRect.width - 3, buttonRect.height - 3);
@@ -317,7 +317,7 @@ public class SpringRangeSliderUI extends RangeSliderUI {
         }
 
         switch (direction) {
-            case 1:
+            case SwingConstants.NORTH:
                 mid -= 1;
                 for (i = 0; i < size; i++) {
                     g.drawLine(mid - i, i, mid + i, i);
@@ -330,7 +330,7 @@ public class SpringRangeSliderUI extends RangeSliderUI {
                 }
                 break;
 
-            case 5:
+            case SwingConstants.SOUTH:
                 mid -= 1;
                 if (!isEnabled) {
                     // When disabled, a highlight copy is drawn one pixel down and right first,
@@ -352,7 +352,7 @@ public class SpringRangeSliderUI extends RangeSliderUI {
                 }
                 break;
 
-            case 3:
+            case SwingConstants.EAST:
                 if (!isEnabled) {
                     g.translate(1, 1);
                     g.setColor(UIManager.getColor("controlLtHighlight"));
@@ -370,7 +370,7 @@ public class SpringRangeSliderUI extends RangeSliderUI {
                     j++;
                 }
                 break;
-            case 7:
+            case SwingConstants.WEST:
                 for (i = 0; i < size; i++) {
                     g.drawLine(i, mid - i, i, mid + i);
                 }
