@@ -33,7 +33,7 @@ public class CopyAction extends AbstractAction {
     putValue(Action.ACCELERATOR_KEY, KeyStroke.getKeyStroke(KeyEvent.VK_C, InputEvent.CTRL_MASK | InputEvent.SHIFT_MASK));
     putValue(Action.MNEMONIC_KEY, new Integer(KeyEvent.VK_C));
     this.model = model;
-    enabled = true;
+    active = true;
     selectionListener = new CopySelectionListener(this);
     if (model != null) {
       model.getSelectionModel().addListener(selectionListener);
@@ -44,7 +44,7 @@ public class CopyAction extends AbstractAction {
   public void actionPerformed(ActionEvent actionevent) {
     // This flag is the setActive switch, kept apart from the Swing enabled state that
     // updateEnabled sets.
-    if (enabled) {
+    if (active) {
       DelimitedExporter.copyToClipboard(new CopyTableModel(this, model.getRawData(), model.getExportView(), model.getSelectionModel()), "\t", true, false, "");
     }
   }
@@ -63,7 +63,7 @@ public class CopyAction extends AbstractAction {
   }
 
   public void setActive(boolean flag) {
-    enabled = flag;
+    active = flag;
     updateEnabled();
   }
 
@@ -78,13 +78,13 @@ public class CopyAction extends AbstractAction {
    */
   final void updateEnabled() {
     if (model != null) {
-      setEnabled(enabled && model.getSelectionModel().getCount() > 0);
+      setEnabled(active && model.getSelectionModel().getCount() > 0);
     } else {
       setEnabled(false);
     }
   }
 
   private DataContext model;
-  private boolean enabled;
+  private boolean active;
   private final SelectionItemListener selectionListener;
 }

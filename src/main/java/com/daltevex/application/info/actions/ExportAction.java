@@ -30,17 +30,17 @@ public class ExportAction extends AbstractAction {
   }
 
   public ExportAction(JFrame jFrame, DataContext model, Translations translations) {
-    enabled = true;
+    active = true;
     frame = jFrame;
     loadLabels(translations);
     translations.addTranslationListener(new ExportActionListener(this, translations));
     this.model = model;
-    enabled = true;
+    active = true;
     updateEnabled();
   }
 
   public void actionPerformed(ActionEvent actionevent) {
-    if (enabled) {
+    if (active) {
       // Only rows the column model includes are written.
       ExportTableModel tablemodel = new ExportTableModel(this, model.getRawData(), model.getExportView(), model.getColumnModel());
       JFileChooser filechooser = new ExtendedFileChooser(new File(System.getProperty("user.dir")));
@@ -74,7 +74,7 @@ public class ExportAction extends AbstractAction {
   }
 
   public void setActive(boolean flag) {
-    enabled = flag;
+    active = flag;
     updateEnabled();
   }
 
@@ -89,7 +89,7 @@ public class ExportAction extends AbstractAction {
   }
 
   private void updateEnabled() {
-    if (enabled && model != null) {
+    if (active && model != null) {
       setEnabled(true);
     } else {
       setEnabled(false);
@@ -98,5 +98,5 @@ public class ExportAction extends AbstractAction {
 
   private DataContext model;
   private JFrame frame;
-  private boolean enabled;
+  private boolean active;
 }
