@@ -66,15 +66,15 @@ public class OpenAction extends AbstractAction {
     private JFileChooser fileChooser;
     private static final FileFilter defaultFilter = new com.daltevex.util.file.filter.InfoModelFileFilter();
     private static final FileFilter[] filters  = { defaultFilter, new com.daltevex.util.file.filter.DatabaseFileFilter(), new com.daltevex.util.file.filter.FileDataSourceFilter(), };
-    private final InfoScopeController scopes;
+    private final InfoScopeController controller;
     private ApplicationFrame owner;
     private Container container;
     private ApplicationContext appInfo;
-    private ActionProvider settings;
+    private ActionProvider actions;
     private HelpBroker helpBroker;
     private boolean readOnly;
     ResourceManager resources;
-    private DataContext currentPanel;
+    private DataContext context;
     private InfoModel infoModel = new SimpleInfoModel();
     private Database databaseModel = new SimpleDatabaseModel();
     final LabelListener labelListener = new OpenLabelListener(this);
@@ -86,9 +86,9 @@ public class OpenAction extends AbstractAction {
     /**
      * Creates an open action.
      */
-    public OpenAction(final InfoScopeController it, final ApplicationFrame owner, final Container container, final ApplicationContext appInfo,
-                      final ActionProvider settings, final boolean readOnly, PropertyStore props, ResourceManager resources) {
-        this.scopes = it;
+    public OpenAction(final InfoScopeController controller, final ApplicationFrame owner, final Container container, final ApplicationContext appInfo,
+                      final ActionProvider actions, final boolean readOnly, PropertyStore props, ResourceManager resources) {
+        this.controller = controller;
 
         labelSource = resources.getLabels();
         updateLabels(labelSource);
@@ -99,7 +99,7 @@ public class OpenAction extends AbstractAction {
         this.owner = owner;
         this.container = container;
         this.appInfo = appInfo;
-        this.settings = settings;
+        this.actions = actions;
         this.readOnly = readOnly;
         this.resources = resources;
 
@@ -214,32 +214,32 @@ public class OpenAction extends AbstractAction {
                     return;
                 }
 
-                settings.getExportAction().setActive(infoModel.getShowLegend());
-                settings.getCopyAction().setActive(infoModel.getShowLegend());
+                actions.getExportAction().setActive(infoModel.getShowLegend());
+                actions.getCopyAction().setActive(infoModel.getShowLegend());
                 loadHelp(f);
             } catch (Exception ex) {
                 ErrorHandler.getInstance().handle(ex);
             }
 
             if (infoModel != null) {
-                if (currentPanel != null) currentPanel.dispose();
+                if (context != null) context.dispose();
 
                 resources.getLocale();
                 resources.setLocale(resources.getLocale());
 
                 newDataContext = new DataContextImpl(resources, infoModel);
-                currentPanel = newDataContext;
+                context = newDataContext;
             }
         } else if (filter instanceof com.daltevex.util.file.filter.DatabaseFileFilter) {
             Database database = DatabaseFiles.open(f);
             if (database != null) {
-                if (currentPanel != null) currentPanel.dispose();
+                if (context != null) context.dispose();
 
                 resources.getLocale();
                 resources.setLocale(resources.getLocale());
 
                 newDataContext = new ScopeInfoModel(resources, database.getTable("raw"));
-                currentPanel = newDataContext;
+                context = newDataContext;
             }
         } else {
             try {
@@ -268,7 +268,7 @@ public class OpenAction extends AbstractAction {
         if (newDataContext != null) {
             owner.setCurrentFile(f);
 
-            scopes.showInfo(f.getName(), newDataContext);
+            controller.showInfo(f.getName(), newDataContext);
         }
         container.setCursor(new Cursor(Cursor.DEFAULT_CURSOR));        
     }
@@ -338,8 +338,8 @@ public class OpenAction extends AbstractAction {
                     return;
                 }
 
-                settings.getExportAction().setActive(infoModel.getShowLegend());
-                settings.getCopyAction().setActive(infoModel.getShowLegend());
+                actions.getExportAction().setActive(infoModel.getShowLegend());
+                actions.getCopyAction().setActive(infoModel.getShowLegend());
                 try {
                     loadHelp(new File(url.toURI()));
                 } catch (URISyntaxException ignore) {
@@ -350,29 +350,29 @@ public class OpenAction extends AbstractAction {
             }
 
             if (infoModel != null) {
-                if (currentPanel != null) currentPanel.dispose();
+                if (context != null) context.dispose();
 
                 resources.getLocale();
                 resources.setLocale(resources.getLocale());
 
                 newDataContext = new DataContextImpl(resources, infoModel);
-                currentPanel = newDataContext;
+                context = newDataContext;
             }
         } else if (filter instanceof com.daltevex.util.file.filter.DatabaseFileFilter) {
             Database database = DatabaseFiles.open(url);
             if (database != null) {
-                if (currentPanel != null) currentPanel.dispose();
+                if (context != null) context.dispose();
 
                 resources.getLocale();
                 resources.setLocale(resources.getLocale());
 
                 newDataContext = new ScopeInfoModel(resources, database.getTable("raw"));
-                currentPanel = newDataContext;
+                context = newDataContext;
             }
         }
 
         if (newDataContext != null) {
-            scopes.showInfo(fileName, newDataContext);
+            controller.showInfo(fileName, newDataContext);
         }
         container.setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
     }
@@ -465,9 +465,9 @@ public class OpenAction extends AbstractAction {
             owner.setCurrentFileName(fileName);
         }
 
-        if (currentPanel != null) currentPanel.dispose();
-        currentPanel = new ScopeInfoModel(resources, new TableModelAdapter(tableModel), document);
-        scopes.showInfo(fileName, currentPanel);
+        if (context != null) context.dispose();
+        context = new ScopeInfoModel(resources, new TableModelAdapter(tableModel), document);
+        controller.showInfo(fileName, context);
     }
 
     void updateLabels(Labels labelSource) {
