@@ -66,23 +66,23 @@ public class DataContextImpl implements DataContext {
 
     final LocaleListener listener = new ReloadListener(this);
 
-    private final ListModel listSelection;
-    private final ColumnModel dataBinding;
-    private final SelectionModel coordinates;
+    private final ListModel listModel;
+    private final ColumnModel columnModel;
+    private final SelectionModel selectionModel;
     private final ColorSet colorModel;
-    private final Permutation statistics;
-    private final ColorMap scopeModel;
-    private final Selection highlightModel;
+    private final Permutation permutation;
+    private final ColorMap colorMap;
+    private final Selection selection;
 
     private SpringModel sammonScope;
-    private ZoomController sammonProjection;
+    private ZoomController zoomController;
     private final ParallelConfig parallelView;
     private final ScopeColumns tableView;
     private final ScopeColumns exportView;
     private final ListDataModel listView;
     private final GeoModel geoModel;
     private final ZoomSelectionModel zoomModel;
-    private final LegendSource helpModel;
+    private final LegendSource legendSource;
 
     private final String language;
     private final Boolean languageMenuVisible;
@@ -95,7 +95,7 @@ public class DataContextImpl implements DataContext {
         this.dispatcher = dispatcher;
         this.database = dataSource;
         // list view and model
-        listSelection = new ListViewFactory();
+        listModel = new ListViewFactory();
         // store properties
         properties = dispatcher.getSettings();
         // The listener is registered before the first property load. Any dispatcher change from
@@ -116,14 +116,14 @@ public class DataContextImpl implements DataContext {
         language = model.getLanguage();
         languageMenuVisible = model.isLanguageMenu();
 
-        // new visibility/dataBinding data table
-        dataBinding = new VisibilityFilter(rawData);
+        // new visibility/columnModel data table
+        columnModel = new VisibilityFilter(rawData);
 
-        // new coordinates
-        coordinates = new BitSelectionModel(rawData);
+        // new selectionModel
+        selectionModel = new BitSelectionModel(rawData);
 
         // new highlight
-        highlightModel = new DefaultSelection();
+        selection = new DefaultSelection();
 
         // color map
         DataTable colorMapData = dataSource.getTable("colorpicker");
@@ -140,10 +140,10 @@ public class DataContextImpl implements DataContext {
         }
 
         // scope model
-        scopeModel = new DefaultColorMap(rawData, dataBinding, colorModel.getPalette(), properties, 3);
+        colorMap = new DefaultColorMap(rawData, columnModel, colorModel.getPalette(), properties, 3);
 
-        // statistics
-        statistics = new RecencyPermutation(rawData.getRowCount());
+        // permutation
+        permutation = new RecencyPermutation(rawData.getRowCount());
 
         // oscope
         DataTable oscopeData = loadDataset(dataSource, "sammon");
@@ -162,21 +162,21 @@ public class DataContextImpl implements DataContext {
             } else {
                 cn2 = new String("Y");
             }
-            sammonScope = new SimpleSpringModel(oscopeData, cn1, cn2, rawData, scopeModel, properties);
-            sammonProjection = new ZoomController(sammonScope, coordinates, dataBinding);
+            sammonScope = new SimpleSpringModel(oscopeData, cn1, cn2, rawData, colorMap, properties);
+            zoomController = new ZoomController(sammonScope, selectionModel, columnModel);
         } else {
             sammonScope = null;
-            sammonProjection = null;
+            zoomController = null;
         }
 
         // The binder is created for its wiring between the filter and the highlight; no reference
         // to it is kept.
-        new HighlightBinder(dataBinding, highlightModel);
+        new HighlightBinder(columnModel, selection);
 
         // parallel view
         DataTable parallelData = loadDataset(dataSource, "parallel");
         if (parallelData != null) {
-            parallelView = new ParallelAxisModel(parallelData, dataModel, rawData, scopeModel, coordinates, dataBinding, statistics, highlightModel, dispatcher);
+            parallelView = new ParallelAxisModel(parallelData, dataModel, rawData, colorMap, selectionModel, columnModel, permutation, selection, dispatcher);
         } else {
             parallelView = null;
         }
@@ -184,7 +184,7 @@ public class DataContextImpl implements DataContext {
         // table view
         DataTable tableData = loadDataset(dataSource, "table");
         if (tableData != null) {
-            tableView = new ScopeColumnModel(tableData, rawData, scopeModel, coordinates, dataBinding, statistics, highlightModel, dispatcher);
+            tableView = new ScopeColumnModel(tableData, rawData, colorMap, selectionModel, columnModel, permutation, selection, dispatcher);
         } else {
             tableView = null;
         }
@@ -192,7 +192,7 @@ public class DataContextImpl implements DataContext {
         // export view
         DataTable exportData = loadDataset(dataSource, "export");
         if (exportData != null) {
-            exportView = new ScopeColumnModel(exportData, rawData, scopeModel, coordinates, dataBinding, statistics, highlightModel, dispatcher);
+            exportView = new ScopeColumnModel(exportData, rawData, colorMap, selectionModel, columnModel, permutation, selection, dispatcher);
         } else {
             // With no "export" table, export shares the table view. Export is then null whenever
             // the table view is.
@@ -202,7 +202,7 @@ public class DataContextImpl implements DataContext {
         // list
         DataTable listData = loadDataset(dataSource, "list");
         if (listData != null) {
-            listView = new DefaultListDataModel(listData, listSelection, rawData, coordinates, dataBinding, highlightModel, dispatcher);
+            listView = new DefaultListDataModel(listData, listModel, rawData, selectionModel, columnModel, selection, dispatcher);
         } else {
             listView = null;
         }
@@ -273,14 +273,14 @@ public class DataContextImpl implements DataContext {
                 }
 
                 Object name = themeData.getValueAt(i, cFilename);
-                themeScopes[i] = new SimpleSpringModel(dataSource.getTable(name), xName, yName, rawData, scopeModel, properties);
+                themeScopes[i] = new SimpleSpringModel(dataSource.getTable(name), xName, yName, rawData, colorMap, properties);
 
             }
 
             // the first theme, if any, becomes the active sammon scope
             if (themeScopes.length > 0) {
                 sammonScope = new SimpleSpringModel((SimpleSpringModel) themeScopes[0]);
-                sammonProjection = new ZoomController(sammonScope, coordinates, dataBinding);
+                zoomController = new ZoomController(sammonScope, selectionModel, columnModel);
             }
         } else {
             themeScopes = null;
@@ -289,9 +289,9 @@ public class DataContextImpl implements DataContext {
         // help
         DataTable helpData = loadDataset(dataSource, "help");
         if (helpData != null) {
-            helpModel = new TableLegendSource(helpData);
+            legendSource = new TableLegendSource(helpData);
         } else {
-            helpModel = null;
+            legendSource = null;
         }
 
         icon = model.getIcon();
@@ -312,19 +312,19 @@ public class DataContextImpl implements DataContext {
     }
 
     public ListModel getListModel() {
-        return listSelection;
+        return listModel;
     }
 
     public ColumnModel getColumnModel() {
-        return dataBinding;
+        return columnModel;
     }
 
     public SelectionModel getSelectionModel() {
-        return coordinates;
+        return selectionModel;
     }
 
     public ZoomController getZoomController() {
-        return sammonProjection;
+        return zoomController;
     }
 
     public ColorSet getColorModel() {
@@ -332,11 +332,11 @@ public class DataContextImpl implements DataContext {
     }
 
     public Permutation getPermutation() {
-        return statistics;
+        return permutation;
     }
 
     public ColorMap getColorMap() {
-        return scopeModel;
+        return colorMap;
     }
 
     public PropertyStore getProperties() {
@@ -372,7 +372,7 @@ public class DataContextImpl implements DataContext {
     }
 
     public Selection getSelection() {
-        return highlightModel;
+        return selection;
     }
 
     public DataTable getThemeData() {
@@ -392,7 +392,7 @@ public class DataContextImpl implements DataContext {
     }
 
     public LegendSource getLegendSource() {
-        return helpModel;
+        return legendSource;
     }
 
     public ImageIcon getIcon() {
