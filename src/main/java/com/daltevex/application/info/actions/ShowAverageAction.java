@@ -11,7 +11,7 @@ import com.daltevex.util.swing.action.ToggleAction;
  */
 public class ShowAverageAction extends ToggleAction {
 
-  private ParallelPanel parallelModel;
+  private ParallelPanel parallelPanel;
 
   public ShowAverageAction(PropertiesModel model) {
     updateLabels(model);
@@ -26,7 +26,7 @@ public class ShowAverageAction extends ToggleAction {
     // The superclass call runs first so that isSelected() already holds the new toggle state.
     super.actionPerformed(e);
 
-		parallelModel.setShowAverage(isSelected());
+		parallelPanel.setShowAverage(isSelected());
   }
 
 
@@ -42,8 +42,8 @@ public class ShowAverageAction extends ToggleAction {
   /**
    * A null panel disables the action.
    */
-  public void setParallelModel(ParallelPanel model) {
-    parallelModel = model;
-    setEnabled(parallelModel != null);
+  public void setParallelPanel(ParallelPanel panel) {
+    parallelPanel = panel;
+    setEnabled(parallelPanel != null);
   }
 }

@@ -11,7 +11,7 @@ import com.daltevex.util.swing.action.ToggleAction;
  */
 public class ShowMedianAction extends ToggleAction {
 
-	private ParallelPanel parallelModel;
+	private ParallelPanel parallelPanel;
 
 	public ShowMedianAction(PropertiesModel model) {
 		updateLabels(model);
@@ -26,7 +26,7 @@ public class ShowMedianAction extends ToggleAction {
 		// The superclass call runs first so that isSelected() reflects the new state.
 		super.actionPerformed(e);
 
-		parallelModel.setShowMedian(isSelected());
+		parallelPanel.setShowMedian(isSelected());
 	}
 
 
@@ -42,8 +42,8 @@ public class ShowMedianAction extends ToggleAction {
 	/**
 	 * A null panel disables the action.
 	 */
-	public void setParallelModel(ParallelPanel model) {
-		parallelModel = model;
-		setEnabled(parallelModel != null);
+	public void setParallelPanel(ParallelPanel panel) {
+		parallelPanel = panel;
+		setEnabled(parallelPanel != null);
 	}
 }

@@ -57,8 +57,8 @@ public class ParallelPlugin extends ScopeModule {
         if (datasetModel.getParallelView() != null) {
             ParallelPanel parallelPanel = new ParallelPanel(datasetModel.getParallelView(), datasetModel.getProperties(), context.getDataModel(), context.getRenderingSettings());
             // The panel is handed to the show-average and show-median actions right after it is built.
-            context.getActions().getShowAverageAction().setParallelModel(parallelPanel);
-            context.getActions().getShowMedianAction().setParallelModel(parallelPanel);
+            context.getActions().getShowAverageAction().setParallelPanel(parallelPanel);
+            context.getActions().getShowMedianAction().setParallelPanel(parallelPanel);
             return parallelPanel;
         }
         return null;
