@@ -4,44 +4,44 @@ import com.daltevex.util.range.DefaultRange;
 import com.daltevex.util.range.Range;
 
 /**
- * A move of a slider's range. minX and minY are the new lower and upper ends of the range, maxX
- * and maxY the ends before the move; source is who moved it.
+ * A move of a slider's range: its new lower and upper ends, the ends before the move, and who
+ * moved it.
  */
 public class RangeChangeEvent {
 
     private final RangeSliderModel model;
     private final Object source;
-    private final double minX, minY, maxX, maxY;
+    private final double min, max, oldMin, oldMax;
 
-    public RangeChangeEvent(RangeSliderModel model, Object source, double minX, double minY, double maxX, double maxY) {
+    public RangeChangeEvent(RangeSliderModel model, Object source, double min, double max, double oldMin, double oldMax) {
         this.model = model;
         this.source = source;
-        this.minX = minX;
-        this.minY = minY;
-        this.maxX = maxX;
-        this.maxY = maxY;
+        this.min = min;
+        this.max = max;
+        this.oldMin = oldMin;
+        this.oldMax = oldMax;
     }
 
-    public double getMinX() {
-        return minX;
+    public double getMin() {
+        return min;
     }
 
-    public double getMinY() {
-        return minY;
+    public double getMax() {
+        return max;
     }
 
-    public double getMaxX() {
-        return maxX;
+    public double getOldMin() {
+        return oldMin;
     }
 
-    public double getMaxY() {
-        return maxY;
+    public double getOldMax() {
+        return oldMax;
     }
 
     /**
      * The range after the move.
      */
     public Range getRange() {
-        return new DefaultRange(minX, minY);
+        return new DefaultRange(min, max);
     }
 }

@@ -28,26 +28,26 @@ class SliderRangeFilterListener implements RangeChangeListener {
         final double min, max, minDelta, maxDelta, oldMin, oldMax;
         final boolean minAtStart, oldMinAtStart, maxAtEnd, oldMaxAtEnd;
 
-        // When inverted, the X and Y values swap roles and the slider's ends swap, so the same
+        // When inverted, the event's ends swap roles and the slider's ends swap, so the same
         // loops below serve both orientations.
         if (!slider.isInverted()) {
-            oldMin = event.getMaxX();
-            oldMax = event.getMaxY();
-            minDelta = oldMin - event.getMinX();
-            maxDelta = oldMax - event.getMinY();
-            min = event.getMinX();
-            max = event.getMinY();
+            oldMin = event.getOldMin();
+            oldMax = event.getOldMax();
+            minDelta = oldMin - event.getMin();
+            maxDelta = oldMax - event.getMax();
+            min = event.getMin();
+            max = event.getMax();
             minAtStart = min == slider.getMin();
             oldMinAtStart = oldMin == slider.getMin();
             maxAtEnd = max == slider.getMax();
             oldMaxAtEnd = oldMax == slider.getMax();
         } else {
-            oldMin = event.getMaxY();
-            oldMax = event.getMaxX();
-            minDelta = oldMin - event.getMinY();
-            maxDelta = oldMax - event.getMinX();
-            min = event.getMinY();
-            max = event.getMinX();
+            oldMin = event.getOldMax();
+            oldMax = event.getOldMin();
+            minDelta = oldMin - event.getMax();
+            maxDelta = oldMax - event.getMin();
+            min = event.getMax();
+            max = event.getMin();
             minAtStart = min == slider.getMax();
             oldMinAtStart = oldMin == slider.getMax();
             maxAtEnd = max == slider.getMin();
