@@ -14,7 +14,7 @@ public final class LineHitDetector {
     private final ParallelCanvas canvas;
     private final ParallelModel model;
 
-    private final SelectionModel dataModel;
+    private final SelectionModel selectionModel;
     private final ColumnModel filterModel;
 
     /**
@@ -22,17 +22,17 @@ public final class LineHitDetector {
      */
     public LineHitDetector(final ParallelCanvas canvas,
                            final ParallelModel model,
-                           final SelectionModel dataModel,
+                           final SelectionModel selectionModel,
                            final ColumnModel filterModel,
-                           final Selection selectionModel) {
+                           final Selection selection) {
         this.canvas = canvas;
         this.model = model;
-        this.dataModel = dataModel;
+        this.selectionModel = selectionModel;
         this.filterModel = filterModel;
         // Both listeners share this detector so that a control-drag keeps adding or keeps
         // removing, depending on the row first pressed.
-        canvas.addMouseListener(new SelectionPressListener(this, dataModel, selectionModel));
-        canvas.addMouseMotionListener(new HoverDragListener(this, selectionModel, dataModel));
+        canvas.addMouseListener(new SelectionPressListener(this, selectionModel, selection));
+        canvas.addMouseMotionListener(new HoverDragListener(this, selection, selectionModel));
     }
 
     /**
