@@ -19,13 +19,13 @@ public final class SpringMouseHandler {
      * @param view  The view to attach to
      * @param model The data model
      * @param selectionModel The model passed to the mouse listeners
-     * @param layoutModel Tells which points are visible
+     * @param visibilityModel Tells which points are visible
      */
     public SpringMouseHandler(SpringCanvas view, SpringModel model,
-                              SelectionModel selectionModel, ColumnModel layoutModel) {
+                              SelectionModel selectionModel, ColumnModel visibilityModel) {
         this.view = view;
         this.model = model;
-        this.filter = layoutModel;
+        this.filter = visibilityModel;
         view.addMouseListener(new SpringMousePressHandler(this,
                 selectionModel, view));
         view.addMouseMotionListener(new SpringMouseDragHandler(this,

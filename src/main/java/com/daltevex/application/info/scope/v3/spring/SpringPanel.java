@@ -28,7 +28,7 @@ import javax.swing.Action;
  */
 public class SpringPanel extends AbstractSpringModel {
     public SpringPanel(SpringModel springModel, ZoomController zoomController, ColorMap colorMap,
-                       SelectionModel selection, ColumnModel layoutModel, Permutation tooltips,
+                       SelectionModel selection, ColumnModel visibilityModel, Permutation tooltips,
                        Selection hoverModel, Action zoomInAction, Action zoomOutAction,
                        Action zoomResetAction, SettingsModel generalModel,
                        RenderingPreferences renderingPreferences) {
@@ -43,7 +43,7 @@ public class SpringPanel extends AbstractSpringModel {
         zoomController.setSliders(xRange, yRange);
 
         SpringView springView = new SpringView(springModel,
-                zoomController, colorMap, selection, layoutModel, tooltips, hoverModel, generalModel,
+                zoomController, colorMap, selection, visibilityModel, tooltips, hoverModel, generalModel,
                 renderingPreferences);
 
         xSlider = new SpringRangeSlider(xRange,
@@ -60,7 +60,7 @@ public class SpringPanel extends AbstractSpringModel {
         // These helpers register themselves on construction; without the local references they
         // still act.
         SpringMouseHandler mouseHelper = new SpringMouseHandler(springView,
-                springModel, selection, layoutModel);
+                springModel, selection, visibilityModel);
 
         zoomMenu = new SpringZoomMenu(springView, zoomController, zoomInAction, zoomOutAction,
                 zoomResetAction, generalModel);

@@ -49,7 +49,7 @@ class SpringPointCache {
                 continue;
             }
             // Neither measure distance from a visible point to a filtered point
-            if (!view.layoutModel.isRowVisible(i) && view.layoutModel.isRowVisible(index)) {
+            if (!view.visibilityModel.isRowVisible(i) && view.visibilityModel.isRowVisible(index)) {
                 continue;
             }
 

@@ -54,7 +54,7 @@ public class SpringView extends AbstractSpringView {
 
     @Override
     public ColumnModel getVisibilityModel() {
-        return layoutModel;
+        return visibilityModel;
     }
 
     @Override
@@ -137,14 +137,14 @@ public class SpringView extends AbstractSpringView {
      * removed in this code, so these objects keep it alive.
      */
     public SpringView(final SpringModel model, RangeView rangeModel, ColorMap colorMap, SelectionModel selectionModel,
-                      ColumnModel layoutModel, Permutation tooltips, Selection hoverModel,
+                      ColumnModel visibilityModel, Permutation tooltips, Selection hoverModel,
                       SettingsModel settingsModel, RenderingPreferences renderingPreferences) {
         super();
         this.model = model;
         this.range = rangeModel;
         this.selectionModel = selectionModel;
         this.colorMap = colorMap;
-        this.layoutModel = layoutModel;
+        this.visibilityModel = visibilityModel;
         this.tooltips = tooltips;
         this.hoverModel = hoverModel;
         this.settings = settingsModel;
@@ -268,7 +268,7 @@ public class SpringView extends AbstractSpringView {
     private Color backgroundColor;
     SpringModel model;
 
-    ColumnModel layoutModel;
+    ColumnModel visibilityModel;
     SettingsModel settings;
 
     private RenderingPreferences renderingPreferences;
