@@ -134,7 +134,7 @@ public class SimpleSpringModel implements SpringModel {
         fireColorChanged(new SpringEvent(this, index, false));
     }
 
-    public int getColorIndex(int index) {
+    public int getSize(int index) {
         return colorMap.getSize(index);
     }
 

@@ -29,7 +29,7 @@ public interface SpringModel extends Serializable {
      */
     void setColor(int index, Color color);
 
-    int getColorIndex(int index);
+    int getSize(int index);
 
     /**
      * Replaces both bounds of one row and notifies the onValuesChanged listeners.

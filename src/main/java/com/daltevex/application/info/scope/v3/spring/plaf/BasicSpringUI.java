@@ -97,8 +97,8 @@ public class BasicSpringUI extends SpringUI {
      * fills an oval when points are displayed and adds a tooltip or label text.
      */
     private void drawPoint(SpringCanvas springView, Graphics g, Dimension s, FontMetrics fontMetrics, int i) {
-        // Despite its name, this value is the row's size and is the base of the point diameter.
-        int index = springView.getModel().getColorIndex(i);
+        // The row's size is the base of the point diameter.
+        int rowSize = springView.getModel().getSize(i);
         double x = springView.getModel().getMinValue(i);
         double y = springView.getModel().getMaxValue(i);
         // x is checked against the x bounds, y against the y bounds; rows outside are not
@@ -110,7 +110,7 @@ public class BasicSpringUI extends SpringUI {
         Point point = springView.getPointAt(i);
 
         // Determine point size
-        int size = (int) (index + (springView.getRange().getXMax() - springView.getRange().getXMin()) / (springView.getMaxX() - springView.getMinX()) / 2f);
+        int size = (int) (rowSize + (springView.getRange().getXMax() - springView.getRange().getXMin()) / (springView.getMaxX() - springView.getMinX()) / 2f);
 
         // Ovals are drawn only while points are displayed; otherwise only text may appear.
         if (springView.isPointsDisplayed()) {
