@@ -15,7 +15,7 @@ class ButtonStateListener implements ToggleListener {
         this.i = i;
     }
 
-    public void handle(ToggleEvent component) {
-        owner.setRowState(this, i, component.getModel().getState());
+    public void handle(ToggleEvent event) {
+        owner.setRowState(this, i, event.getModel().getState());
     }
 }

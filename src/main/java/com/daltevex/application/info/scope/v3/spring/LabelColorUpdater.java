@@ -14,20 +14,20 @@ import java.awt.Color;
  */
 class LabelColorUpdater implements LocaleListener {
     final DataTable data;
-    final LocaleModel legend;
+    final LocaleModel localeModel;
     final ThemedToggleButton[] buttons;
     final SpringPlugin plugin;
 
-    LabelColorUpdater(SpringPlugin plugin, DataTable data, LocaleModel legend, ThemedToggleButton[] buttons) {
+    LabelColorUpdater(SpringPlugin plugin, DataTable data, LocaleModel localeModel, ThemedToggleButton[] buttons) {
         this.plugin = plugin;
         this.data = data;
-        this.legend = legend;
+        this.localeModel = localeModel;
         this.buttons = buttons;
     }
 
     public void localeChanged(LocaleEvent event) {
         // The label column depends on the locale, while the Color column does not.
-        int labelColumnIndex = data.getLocalizedColumnIndex("Label", legend.getLocale());
+        int labelColumnIndex = data.getLocalizedColumnIndex("Label", localeModel.getLocale());
         int colorColumnIndex = data.getColumnIndex("Color");
         // Row i of the table feeds button i, so the table needs at least as many rows as there are
         // buttons.
