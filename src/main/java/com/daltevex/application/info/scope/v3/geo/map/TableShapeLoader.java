@@ -12,8 +12,8 @@ import java.util.StringTokenizer;
  * "Coordinates" column; rows sharing a name and type are merged into one shape.
  */
 public class TableShapeLoader extends GeoMap {
-  public TableShapeLoader(GeoTransform w2d, DataTable table, Object key) {
-    super(w2d);
+  public TableShapeLoader(GeoTransform transform, DataTable table, Object key) {
+    super(transform);
     populate(table, key);
   }
 
@@ -47,45 +47,45 @@ public class TableShapeLoader extends GeoMap {
       // A null type throws NullPointerException; a type other than region, border or hole is
       // silently skipped.
       if (type.equals("region")) {
-        GeoRegion regionClass;
+        GeoRegion region;
         // A region and a hole with the same name are kept apart because they live under different
         // kinds, 1 and 3.
         if (!hasShape(1, name)) {
-          regionClass = new GeoRegion(name);
-          addShape(1, regionClass);
+          region = new GeoRegion(name);
+          addShape(1, region);
         }
         else {
-          regionClass = (GeoRegion)getShape(1, name);
+          region = (GeoRegion)getShape(1, name);
         }
-        regionClass.addPolygon(subname, parsePolygon(shape));
+        region.addPolygon(subname, parsePolygon(shape));
         // Each row sets the colour again, so the last row for a name decides the colour of the
         // whole shape.
-        regionClass.setColor(color.getColor());
+        region.setColor(color.getColor());
       }
       else if (type.equals("border")) {
         Polygon polygon = parsePolygon(shape);
-        GeoBorder borderClass;
+        GeoBorder border;
         if (!hasShape(2, name)) {
-          borderClass = new GeoBorder(name);
-          addShape(2, borderClass);
+          border = new GeoBorder(name);
+          addShape(2, border);
         }
         else {
-          borderClass = (GeoBorder)getShape(2, name);
+          border = (GeoBorder)getShape(2, name);
         }
-        borderClass.addPolygon(subname, polygon);
-        borderClass.setColor(color.getColor());
+        border.addPolygon(subname, polygon);
+        border.setColor(color.getColor());
       }
       else if (type.equals("hole")) {
-        GeoRegion regionClass;
+        GeoRegion region;
         if (!hasShape(3, name)) {
-          regionClass = new GeoRegion(name);
-          addShape(3, regionClass);
+          region = new GeoRegion(name);
+          addShape(3, region);
         }
         else {
-          regionClass = (GeoRegion)getShape(3, name);
+          region = (GeoRegion)getShape(3, name);
         }
-        regionClass.addPolygon(subname, parsePolygon(shape));
-        regionClass.setColor(color.getColor());
+        region.addPolygon(subname, parsePolygon(shape));
+        region.setColor(color.getColor());
       }
     }
   }
