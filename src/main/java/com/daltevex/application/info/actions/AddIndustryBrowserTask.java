@@ -3,9 +3,6 @@ package com.daltevex.application.info.actions;
 import com.daltevex.application.info.session.ScopeInfoModel;
 import com.daltevex.data.DataModel;
 
-// Referenced classes of package com.daltevex.application.info.actions:
-//            IndustryBrowserTask
-
 class AddIndustryBrowserTask implements Runnable {
   /**
    * Shows the browser table in the scope under a fixed title, together with the scope's data

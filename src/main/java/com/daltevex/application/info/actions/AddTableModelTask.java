@@ -3,9 +3,6 @@ package com.daltevex.application.info.actions;
 import com.daltevex.application.info.session.ScopeInfoModel;
 import com.daltevex.data.DataModel;
 
-// Referenced classes of package com.daltevex.application.info.actions:
-//            LoadIndicatorsTask
-
 class AddTableModelTask implements Runnable {
   /**
    * Shows the loaded table in the scope under the action's name, combined with the scope's current

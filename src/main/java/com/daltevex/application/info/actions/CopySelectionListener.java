@@ -3,9 +3,6 @@ package com.daltevex.application.info.actions;
 import com.daltevex.application.info.scope.v3.selection.SelectionItemEvent;
 import com.daltevex.application.info.scope.v3.selection.SelectionItemListener;
 
-// Referenced classes of package com.daltevex.application.info.actions:
-//            CopyAction
-
 class CopySelectionListener implements SelectionItemListener {
 
   /**

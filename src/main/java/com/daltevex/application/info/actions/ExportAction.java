@@ -17,9 +17,6 @@ import javax.swing.JFileChooser;
 import javax.swing.JFrame;
 import javax.swing.filechooser.FileFilter;
 
-// Referenced classes of package com.daltevex.application.info.actions:
-//            ExportTableModel, ExportActionListener
-
 public class ExportAction extends AbstractAction {
 
   /**

@@ -4,9 +4,6 @@ import com.daltevex.i18n.text.TranslationEvent;
 import com.daltevex.i18n.text.TranslationListener;
 import com.daltevex.i18n.text.Translations;
 
-// Referenced classes of package com.daltevex.application.info.actions:
-//            ExportAction
-
 class ExportActionListener implements TranslationListener {
   /**
    * Reloads the export action's labels whenever the translations change.

@@ -3,9 +3,6 @@ package com.daltevex.application.info.actions;
 import com.daltevex.property.PropertyEvent;
 import com.daltevex.property.PropertyListener;
 
-// Referenced classes of package com.daltevex.application.info.actions:
-//            FilteredAction
-
 class FilteredStateListener implements PropertyListener {
   /**
    * Copies the property value into the toggle's selected state.

@@ -11,9 +11,6 @@ import javax.swing.SwingUtilities;
 
 import nu.xom.ParsingException;
 
-// Referenced classes of package com.daltevex.application.info.actions:
-//            IndustryBrowserAction, ShowBrowserWaitCursorTask, AddIndustryBrowserTask, ResetBrowserCursorTask
-
 class IndustryBrowserTask implements Runnable {
 
   IndustryBrowserTask(IndustryBrowserAction industrybrowseraction, ProgressMonitor progressmonitor) {

@@ -8,9 +8,6 @@ import java.awt.event.ActionEvent;
 import javax.swing.AbstractAction;
 import javax.swing.ProgressMonitor;
 
-// Referenced classes of package com.daltevex.application.info.actions:
-//            LoadIndicatorsTask
-
 public class LoadIndicatorsAction extends AbstractAction {
 
   /**

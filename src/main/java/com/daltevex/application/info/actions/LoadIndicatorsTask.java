@@ -6,9 +6,6 @@ import com.daltevex.data.table.IndicatorsTableModel;
 import javax.swing.ProgressMonitor;
 import javax.swing.SwingUtilities;
 
-// Referenced classes of package com.daltevex.application.info.actions:
-//            LoadIndicatorsAction, ShowWaitCursorTask, AddTableModelTask, ClearWaitCursorTask
-
 class LoadIndicatorsTask implements Runnable {
 
   LoadIndicatorsTask(LoadIndicatorsAction loadindicatorsaction, ProgressMonitor progressmonitor) {

@@ -11,9 +11,6 @@ import java.awt.event.ActionEvent;
 
 import javax.swing.JFrame;
 
-// Referenced classes of package com.daltevex.application.info.actions:
-//            OpenDatabaseProgressAction
-
 public class OpenDatabaseAction extends LocalizedAction {
 
   /**

@@ -5,9 +5,6 @@ import java.awt.event.ActionEvent;
 import javax.swing.AbstractAction;
 import javax.swing.ProgressMonitor;
 
-// Referenced classes of package com.daltevex.application.info.actions:
-//            OpenDatabaseAction, LoadSequence
-
 class OpenDatabaseProgressAction extends AbstractAction {
   OpenDatabaseProgressAction(OpenDatabaseAction opendatabaseaction) {
     owner = opendatabaseaction;

@@ -2,9 +2,6 @@ package com.daltevex.application.info.actions;
 
 import java.awt.Cursor;
 
-// Referenced classes of package com.daltevex.application.info.actions:
-//            IndustryBrowserTask
-
 class ResetBrowserCursorTask implements Runnable {
   /**
    * Puts the default cursor back.

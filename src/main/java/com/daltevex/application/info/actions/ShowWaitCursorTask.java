@@ -2,9 +2,6 @@ package com.daltevex.application.info.actions;
 
 import java.awt.Cursor;
 
-// Referenced classes of package com.daltevex.application.info.actions:
-//            LoadIndicatorsTask
-
 class ShowWaitCursorTask implements Runnable {
   /**
    * Shows the wait cursor on the action's parent component.

@@ -4,9 +4,6 @@ import com.daltevex.i18n.text.TranslationEvent;
 import com.daltevex.i18n.text.TranslationListener;
 import com.daltevex.i18n.text.Translations;
 
-// Referenced classes of package com.daltevex.application.info.actions:
-//            ZoomAction
-
 class ZoomActionListener implements TranslationListener {
   /**
    * Reloads the zoom action's labels whenever the translations change.

@@ -3,9 +3,6 @@ package com.daltevex.application.info.actions;
 import com.daltevex.application.info.scope.v3.spring.SpringModel;
 import com.daltevex.application.info.scope.v3.zoom.ZoomController;
 
-// Referenced classes of package com.daltevex.application.info.actions:
-//            ZoomWorker, ZoomAction
-
 class ZoomThread extends ZoomWorker {
   /**
    * Runs one zoomTo call of the target for the given state and mode.
