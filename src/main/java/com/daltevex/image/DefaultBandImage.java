@@ -15,7 +15,7 @@ public class DefaultBandImage extends PaletteImage implements BandImage {
      * @param owner the view that shows the image
      */
     public DefaultBandImage(Component owner, ColorGradient gradient, int width, int height, ColorModel background) {
-        super(gradient, width, height, background);
+        super(owner, gradient, width, height, background);
         this.gradient = gradient;
     }
 

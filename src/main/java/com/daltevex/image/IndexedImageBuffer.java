@@ -15,7 +15,7 @@ public class IndexedImageBuffer extends PaletteImage implements IndexedImage {
      * @param owner the view that shows the image
      */
     public IndexedImageBuffer(Component owner, ColorGradient scale, int width, int height, ColorModel background) {
-        super(scale, width, height, background);
+        super(owner, scale, width, height, background);
         this.scale = scale;
     }
 

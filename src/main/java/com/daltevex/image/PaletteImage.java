@@ -3,6 +3,7 @@ package com.daltevex.image;
 import com.daltevex.color.ColorGradient;
 import com.daltevex.color.ColorModel;
 
+import java.awt.Component;
 import java.awt.Image;
 import java.awt.image.BufferedImage;
 import java.awt.image.DataBufferInt;
@@ -10,9 +11,10 @@ import java.awt.image.DataBufferInt;
 /**
  * An image painted by colour index: index 0 is the background colour and the indexes after it the
  * colours of a gradient. A value outside the palette is taken as an RGB colour as it is. Values are
- * set first and reach the image at {@link #update()}.
+ * set first and reach the image at {@link #update()}, which then asks the owner to repaint.
  */
 abstract class PaletteImage {
+    private final Component owner;
     private final int[] palette;
     private final int[] values;
     private final BufferedImage image;
@@ -20,7 +22,8 @@ abstract class PaletteImage {
     /**
      * The gradient's first colour gives way to the background.
      */
-    PaletteImage(ColorGradient gradient, int width, int height, ColorModel background) {
+    PaletteImage(Component owner, ColorGradient gradient, int width, int height, ColorModel background) {
+        this.owner = owner;
         palette = new int[gradient.getSize()];
         palette[0] = background.getColor().getRGB();
         for (int i = 1; i < palette.length; i++) {
@@ -52,6 +55,9 @@ abstract class PaletteImage {
         for (int i = 0; i < values.length; i++) {
             int value = values[i];
             pixels[i] = value >= 0 && value < palette.length ? palette[value] : value;
+        }
+        if (owner != null) {
+            owner.repaint();
         }
     }
 }

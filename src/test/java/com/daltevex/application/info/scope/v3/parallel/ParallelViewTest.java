@@ -23,13 +23,18 @@ import java.awt.Rectangle;
 import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
 import java.util.Locale;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
+import javax.swing.JComponent;
 import javax.swing.JPanel;
+import javax.swing.RepaintManager;
 import javax.swing.SwingUtilities;
 
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 public class ParallelViewTest {
 
@@ -141,6 +146,35 @@ public class ParallelViewTest {
         assertEquals(1, view.filteredGrid.getCount(0, 1));
         assertEquals(2, view.visibleGrid.getCount(5, 51));
         assertEquals(1, view.filteredGrid.getCount(5, 51));
+    }
+
+    @Test
+    public void aRowHiddenThroughTheFilterIsRepaintedOnceItsPixelsAreDrawn() throws Exception {
+        final ParallelView2 view = new ParallelView2(null, model().getConnection(0), colors, selection, filter, order,
+                highlight, properties, new RenderingSettings());
+        view.setSize(11, 103);
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() {
+            }
+        });
+        // only a repaint from the view's timer, after the change has been drawn, counts
+        final Thread test = Thread.currentThread();
+        final CountDownLatch repainted = new CountDownLatch(1);
+        RepaintManager.setCurrentManager(new RepaintManager() {
+            @Override
+            public void addDirtyRegion(JComponent c, int x, int y, int w, int h) {
+                if (c == view && Thread.currentThread() != test) {
+                    repainted.countDown();
+                }
+                super.addDirtyRegion(c, x, y, w, h);
+            }
+        });
+        try {
+            filter.hideRow(this, 2);
+            assertTrue(repainted.await(2, TimeUnit.SECONDS));
+        } finally {
+            RepaintManager.setCurrentManager(null);
+        }
     }
 
     @Test
